@@ -1,0 +1,17 @@
+package com.welleto.promotion.v2.listener;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Calls performClick on release and returns false, so the view still handles the touch itself.
+ */
+public class onTouchListenerImpl implements View.OnTouchListener {
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            v.performClick();
+        }
+        return false;
+    }
+}

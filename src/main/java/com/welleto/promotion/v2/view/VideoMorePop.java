@@ -1,0 +1,187 @@
+package com.welleto.promotion.v2.view;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.v2.adapter.PopMenuMoreAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class VideoMorePop {
+    private Context mContext;
+
+    /**
+     * 展示的内容菜单
+     */
+    private ArrayList<PopMenuMoreItem> mItemList;
+    private PopupWindow mPopupWindow;
+
+    private BaseAdapter mAdapter;
+    private OnItemSelectedListener mListener;
+
+    private ListView mListView;
+    private LinearLayout main;
+    private ImageView cornerIcon;
+
+    /**
+     * Corner radius is 5 px, and this replaces the list's background from the layout.
+     */
+    public void setBackgroundColor(int color) {
+        GradientDrawable gradientDrawable = new GradientDrawable();
+        gradientDrawable.setColor(color);
+        gradientDrawable.setCornerRadius(5);
+        mListView.setBackgroundDrawable(gradientDrawable);
+    }
+
+    public void setCorner(int res) {
+        cornerIcon.setBackgroundResource(res);
+    }
+
+    /**
+     * 创建内容展示
+     *
+     * @param context
+     * @return
+     */
+    protected View createContentView(Context context) {
+        // Called from the constructor, so an override runs before a subclass's own fields are
+        // initialised.
+        LayoutInflater layoutInflater = LayoutInflater.from(context);
+        View contentView = layoutInflater.inflate(R.layout.layout_popmenu_more, null);
+        return contentView;
+    }
+
+    protected ListView findMenuListView(View contentView) {
+        ListView listView = (ListView) contentView.findViewById(R.ViewIds.menu_listview);
+        return listView;
+    }
+
+    protected BaseAdapter createAdapter(Context context, ArrayList<PopMenuMoreItem> itemList) {
+        // Dark text for this menu. The adapter wraps mItemList itself, so list edits appear after
+        // notifyDataSetChanged.
+        int textColor = context.getResources().getColor(R.color.pop_more_dark_color);
+        PopMenuMoreAdapter adapter = new PopMenuMoreAdapter(context, itemList,textColor);
+        return adapter;
+    }
+
+    /**
+     * 添加菜单
+     *
+     * @param item
+     */
+    public void addItem(PopMenuMoreItem item) {
+        // Appends without checking for duplicates.
+        mItemList.add(item);
+
+        mAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 添加多个菜单项
+     *
+     * @param items
+     */
+    public void addItems(List<PopMenuMoreItem> items) {
+        // A non-null list replaces every current item rather than appending.
+        if (items != null) {
+            mItemList.clear();
+        }
+        for (PopMenuMoreItem item : items) {
+            mItemList.add(item);
+        }
+        mAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * show out
+     *
+     * @param anchor
+     */
+    public void showAsDropDown(View anchor) {
+        mPopupWindow.showAsDropDown(anchor);
+    }
+
+    /**
+     * 隐藏
+     */
+    public void dismiss() {
+        mPopupWindow.dismiss();
+    }
+
+    /**
+     * set onItem selected listener
+     *
+     * @param listener
+     */
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
+        this.mListener = listener;
+    }
+
+    public interface OnItemSelectedListener {
+        public void selected(View view, PopMenuMoreItem item, int position);
+    }
+
+    public VideoMorePop(Context context) {
+        mContext = context;
+        mItemList = new ArrayList<PopMenuMoreItem>();
+        // 创建内容
+        View contentView = createContentView(context);
+        // Focusable in touch mode so the content view receives the MENU key handled below.
+        contentView.setFocusableInTouchMode(true);
+        mAdapter = createAdapter(context, mItemList);
+        mListView = findMenuListView(contentView);
+
+        main = (LinearLayout) contentView.findViewById(R.ViewIds.main);
+        mListView.setAdapter(mAdapter);
+        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The listener runs before the popup closes. With no listener, a click still
+                // closes it.
+                PopMenuMoreItem item = (PopMenuMoreItem) mAdapter.getItem(position);
+                if (mListener != null) {
+                    mListener.selected(view, item, position);
+                }
+                mPopupWindow.dismiss();
+
+            }
+        });
+        contentView.setOnKeyListener(new View.OnKeyListener() {
+
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+                // MENU closes the popup while it is showing. Other keys are not consumed.
+                if ((keyCode == KeyEvent.KEYCODE_MENU)
+                        && (mPopupWindow.isShowing())) {
+                    mPopupWindow.dismiss();
+                    return true;
+                }
+                return false;
+            }
+        });
+        // The last argument makes the popup focusable so it takes key input. A background drawable
+        // lets back and outside taps dismiss it on older platforms.
+        mPopupWindow = new PopupWindow(contentView,
+                LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true);
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+    }
+
+    public boolean isShowing() {
+        return mPopupWindow.isShowing();
+    }
+}
