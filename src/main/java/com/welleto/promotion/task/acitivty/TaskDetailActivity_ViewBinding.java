@@ -46,16 +46,16 @@ public class TaskDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is absent or the view is of another type, and the
     // message names the field.
-    target.taskTitle = Utils.findRequiredViewAsType(source, R.id_2.task_title, "field 'taskTitle'", TextView.class);
-    target.taskDesc = Utils.findRequiredViewAsType(source, R.id_2.task_desc, "field 'taskDesc'", TextView.class);
-    target.taskMoney = Utils.findRequiredViewAsType(source, R.id_2.task_money, "field 'taskMoney'", TextView.class);
-    target.endTime = Utils.findRequiredViewAsType(source, R.id_2.end_time, "field 'endTime'", TextView.class);
-    target.taskPool = Utils.findRequiredViewAsType(source, R.id_2.task_pool, "field 'taskPool'", TextView.class);
-    target.promptArea = Utils.findRequiredViewAsType(source, R.id_2.prompt_area, "field 'promptArea'", TextView.class);
-    target.coefficient = Utils.findRequiredViewAsType(source, R.id_2.task_coefficient, "field 'coefficient'", TextView.class);
-    target.promptReward = Utils.findRequiredViewAsType(source, R.id_2.prompt_reward, "field 'promptReward'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.invitation_code, "field 'invitationCode' and method 'copyInviteCode'");
-    target.invitationCode = Utils.castView(view, R.id_2.invitation_code, "field 'invitationCode'", TextView.class);
+    target.taskTitle = Utils.findRequiredViewAsType(source, R.id.task_title, "field 'taskTitle'", TextView.class);
+    target.taskDesc = Utils.findRequiredViewAsType(source, R.id.task_desc, "field 'taskDesc'", TextView.class);
+    target.taskMoney = Utils.findRequiredViewAsType(source, R.id.task_money, "field 'taskMoney'", TextView.class);
+    target.endTime = Utils.findRequiredViewAsType(source, R.id.end_time, "field 'endTime'", TextView.class);
+    target.taskPool = Utils.findRequiredViewAsType(source, R.id.task_pool, "field 'taskPool'", TextView.class);
+    target.promptArea = Utils.findRequiredViewAsType(source, R.id.prompt_area, "field 'promptArea'", TextView.class);
+    target.coefficient = Utils.findRequiredViewAsType(source, R.id.task_coefficient, "field 'coefficient'", TextView.class);
+    target.promptReward = Utils.findRequiredViewAsType(source, R.id.prompt_reward, "field 'promptReward'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.invitation_code, "field 'invitationCode' and method 'copyInviteCode'");
+    target.invitationCode = Utils.castView(view, R.id.invitation_code, "field 'invitationCode'", TextView.class);
     invitationCodeView = view;
     // The long-press result is passed back. True marks the press as consumed, and false lets the
     // view run its default long-press handling.
@@ -65,15 +65,15 @@ public class TaskDetailActivity_ViewBinding implements Unbinder {
         return target.copyInviteCode();
       }
     });
-    target.invitationCodeArea = Utils.findRequiredViewAsType(source, R.id_2.invitation_code_area, "field 'invitationCodeArea'", LinearLayout.class);
-    target.shareArea = Utils.findRequiredViewAsType(source, R.id_2.share_area, "field 'shareArea'", LinearLayout.class);
-    target.taskPoolArae = Utils.findRequiredViewAsType(source, R.id_2.task_pool_area, "field 'taskPoolArae'", LinearLayout.class);
-    target.endTimeArea = Utils.findRequiredViewAsType(source, R.id_2.end_time_area, "field 'endTimeArea'", LinearLayout.class);
-    target.headerImg = Utils.findRequiredViewAsType(source, R.id_2.header_img, "field 'headerImg'", SimpleDraweeView.class);
-    target.rewardArea = Utils.findRequiredViewAsType(source, R.id_2.reward_area, "field 'rewardArea'", LinearLayout.class);
-    target.withdrawArea = Utils.findRequiredViewAsType(source, R.id_2.withdraw_area, "field 'withdrawArea'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id_2.btn_submit, "field 'btnSubmit' and method 'submit'");
-    target.btnSubmit = Utils.castView(view, R.id_2.btn_submit, "field 'btnSubmit'", Button.class);
+    target.invitationCodeArea = Utils.findRequiredViewAsType(source, R.id.invitation_code_area, "field 'invitationCodeArea'", LinearLayout.class);
+    target.shareArea = Utils.findRequiredViewAsType(source, R.id.share_area, "field 'shareArea'", LinearLayout.class);
+    target.taskPoolArae = Utils.findRequiredViewAsType(source, R.id.task_pool_area, "field 'taskPoolArae'", LinearLayout.class);
+    target.endTimeArea = Utils.findRequiredViewAsType(source, R.id.end_time_area, "field 'endTimeArea'", LinearLayout.class);
+    target.headerImg = Utils.findRequiredViewAsType(source, R.id.header_img, "field 'headerImg'", SimpleDraweeView.class);
+    target.rewardArea = Utils.findRequiredViewAsType(source, R.id.reward_area, "field 'rewardArea'", LinearLayout.class);
+    target.withdrawArea = Utils.findRequiredViewAsType(source, R.id.withdraw_area, "field 'withdrawArea'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'submit'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     btnSubmitView = view;
     // A debounced listener ignores a click that arrives before the previous one has been handled,
     // so a double tap does not submit or share twice.
@@ -83,7 +83,7 @@ public class TaskDetailActivity_ViewBinding implements Unbinder {
         target.submit();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_back, "method 'goBack'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'goBack'");
     btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class TaskDetailActivity_ViewBinding implements Unbinder {
         target.goBack();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_share_wechat, "method 'shareWechat'");
+    view = Utils.findRequiredView(source, R.id.btn_share_wechat, "method 'shareWechat'");
     btnShareWechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class TaskDetailActivity_ViewBinding implements Unbinder {
         target.shareWechat();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_share_moments, "method 'shareMoment'");
+    view = Utils.findRequiredView(source, R.id.btn_share_moments, "method 'shareMoment'");
     btnShareMomentsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class TaskDetailActivity_ViewBinding implements Unbinder {
         target.shareMoment();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_share_link, "method 'shareUrl'");
+    view = Utils.findRequiredView(source, R.id.btn_share_link, "method 'shareUrl'");
     btnShareLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

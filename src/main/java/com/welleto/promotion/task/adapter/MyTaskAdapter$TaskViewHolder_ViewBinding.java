@@ -26,16 +26,16 @@ public class MyTaskAdapter$TaskViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the item layout lacks the id or the view is of another type. topDivide
     // is taken as a plain View, so any view type fits there.
-    target.title = Utils.findRequiredViewAsType(source, R.id_2.item_title, "field 'title'", TextView.class);
-    target.content = Utils.findRequiredViewAsType(source, R.id_2.item_content, "field 'content'", TextView.class);
-    target.img = Utils.findRequiredViewAsType(source, R.id_2.item_img, "field 'img'", SimpleDraweeView.class);
-    target.viewCount = Utils.findRequiredViewAsType(source, R.id_2.item_view_count, "field 'viewCount'", TextView.class);
-    target.monenyCount = Utils.findRequiredViewAsType(source, R.id_2.item_money_count, "field 'monenyCount'", TextView.class);
-    target.status = Utils.findRequiredViewAsType(source, R.id_2.item_status, "field 'status'", ImageView.class);
-    target.nomalContent = Utils.findRequiredViewAsType(source, R.id_2.item_nomal_content, "field 'nomalContent'", LinearLayout.class);
-    target.mainContent = Utils.findRequiredViewAsType(source, R.id_2.item_main_content, "field 'mainContent'", LinearLayout.class);
-    target.topDivide = Utils.findRequiredView(source, R.id_2.topDivide, "field 'topDivide'");
-    target.prompt = Utils.findRequiredViewAsType(source, R.id_2.prompt_area, "field 'prompt'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.item_title, "field 'title'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.item_content, "field 'content'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.item_img, "field 'img'", SimpleDraweeView.class);
+    target.viewCount = Utils.findRequiredViewAsType(source, R.id.item_view_count, "field 'viewCount'", TextView.class);
+    target.monenyCount = Utils.findRequiredViewAsType(source, R.id.item_money_count, "field 'monenyCount'", TextView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.item_status, "field 'status'", ImageView.class);
+    target.nomalContent = Utils.findRequiredViewAsType(source, R.id.item_nomal_content, "field 'nomalContent'", LinearLayout.class);
+    target.mainContent = Utils.findRequiredViewAsType(source, R.id.item_main_content, "field 'mainContent'", LinearLayout.class);
+    target.topDivide = Utils.findRequiredView(source, R.id.topDivide, "field 'topDivide'");
+    target.prompt = Utils.findRequiredViewAsType(source, R.id.prompt_area, "field 'prompt'", TextView.class);
   }
 
   @Override

@@ -135,25 +135,25 @@ public class MyTaskAdapter<PBTask> extends RecyclerView.Adapter<MyTaskAdapter.Ta
      * life.
      */
     public static class TaskViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.id_2.item_main_content)
+        @BindView(R.id.item_main_content)
         LinearLayout mainContent;
-        @BindView(R.id_2.item_nomal_content)
+        @BindView(R.id.item_nomal_content)
         LinearLayout nomalContent;//目前是除了提现以外的条目
-        @BindView(R.id_2.item_title)
+        @BindView(R.id.item_title)
         TextView title;
-        @BindView(R.id_2.item_content)
+        @BindView(R.id.item_content)
         TextView content;//只显示在 提现条目
-        @BindView(R.id_2.item_img)
+        @BindView(R.id.item_img)
         SimpleDraweeView img;
-        @BindView(R.id_2.item_view_count)
+        @BindView(R.id.item_view_count)
         TextView viewCount;
-        @BindView(R.id_2.item_money_count)
+        @BindView(R.id.item_money_count)
         TextView monenyCount;
-        @BindView(R.id_2.item_status)
+        @BindView(R.id.item_status)
         ImageView status;
-        @BindView(R.id_2.topDivide)
+        @BindView(R.id.topDivide)
         View topDivide;
-        @BindView(R.id_2.prompt_area)
+        @BindView(R.id.prompt_area)
         TextView prompt;
 
         public TaskViewHolder(View view) {

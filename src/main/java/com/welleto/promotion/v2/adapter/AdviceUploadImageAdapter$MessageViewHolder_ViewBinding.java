@@ -23,8 +23,8 @@ public class AdviceUploadImageAdapter$MessageViewHolder_ViewBinding implements U
       AdviceUploadImageAdapter.MessageViewHolder target, View source) {
     this.target = target;
 
-    target.headImg = Utils.findRequiredViewAsType(source, R.ViewIds.headimg, "field 'headImg'", SimpleDraweeView.class);
-    target.btnDelete = Utils.findRequiredViewAsType(source, R.ViewIds.btn_delete, "field 'btnDelete'", ImageView.class);
+    target.headImg = Utils.findRequiredViewAsType(source, R.id.headimg, "field 'headImg'", SimpleDraweeView.class);
+    target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btnDelete'", ImageView.class);
   }
 
   @Override

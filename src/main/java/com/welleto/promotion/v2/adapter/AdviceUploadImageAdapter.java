@@ -110,9 +110,9 @@ public class AdviceUploadImageAdapter extends RecyclerView.Adapter<AdviceUploadI
 
     public static class MessageViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.headimg)
+        @BindView(R.id.headimg)
         SimpleDraweeView headImg;
-        @BindView(R.ViewIds.btn_delete)
+        @BindView(R.id.btn_delete)
         ImageView btnDelete;
 
         public MessageViewHolder(View itemView) {

@@ -25,14 +25,14 @@ public class AllGameCircleAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.gameCover = Utils.findRequiredViewAsType(source, R.ViewIds.game_cover, "field 'gameCover'", SimpleDraweeView.class);
-    target.tvJoin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_join, "field 'tvJoin'", TextView.class);
-    target.layoutJoin = Utils.findRequiredViewAsType(source, R.ViewIds.layout_join, "field 'layoutJoin'", LinearLayout.class);
-    target.gameName = Utils.findRequiredViewAsType(source, R.ViewIds.game_name, "field 'gameName'", TextView.class);
-    target.gameType = Utils.findRequiredViewAsType(source, R.ViewIds.game_type, "field 'gameType'", TextView.class);
-    target.main = Utils.findRequiredViewAsType(source, R.ViewIds.main, "field 'main'", RelativeLayout.class);
+    target.gameCover = Utils.findRequiredViewAsType(source, R.id.game_cover, "field 'gameCover'", SimpleDraweeView.class);
+    target.tvJoin = Utils.findRequiredViewAsType(source, R.id.tv_join, "field 'tvJoin'", TextView.class);
+    target.layoutJoin = Utils.findRequiredViewAsType(source, R.id.layout_join, "field 'layoutJoin'", LinearLayout.class);
+    target.gameName = Utils.findRequiredViewAsType(source, R.id.game_name, "field 'gameName'", TextView.class);
+    target.gameType = Utils.findRequiredViewAsType(source, R.id.game_type, "field 'gameType'", TextView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", RelativeLayout.class);
     // The divider is looked up without a type check because the field is a plain View.
-    target.divider = Utils.findRequiredView(source, R.ViewIds.divider, "field 'divider'");
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
 
   @Override

@@ -140,19 +140,19 @@ public class AllGameCircleAdapter extends RecyclerView.Adapter<AllGameCircleAdap
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.game_cover)
+        @BindView(R.id.game_cover)
         SimpleDraweeView gameCover;
-        @BindView(R.ViewIds.tv_join)
+        @BindView(R.id.tv_join)
         TextView tvJoin;
-        @BindView(R.ViewIds.layout_join)
+        @BindView(R.id.layout_join)
         LinearLayout layoutJoin;
-        @BindView(R.ViewIds.game_name)
+        @BindView(R.id.game_name)
         TextView gameName;
-        @BindView(R.ViewIds.game_type)
+        @BindView(R.id.game_type)
         TextView gameType;
-        @BindView(R.ViewIds.main)
+        @BindView(R.id.main)
         RelativeLayout main;
-        @BindView(R.ViewIds.divider)
+        @BindView(R.id.divider)
         View divider;
 
 

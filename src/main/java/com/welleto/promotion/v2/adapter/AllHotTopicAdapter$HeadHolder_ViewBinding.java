@@ -23,10 +23,10 @@ public class AllHotTopicAdapter$HeadHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.gameCover = Utils.findRequiredViewAsType(source, R.ViewIds.game_cover, "field 'gameCover'", SimpleDraweeView.class);
-    target.gameName = Utils.findRequiredViewAsType(source, R.ViewIds.game_name, "field 'gameName'", TextView.class);
-    target.topicNum = Utils.findRequiredViewAsType(source, R.ViewIds.topic_num, "field 'topicNum'", TextView.class);
-    target.gameSubName = Utils.findRequiredViewAsType(source, R.ViewIds.game_sub_name, "field 'gameSubName'", TextView.class);
+    target.gameCover = Utils.findRequiredViewAsType(source, R.id.game_cover, "field 'gameCover'", SimpleDraweeView.class);
+    target.gameName = Utils.findRequiredViewAsType(source, R.id.game_name, "field 'gameName'", TextView.class);
+    target.topicNum = Utils.findRequiredViewAsType(source, R.id.topic_num, "field 'topicNum'", TextView.class);
+    target.gameSubName = Utils.findRequiredViewAsType(source, R.id.game_sub_name, "field 'gameSubName'", TextView.class);
   }
 
   @Override

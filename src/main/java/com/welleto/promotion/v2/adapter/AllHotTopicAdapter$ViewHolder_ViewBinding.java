@@ -25,17 +25,17 @@ public class AllHotTopicAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.topicTitle = Utils.findRequiredViewAsType(source, R.ViewIds.topic_title, "field 'topicTitle'", TextView.class);
-    target.talkNum = Utils.findRequiredViewAsType(source, R.ViewIds.talk_num, "field 'talkNum'", TextView.class);
-    target.seeNum = Utils.findRequiredViewAsType(source, R.ViewIds.see_num, "field 'seeNum'", TextView.class);
-    target.commentImage = Utils.findRequiredViewAsType(source, R.ViewIds.comment_image, "field 'commentImage'", SimpleDraweeView.class);
-    target.pictureNum = Utils.findRequiredViewAsType(source, R.ViewIds.picture_num, "field 'pictureNum'", TextView.class);
-    target.layoutImage = Utils.findRequiredViewAsType(source, R.ViewIds.layout_image, "field 'layoutImage'", RelativeLayout.class);
-    target.comment = Utils.findRequiredViewAsType(source, R.ViewIds.comment, "field 'comment'", TextView.class);
+    target.topicTitle = Utils.findRequiredViewAsType(source, R.id.topic_title, "field 'topicTitle'", TextView.class);
+    target.talkNum = Utils.findRequiredViewAsType(source, R.id.talk_num, "field 'talkNum'", TextView.class);
+    target.seeNum = Utils.findRequiredViewAsType(source, R.id.see_num, "field 'seeNum'", TextView.class);
+    target.commentImage = Utils.findRequiredViewAsType(source, R.id.comment_image, "field 'commentImage'", SimpleDraweeView.class);
+    target.pictureNum = Utils.findRequiredViewAsType(source, R.id.picture_num, "field 'pictureNum'", TextView.class);
+    target.layoutImage = Utils.findRequiredViewAsType(source, R.id.layout_image, "field 'layoutImage'", RelativeLayout.class);
+    target.comment = Utils.findRequiredViewAsType(source, R.id.comment, "field 'comment'", TextView.class);
     // dividerLine is fetched without a type check because the field is a plain View.
-    target.dividerLine = Utils.findRequiredView(source, R.ViewIds.divider_line, "field 'dividerLine'");
-    target.layoutComment = Utils.findRequiredViewAsType(source, R.ViewIds.layout_comment, "field 'layoutComment'", RelativeLayout.class);
-    target.main = Utils.findRequiredViewAsType(source, R.ViewIds.main, "field 'main'", LinearLayout.class);
+    target.dividerLine = Utils.findRequiredView(source, R.id.divider_line, "field 'dividerLine'");
+    target.layoutComment = Utils.findRequiredViewAsType(source, R.id.layout_comment, "field 'layoutComment'", RelativeLayout.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
   }
 
   @Override

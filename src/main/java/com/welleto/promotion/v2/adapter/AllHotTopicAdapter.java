@@ -236,13 +236,13 @@ public class AllHotTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     class HeadHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.game_cover)
+        @BindView(R.id.game_cover)
         SimpleDraweeView gameCover;
-        @BindView(R.ViewIds.game_name)
+        @BindView(R.id.game_name)
         TextView gameName;
-        @BindView(R.ViewIds.topic_num)
+        @BindView(R.id.topic_num)
         TextView topicNum;
-        @BindView(R.ViewIds.game_sub_name)
+        @BindView(R.id.game_sub_name)
         TextView gameSubName;
 
         public HeadHolder(View itemView) {
@@ -253,25 +253,25 @@ public class AllHotTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.topic_title)
+        @BindView(R.id.topic_title)
         TextView topicTitle;
-        @BindView(R.ViewIds.talk_num)
+        @BindView(R.id.talk_num)
         TextView talkNum;
-        @BindView(R.ViewIds.see_num)
+        @BindView(R.id.see_num)
         TextView seeNum;
-        @BindView(R.ViewIds.comment_image)
+        @BindView(R.id.comment_image)
         SimpleDraweeView commentImage;
-        @BindView(R.ViewIds.picture_num)
+        @BindView(R.id.picture_num)
         TextView pictureNum;
-        @BindView(R.ViewIds.layout_image)
+        @BindView(R.id.layout_image)
         RelativeLayout layoutImage;
-        @BindView(R.ViewIds.comment)
+        @BindView(R.id.comment)
         TextView comment;
-        @BindView(R.ViewIds.divider_line)
+        @BindView(R.id.divider_line)
         View dividerLine;
-        @BindView(R.ViewIds.layout_comment)
+        @BindView(R.id.layout_comment)
         RelativeLayout layoutComment;
-        @BindView(R.ViewIds.main)
+        @BindView(R.id.main)
         LinearLayout main;
 
         public ViewHolder(View itemView) {

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
-import com.welleto.promotion.R.ViewIds;
 
 /**
  * Each row's position indexes both shareOptions and shareIcon, so the two arrays must stay the
@@ -83,8 +82,8 @@ public class AppShareAdapter extends RecyclerView.Adapter<AppShareAdapter.ViewHo
 
         ViewHolder(View view){
             super(view);
-            iv_appIcon = (ImageView)view.findViewById(ViewIds.iv_appIcon);
-            tv_appName = (TextView)view.findViewById(ViewIds.tv_appName);
+            iv_appIcon = (ImageView)view.findViewById(R.id.iv_appIcon);
+            tv_appName = (TextView)view.findViewById(R.id.tv_appName);
         }
     }
 

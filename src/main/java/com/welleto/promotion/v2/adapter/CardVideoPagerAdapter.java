@@ -20,7 +20,6 @@ import com.pili.pldroid.player.PLOnInfoListener;
 import com.pili.pldroid.player.PLOnPreparedListener;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 import com.welleto.promotion.R;
-import com.welleto.promotion.R.ViewIds;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.home.ShortVideoPlayActivity;
 import com.welleto.promotion.v2.pb.video.PBVideo;
@@ -124,24 +123,24 @@ public class CardVideoPagerAdapter extends PagerAdapter{
 
 
 
-        final RCRelativeLayout layout = (RCRelativeLayout)view.findViewById(ViewIds.main_content);
-        final SimpleDraweeView cover = (SimpleDraweeView)view.findViewById(ViewIds.cover);
-        final PLVideoTextureView videoView = (PLVideoTextureView)view.findViewById(ViewIds.video_view);
-        ImageView btnFullScreen = (ImageView)view.findViewById(ViewIds.btn_full_screen);
+        final RCRelativeLayout layout = (RCRelativeLayout)view.findViewById(R.id.main_content);
+        final SimpleDraweeView cover = (SimpleDraweeView)view.findViewById(R.id.cover);
+        final PLVideoTextureView videoView = (PLVideoTextureView)view.findViewById(R.id.video_view);
+        ImageView btnFullScreen = (ImageView)view.findViewById(R.id.btn_full_screen);
         videoView.setAVOptions(VideoUtils.createAVOptions(context,false));
         videoView.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_PAVED_PARENT);
         // New pages always start silent, whatever isMute says.
         videoView.setVolume(0, 0);
         cover.setImageURI(Constant.DOMAIN + mData.get(position).cover);
-        final ImageView btnPlay = (ImageView)view.findViewById(ViewIds.btn_play);
-        final View mask = (View)view.findViewById(ViewIds.mask);
-        final ImageView iconTip = (ImageView) view.findViewById(ViewIds.icon_tip);
-        final ImageView btnMute = (ImageView)view.findViewById(ViewIds.btn_mute);
-        final RelativeLayout controlLayout = (RelativeLayout)view.findViewById(ViewIds.layout_control);
+        final ImageView btnPlay = (ImageView)view.findViewById(R.id.btn_play);
+        final View mask = (View)view.findViewById(R.id.mask);
+        final ImageView iconTip = (ImageView) view.findViewById(R.id.icon_tip);
+        final ImageView btnMute = (ImageView)view.findViewById(R.id.btn_mute);
+        final RelativeLayout controlLayout = (RelativeLayout)view.findViewById(R.id.layout_control);
         // Only the first URI is played, so every video needs a non-empty uris list.
         videoView.setVideoPath(Constant.DOMAIN + mData.get(position).uris.get(0).url);
-        final RelativeLayout contentLayout = (RelativeLayout)view.findViewById(ViewIds.main_content);
-        final TextView timeText = (TextView)view.findViewById(ViewIds.video_time);
+        final RelativeLayout contentLayout = (RelativeLayout)view.findViewById(R.id.main_content);
+        final TextView timeText = (TextView)view.findViewById(R.id.video_time);
         // Integer.MAX_VALUE ms is about 24.8 days, so in practice this runs until cancelled. It
         // ticks every 500 ms to refresh the remaining time.
         final PlayTime playTime = new PlayTime(Integer.MAX_VALUE, 500);

@@ -263,8 +263,8 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public HeadHolder(View itemView) {
             super(itemView);
-            this.commentHead = itemView.findViewById(R.ViewIds.comment_head);
-            this.commentHeadCount = itemView.findViewById(R.ViewIds.comment_head_count);
+            this.commentHead = itemView.findViewById(R.id.comment_head);
+            this.commentHeadCount = itemView.findViewById(R.id.comment_head_count);
         }
     }
 
@@ -285,15 +285,15 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public CommentHolder(View itemView) {
             super(itemView);
-            this.name = itemView.findViewById(R.ViewIds.name);
-            this.content = itemView.findViewById(R.ViewIds.content);
-            this.sub = itemView.findViewById(R.ViewIds.sub);
-            this.divider = itemView.findViewById(R.ViewIds.divider);
-            this.userHead = itemView.findViewById(R.ViewIds.user_head);
-            this.btnDelete = itemView.findViewById(R.ViewIds.btn_delete);
-            this.time = itemView.findViewById(R.ViewIds.time);
-            this.goodNum = itemView.findViewById(R.ViewIds.good_num);
-            this.btnGood = itemView.findViewById(R.ViewIds.btn_good);
+            this.name = itemView.findViewById(R.id.name);
+            this.content = itemView.findViewById(R.id.content);
+            this.sub = itemView.findViewById(R.id.sub);
+            this.divider = itemView.findViewById(R.id.divider);
+            this.userHead = itemView.findViewById(R.id.user_head);
+            this.btnDelete = itemView.findViewById(R.id.btn_delete);
+            this.time = itemView.findViewById(R.id.time);
+            this.goodNum = itemView.findViewById(R.id.good_num);
+            this.btnGood = itemView.findViewById(R.id.btn_good);
         }
     }
 

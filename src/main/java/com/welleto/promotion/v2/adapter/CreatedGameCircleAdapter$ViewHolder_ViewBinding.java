@@ -25,9 +25,9 @@ public class CreatedGameCircleAdapter$ViewHolder_ViewBinding implements Unbinder
 
     // findRequiredViewAsType throws when a view is absent or of another type, naming the field in
     // the message.
-    target.gameName = Utils.findRequiredViewAsType(source, R.ViewIds.game_name, "field 'gameName'", TextView.class);
-    target.gameCover = Utils.findRequiredViewAsType(source, R.ViewIds.game_cover, "field 'gameCover'", SimpleDraweeView.class);
-    target.layoutCover = Utils.findRequiredViewAsType(source, R.ViewIds.layout_cover, "field 'layoutCover'", RelativeLayout.class);
+    target.gameName = Utils.findRequiredViewAsType(source, R.id.game_name, "field 'gameName'", TextView.class);
+    target.gameCover = Utils.findRequiredViewAsType(source, R.id.game_cover, "field 'gameCover'", SimpleDraweeView.class);
+    target.layoutCover = Utils.findRequiredViewAsType(source, R.id.layout_cover, "field 'layoutCover'", RelativeLayout.class);
   }
 
   @Override

@@ -120,11 +120,11 @@ public class CreatedGameCircleAdapter extends RecyclerView.Adapter<CreatedGameCi
      */
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.game_name)
+        @BindView(R.id.game_name)
         TextView gameName;
-        @BindView(R.ViewIds.game_cover)
+        @BindView(R.id.game_cover)
         SimpleDraweeView gameCover;
-        @BindView(R.ViewIds.layout_cover)
+        @BindView(R.id.layout_cover)
         RelativeLayout layoutCover;
 
         public ViewHolder(View itemView) {

@@ -21,7 +21,7 @@ public class DateAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the content view is missing or is not a TextView.
-    target.content = Utils.findRequiredViewAsType(source, R.ViewIds.content, "field 'content'", TextView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
   }
 
   @Override

@@ -64,7 +64,7 @@ public class DateAdapter extends RecyclerView.Adapter<DateAdapter.ViewHolder> {
      * content is filled by ButterKnife.bind.
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.content)
+        @BindView(R.id.content)
         TextView content;
 
         public ViewHolder(View itemView) {

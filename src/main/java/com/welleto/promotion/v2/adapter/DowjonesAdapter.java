@@ -63,7 +63,7 @@ public class DowjonesAdapter extends RecyclerView.Adapter<DowjonesAdapter.ViewHo
      * content is filled by ButterKnife.bind.
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.content)
+        @BindView(R.id.content)
         TextView content;
 
         public ViewHolder(View itemView) {

@@ -21,9 +21,9 @@ public class ExponentAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if its view is missing or is not a TextView, naming the field.
-    target.date = Utils.findRequiredViewAsType(source, R.ViewIds.date, "field 'date'", TextView.class);
-    target.nasdq = Utils.findRequiredViewAsType(source, R.ViewIds.nasdq, "field 'nasdq'", TextView.class);
-    target.dowjones = Utils.findRequiredViewAsType(source, R.ViewIds.dowjones, "field 'dowjones'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.nasdq = Utils.findRequiredViewAsType(source, R.id.nasdq, "field 'nasdq'", TextView.class);
+    target.dowjones = Utils.findRequiredViewAsType(source, R.id.dowjones, "field 'dowjones'", TextView.class);
   }
 
   @Override

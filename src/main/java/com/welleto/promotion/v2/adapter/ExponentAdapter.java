@@ -70,11 +70,11 @@ public class ExponentAdapter extends RecyclerView.Adapter<ExponentAdapter.ViewHo
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.date)
+        @BindView(R.id.date)
         TextView date;
-        @BindView(R.ViewIds.nasdq)
+        @BindView(R.id.nasdq)
         TextView nasdq;
-        @BindView(R.ViewIds.dowjones)
+        @BindView(R.id.dowjones)
         TextView dowjones;
 
         public ViewHolder(View itemView) {

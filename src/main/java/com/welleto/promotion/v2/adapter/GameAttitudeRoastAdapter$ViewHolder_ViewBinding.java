@@ -26,14 +26,14 @@ public class GameAttitudeRoastAdapter$ViewHolder_ViewBinding implements Unbinder
       View source) {
     this.target = target;
 
-    target.userHead = Utils.findRequiredViewAsType(source, R.ViewIds.user_head, "field 'userHead'", SimpleDraweeView.class);
-    target.userName = Utils.findRequiredViewAsType(source, R.ViewIds.user_name, "field 'userName'", TextView.class);
-    target.releaseTime = Utils.findRequiredViewAsType(source, R.ViewIds.release_time, "field 'releaseTime'", TextView.class);
-    target.remarkContent = Utils.findRequiredViewAsType(source, R.ViewIds.remark_content, "field 'remarkContent'", RoastTextView.class);
-    target.agreeCount = Utils.findRequiredViewAsType(source, R.ViewIds.agree_count, "field 'agreeCount'", TextView.class);
-    target.agree = Utils.findRequiredViewAsType(source, R.ViewIds.agree, "field 'agree'", TextView.class);
-    target.btnAgree = Utils.findRequiredViewAsType(source, R.ViewIds.btn_agree, "field 'btnAgree'", RelativeLayout.class);
-    target.agreeIcon = Utils.findRequiredViewAsType(source, R.ViewIds.agree_icon, "field 'agreeIcon'", ImageView.class);
+    target.userHead = Utils.findRequiredViewAsType(source, R.id.user_head, "field 'userHead'", SimpleDraweeView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.releaseTime = Utils.findRequiredViewAsType(source, R.id.release_time, "field 'releaseTime'", TextView.class);
+    target.remarkContent = Utils.findRequiredViewAsType(source, R.id.remark_content, "field 'remarkContent'", RoastTextView.class);
+    target.agreeCount = Utils.findRequiredViewAsType(source, R.id.agree_count, "field 'agreeCount'", TextView.class);
+    target.agree = Utils.findRequiredViewAsType(source, R.id.agree, "field 'agree'", TextView.class);
+    target.btnAgree = Utils.findRequiredViewAsType(source, R.id.btn_agree, "field 'btnAgree'", RelativeLayout.class);
+    target.agreeIcon = Utils.findRequiredViewAsType(source, R.id.agree_icon, "field 'agreeIcon'", ImageView.class);
   }
 
   @Override

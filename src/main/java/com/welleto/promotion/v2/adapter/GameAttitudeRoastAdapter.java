@@ -265,21 +265,21 @@ public class GameAttitudeRoastAdapter extends RecyclerView.Adapter<GameAttitudeR
 
     class ViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(R.ViewIds.user_head)
+        @BindView(R.id.user_head)
         SimpleDraweeView userHead;
-        @BindView(R.ViewIds.user_name)
+        @BindView(R.id.user_name)
         TextView userName;
-        @BindView(R.ViewIds.release_time)
+        @BindView(R.id.release_time)
         TextView releaseTime;
-        @BindView(R.ViewIds.remark_content)
+        @BindView(R.id.remark_content)
         RoastTextView remarkContent;
-        @BindView(R.ViewIds.agree_count)
+        @BindView(R.id.agree_count)
         TextView agreeCount;
-        @BindView(R.ViewIds.agree)
+        @BindView(R.id.agree)
         TextView agree;
-        @BindView(R.ViewIds.btn_agree)
+        @BindView(R.id.btn_agree)
         RelativeLayout btnAgree;
-        @BindView(R.ViewIds.agree_icon)
+        @BindView(R.id.agree_icon)
         ImageView agreeIcon;
 
         public ViewHolder(View itemView) {

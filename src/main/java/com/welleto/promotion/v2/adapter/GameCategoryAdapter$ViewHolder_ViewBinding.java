@@ -25,12 +25,12 @@ public class GameCategoryAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.categoryTag = Utils.findRequiredViewAsType(source, R.ViewIds.category_tag, "field 'categoryTag'", TextView.class);
-    target.categoryTitle = Utils.findRequiredViewAsType(source, R.ViewIds.category_title, "field 'categoryTitle'", TextView.class);
-    target.categoryMore = Utils.findRequiredViewAsType(source, R.ViewIds.category_more, "field 'categoryMore'", TextView.class);
-    target.layoutTitle = Utils.findRequiredViewAsType(source, R.ViewIds.layout_title, "field 'layoutTitle'", RelativeLayout.class);
-    target.rvGame = Utils.findRequiredViewAsType(source, R.ViewIds.rv_game, "field 'rvGame'", MultiSnapRecyclerView.class);
-    target.dragContainer = Utils.findRequiredViewAsType(source, R.ViewIds.drag_recycler_view, "field 'dragContainer'", DragContainer.class);
+    target.categoryTag = Utils.findRequiredViewAsType(source, R.id.category_tag, "field 'categoryTag'", TextView.class);
+    target.categoryTitle = Utils.findRequiredViewAsType(source, R.id.category_title, "field 'categoryTitle'", TextView.class);
+    target.categoryMore = Utils.findRequiredViewAsType(source, R.id.category_more, "field 'categoryMore'", TextView.class);
+    target.layoutTitle = Utils.findRequiredViewAsType(source, R.id.layout_title, "field 'layoutTitle'", RelativeLayout.class);
+    target.rvGame = Utils.findRequiredViewAsType(source, R.id.rv_game, "field 'rvGame'", MultiSnapRecyclerView.class);
+    target.dragContainer = Utils.findRequiredViewAsType(source, R.id.drag_recycler_view, "field 'dragContainer'", DragContainer.class);
   }
 
   @Override

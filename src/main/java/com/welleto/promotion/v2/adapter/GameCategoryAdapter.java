@@ -119,17 +119,17 @@ public class GameCategoryAdapter extends RecyclerView.Adapter<GameCategoryAdapte
 
     class ViewHolder extends RecyclerView.ViewHolder{
 
-        @BindView(R.ViewIds.category_tag)
+        @BindView(R.id.category_tag)
         TextView categoryTag;
-        @BindView(R.ViewIds.category_title)
+        @BindView(R.id.category_title)
         TextView categoryTitle;
-        @BindView(R.ViewIds.category_more)
+        @BindView(R.id.category_more)
         TextView categoryMore;
-        @BindView(R.ViewIds.layout_title)
+        @BindView(R.id.layout_title)
         RelativeLayout layoutTitle;
-        @BindView(R.ViewIds.rv_game)
+        @BindView(R.id.rv_game)
         MultiSnapRecyclerView rvGame;
-        @BindView(R.ViewIds.drag_recycler_view)
+        @BindView(R.id.drag_recycler_view)
         DragContainer dragContainer;
 
         public ViewHolder(View itemView) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.welleto.promotion.ViewIds;
+import com.welleto.promotion.R;
 
 /**
  * Fills the holder's two view fields by id. Each lookup throws if the id is missing or the view
@@ -22,8 +22,8 @@ public class GatherGameCircleAdapter$ViewHolder_ViewBinding implements Unbinder 
     public GatherGameCircleAdapter$ViewHolder_ViewBinding(GatherGameCircleAdapter.ViewHolder target,View view){
         this.target=target;
 
-        target.gameName=Utils.findRequiredViewAsType(view,ViewIds.game_name,"field 'gameName'",TextView.class);
-        target.gameCover=Utils.findRequiredViewAsType(view,ViewIds.game_cover,"field 'gameCover'",SimpleDraweeView.class);
+        target.gameName=Utils.findRequiredViewAsType(view,R.id.game_name,"field 'gameName'",TextView.class);
+        target.gameCover=Utils.findRequiredViewAsType(view,R.id.game_cover,"field 'gameCover'",SimpleDraweeView.class);
     }
     @Override
     @CallSuper

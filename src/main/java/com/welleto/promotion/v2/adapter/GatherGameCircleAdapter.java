@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.welleto.promotion.R;
-import com.welleto.promotion.ViewIds;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.home.GameDetailActivity;
 import com.welleto.promotion.v2.home.GatherCircleDetailActivity;
@@ -112,9 +111,9 @@ public class GatherGameCircleAdapter extends RecyclerView.Adapter<GatherGameCirc
     }
 
     class ViewHolder extends RecyclerView.ViewHolder{
-        @BindView(ViewIds.game_name)
+        @BindView(R.id.game_name)
         TextView gameName;
-        @BindView(ViewIds.game_cover)
+        @BindView(R.id.game_cover)
         SimpleDraweeView gameCover;
         public ViewHolder(View itemView) {
             super(itemView);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.welleto.promotion.ViewIds;
+import com.welleto.promotion.R;
 
 /**
  * Assigns all seven holder fields from the item view by id. Each lookup throws when its id is
@@ -25,13 +25,13 @@ public class GatherHotTopicAdapter$ViewHolder_ViewBinding implements Unbinder{
         this.target = target;
 
 
-        target.gamerHead = Utils.findRequiredViewAsType(view, ViewIds.gamer_head, "field 'gamerHead'", SimpleDraweeView.class);
-        target.from = Utils.findRequiredViewAsType(view, ViewIds.from, "field 'from'", TextView.class);
-        target.layoutHead = Utils.findRequiredViewAsType(view, ViewIds.layout_head, "field 'layoutHead'", RelativeLayout.class);
-        target.comment = Utils.findRequiredViewAsType(view, ViewIds.comment, "field 'comment'", TextView.class);
-        target.topic = Utils.findRequiredViewAsType(view, ViewIds.topic, "field 'topic'", TextView.class);
-        target.iconLottery = Utils.findRequiredViewAsType(view, ViewIds.icon_lottery, "field 'iconLottery'", ImageView.class);
-        target.main= Utils.findRequiredViewAsType(view, ViewIds.main, "field 'main'", RelativeLayout.class);
+        target.gamerHead = Utils.findRequiredViewAsType(view, R.id.gamer_head, "field 'gamerHead'", SimpleDraweeView.class);
+        target.from = Utils.findRequiredViewAsType(view, R.id.from, "field 'from'", TextView.class);
+        target.layoutHead = Utils.findRequiredViewAsType(view, R.id.layout_head, "field 'layoutHead'", RelativeLayout.class);
+        target.comment = Utils.findRequiredViewAsType(view, R.id.comment, "field 'comment'", TextView.class);
+        target.topic = Utils.findRequiredViewAsType(view, R.id.topic, "field 'topic'", TextView.class);
+        target.iconLottery = Utils.findRequiredViewAsType(view, R.id.icon_lottery, "field 'iconLottery'", ImageView.class);
+        target.main= Utils.findRequiredViewAsType(view, R.id.main, "field 'main'", RelativeLayout.class);
     }
 
     @Override

@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.welleto.promotion.R;
-import com.welleto.promotion.ViewIds;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.home.PersonCenterActivity;
 import com.welleto.promotion.v2.home.TopicCommentDetailActivity;
@@ -183,19 +182,19 @@ public class GatherHotTopicAdapter extends RecyclerView.Adapter<GatherHotTopicAd
     }
 
     class ViewHolder extends RecyclerView.ViewHolder{
-        @BindView(ViewIds.gamer_head)
+        @BindView(R.id.gamer_head)
         SimpleDraweeView gamerHead;
-        @BindView(ViewIds.from)
+        @BindView(R.id.from)
         TextView from;
-        @BindView(ViewIds.layout_head)
+        @BindView(R.id.layout_head)
         RelativeLayout layoutHead;
-        @BindView(ViewIds.comment)
+        @BindView(R.id.comment)
         TextView comment;
-        @BindView(ViewIds.topic)
+        @BindView(R.id.topic)
         TextView topic;
-        @BindView(ViewIds.icon_lottery)
+        @BindView(R.id.icon_lottery)
         ImageView iconLottery;
-        @BindView(ViewIds.main)
+        @BindView(R.id.main)
         RelativeLayout main;
         public ViewHolder(View itemView) {
             super(itemView);

@@ -27,15 +27,15 @@ public class JoinedGameCircleAdapter$ViewHolder_ViewBinding implements Unbinder 
 
     // Each lookup throws if the id is missing or the view has another type. The quoted field name
     // goes into that message.
-    target.gameCover = Utils.findRequiredViewAsType(source, R.ViewIds.game_cover, "field 'gameCover'", SimpleDraweeView.class);
-    target.iconJoin = Utils.findRequiredViewAsType(source, R.ViewIds.icon_join, "field 'iconJoin'", ImageView.class);
-    target.tvJoin = Utils.findRequiredViewAsType(source, R.ViewIds.tv_join, "field 'tvJoin'", TextView.class);
-    target.layoutJoin = Utils.findRequiredViewAsType(source, R.ViewIds.layout_join, "field 'layoutJoin'", LinearLayout.class);
-    target.gameName = Utils.findRequiredViewAsType(source, R.ViewIds.game_name, "field 'gameName'", TextView.class);
-    target.gameType = Utils.findRequiredViewAsType(source, R.ViewIds.game_type, "field 'gameType'", TextView.class);
-    target.main = Utils.findRequiredViewAsType(source, R.ViewIds.main, "field 'main'", RelativeLayout.class);
+    target.gameCover = Utils.findRequiredViewAsType(source, R.id.game_cover, "field 'gameCover'", SimpleDraweeView.class);
+    target.iconJoin = Utils.findRequiredViewAsType(source, R.id.icon_join, "field 'iconJoin'", ImageView.class);
+    target.tvJoin = Utils.findRequiredViewAsType(source, R.id.tv_join, "field 'tvJoin'", TextView.class);
+    target.layoutJoin = Utils.findRequiredViewAsType(source, R.id.layout_join, "field 'layoutJoin'", LinearLayout.class);
+    target.gameName = Utils.findRequiredViewAsType(source, R.id.game_name, "field 'gameName'", TextView.class);
+    target.gameType = Utils.findRequiredViewAsType(source, R.id.game_type, "field 'gameType'", TextView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", RelativeLayout.class);
     // divider is looked up as a plain View, so only its presence is checked.
-    target.divider = Utils.findRequiredView(source, R.ViewIds.divider, "field 'divider'");
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
   }
 
   @Override

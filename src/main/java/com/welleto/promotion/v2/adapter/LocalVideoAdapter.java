@@ -85,8 +85,8 @@ public class LocalVideoAdapter extends BaseAdapter {
 
             convertView = LayoutInflater.from(context).inflate(R.layout.item_local_video, null);
 
-            holder.videoCover = (SimpleDraweeView) convertView.findViewById(R.ViewIds.video_cover);
-            holder.videoDuration = (TextView) convertView.findViewById(R.ViewIds.video_duration);
+            holder.videoCover = (SimpleDraweeView) convertView.findViewById(R.id.video_cover);
+            holder.videoDuration = (TextView) convertView.findViewById(R.id.video_duration);
 
             convertView.setTag(holder);
         }else {

@@ -23,10 +23,10 @@ public class LuckDrawCodeAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if a view is missing or has the wrong type, naming the field in the message.
-    target.userHead = Utils.findRequiredViewAsType(source, R.ViewIds.user_head, "field 'userHead'", SimpleDraweeView.class);
-    target.userType = Utils.findRequiredViewAsType(source, R.ViewIds.user_type, "field 'userType'", TextView.class);
-    target.friendHelp = Utils.findRequiredViewAsType(source, R.ViewIds.friend_help, "field 'friendHelp'", TextView.class);
-    target.userCode = Utils.findRequiredViewAsType(source, R.ViewIds.user_code, "field 'userCode'", TextView.class);
+    target.userHead = Utils.findRequiredViewAsType(source, R.id.user_head, "field 'userHead'", SimpleDraweeView.class);
+    target.userType = Utils.findRequiredViewAsType(source, R.id.user_type, "field 'userType'", TextView.class);
+    target.friendHelp = Utils.findRequiredViewAsType(source, R.id.friend_help, "field 'friendHelp'", TextView.class);
+    target.userCode = Utils.findRequiredViewAsType(source, R.id.user_code, "field 'userCode'", TextView.class);
   }
 
   @Override

@@ -140,13 +140,13 @@ public class LuckDrawCodeAdapter extends RecyclerView.Adapter<LuckDrawCodeAdapte
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.user_head)
+        @BindView(R.id.user_head)
         SimpleDraweeView userHead;
-        @BindView(R.ViewIds.user_type)
+        @BindView(R.id.user_type)
         TextView userType;
-        @BindView(R.ViewIds.friend_help)
+        @BindView(R.id.friend_help)
         TextView friendHelp;
-        @BindView(R.ViewIds.user_code)
+        @BindView(R.id.user_code)
         TextView userCode;
 
         public ViewHolder(View itemView) {

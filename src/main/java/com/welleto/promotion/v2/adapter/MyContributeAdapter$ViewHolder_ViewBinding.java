@@ -33,29 +33,29 @@ public class MyContributeAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws when the id is absent or the view has another type. The quoted field name
     // is used only in that error message.
-    target.videoPlayer = Utils.findRequiredViewAsType(source, R.ViewIds.video_player, "field 'videoPlayer'", PLVideoTextureView.class);
-    target.videoCover = Utils.findRequiredViewAsType(source, R.ViewIds.video_cover, "field 'videoCover'", SimpleDraweeView.class);
-    target.btnSound = Utils.findRequiredViewAsType(source, R.ViewIds.btn_sound, "field 'btnSound'", ImageView.class);
-    target.btnPlay = Utils.findRequiredViewAsType(source, R.ViewIds.item_card_play, "field 'btnPlay'", ImageView.class);
-    target.watchNum = Utils.findRequiredViewAsType(source, R.ViewIds.watch_num, "field 'watchNum'", TextView.class);
-    target.videoTime = Utils.findRequiredViewAsType(source, R.ViewIds.video_time, "field 'videoTime'", TextView.class);
-    target.videoContent = Utils.findRequiredViewAsType(source, R.ViewIds.video_content, "field 'videoContent'", RCRelativeLayout.class);
-    target.videoTitle = Utils.findRequiredViewAsType(source, R.ViewIds.video_title, "field 'videoTitle'", TextView.class);
-    target.tagContainer = Utils.findRequiredViewAsType(source, R.ViewIds.item_card_tag_container, "field 'tagContainer'", FlexboxLayout.class);
-    target.gameName = Utils.findRequiredViewAsType(source, R.ViewIds.game_name, "field 'gameName'", TextView.class);
-    target.emojiSelect = Utils.findRequiredViewAsType(source, R.ViewIds.emoji_select, "field 'emojiSelect'", LottieAnimationView.class);
-    target.emojiHappy = Utils.findRequiredViewAsType(source, R.ViewIds.emoji_happy, "field 'emojiHappy'", OptimizeLottieAnimationView.class);
-    target.emojiLaugh = Utils.findRequiredViewAsType(source, R.ViewIds.emoji_laugh, "field 'emojiLaugh'", OptimizeLottieAnimationView.class);
-    target.emojiSad = Utils.findRequiredViewAsType(source, R.ViewIds.emoji_sad, "field 'emojiSad'", OptimizeLottieAnimationView.class);
-    target.emojiAngry = Utils.findRequiredViewAsType(source, R.ViewIds.emoji_angry, "field 'emojiAngry'", OptimizeLottieAnimationView.class);
-    target.tvAttitudeCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_attitude_count, "field 'tvAttitudeCount'", TextView.class);
-    target.btnShareWechatCircle = Utils.findRequiredViewAsType(source, R.ViewIds.btn_share_wechat_circle, "field 'btnShareWechatCircle'", ImageView.class);
-    target.btnMore = Utils.findRequiredViewAsType(source, R.ViewIds.btn_more, "field 'btnMore'", ImageView.class);
-    target.itemMainContent = Utils.findRequiredViewAsType(source, R.ViewIds.item_main_content, "field 'itemMainContent'", LinearLayout.class);
-    target.layoutExamine = Utils.findRequiredViewAsType(source, R.ViewIds.layout_examine, "field 'layoutExamine'", RelativeLayout.class);
-    target.loadingView = Utils.findRequiredViewAsType(source, R.ViewIds.loading, "field 'loadingView'", LoadingView.class);
-    target.layoutGameInfos = Utils.findRequiredViewAsType(source, R.ViewIds.layout_game_infos, "field 'layoutGameInfos'", LinearLayout.class);
-    target.layoutEmoji = Utils.findRequiredViewAsType(source, R.ViewIds.layout_emoji, "field 'layoutEmoji'", LinearLayout.class);
+    target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", PLVideoTextureView.class);
+    target.videoCover = Utils.findRequiredViewAsType(source, R.id.video_cover, "field 'videoCover'", SimpleDraweeView.class);
+    target.btnSound = Utils.findRequiredViewAsType(source, R.id.btn_sound, "field 'btnSound'", ImageView.class);
+    target.btnPlay = Utils.findRequiredViewAsType(source, R.id.item_card_play, "field 'btnPlay'", ImageView.class);
+    target.watchNum = Utils.findRequiredViewAsType(source, R.id.watch_num, "field 'watchNum'", TextView.class);
+    target.videoTime = Utils.findRequiredViewAsType(source, R.id.video_time, "field 'videoTime'", TextView.class);
+    target.videoContent = Utils.findRequiredViewAsType(source, R.id.video_content, "field 'videoContent'", RCRelativeLayout.class);
+    target.videoTitle = Utils.findRequiredViewAsType(source, R.id.video_title, "field 'videoTitle'", TextView.class);
+    target.tagContainer = Utils.findRequiredViewAsType(source, R.id.item_card_tag_container, "field 'tagContainer'", FlexboxLayout.class);
+    target.gameName = Utils.findRequiredViewAsType(source, R.id.game_name, "field 'gameName'", TextView.class);
+    target.emojiSelect = Utils.findRequiredViewAsType(source, R.id.emoji_select, "field 'emojiSelect'", LottieAnimationView.class);
+    target.emojiHappy = Utils.findRequiredViewAsType(source, R.id.emoji_happy, "field 'emojiHappy'", OptimizeLottieAnimationView.class);
+    target.emojiLaugh = Utils.findRequiredViewAsType(source, R.id.emoji_laugh, "field 'emojiLaugh'", OptimizeLottieAnimationView.class);
+    target.emojiSad = Utils.findRequiredViewAsType(source, R.id.emoji_sad, "field 'emojiSad'", OptimizeLottieAnimationView.class);
+    target.emojiAngry = Utils.findRequiredViewAsType(source, R.id.emoji_angry, "field 'emojiAngry'", OptimizeLottieAnimationView.class);
+    target.tvAttitudeCount = Utils.findRequiredViewAsType(source, R.id.tv_attitude_count, "field 'tvAttitudeCount'", TextView.class);
+    target.btnShareWechatCircle = Utils.findRequiredViewAsType(source, R.id.btn_share_wechat_circle, "field 'btnShareWechatCircle'", ImageView.class);
+    target.btnMore = Utils.findRequiredViewAsType(source, R.id.btn_more, "field 'btnMore'", ImageView.class);
+    target.itemMainContent = Utils.findRequiredViewAsType(source, R.id.item_main_content, "field 'itemMainContent'", LinearLayout.class);
+    target.layoutExamine = Utils.findRequiredViewAsType(source, R.id.layout_examine, "field 'layoutExamine'", RelativeLayout.class);
+    target.loadingView = Utils.findRequiredViewAsType(source, R.id.loading, "field 'loadingView'", LoadingView.class);
+    target.layoutGameInfos = Utils.findRequiredViewAsType(source, R.id.layout_game_infos, "field 'layoutGameInfos'", LinearLayout.class);
+    target.layoutEmoji = Utils.findRequiredViewAsType(source, R.id.layout_emoji, "field 'layoutEmoji'", LinearLayout.class);
   }
 
   @Override

@@ -27,12 +27,12 @@ public class OtherPlatformAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view has another type. The field name is used
     // in the error message.
-    target.gameScore = Utils.findRequiredViewAsType(source, R.ViewIds.game_score, "field 'gameScore'", TextView.class);
-    target.layoutScore = Utils.findRequiredViewAsType(source, R.ViewIds.layout_score, "field 'layoutScore'", LinearLayout.class);
-    target.gameOrganization = Utils.findRequiredViewAsType(source, R.ViewIds.game_organization, "field 'gameOrganization'", SimpleDraweeView.class);
-    target.gameTitle = Utils.findRequiredViewAsType(source, R.ViewIds.game_title, "field 'gameTitle'", TextView.class);
-    target.gameRemark = Utils.findRequiredViewAsType(source, R.ViewIds.game_remark, "field 'gameRemark'", TextView.class);
-    target.main = Utils.findRequiredViewAsType(source, R.ViewIds.main, "field 'main'", RelativeLayout.class);
+    target.gameScore = Utils.findRequiredViewAsType(source, R.id.game_score, "field 'gameScore'", TextView.class);
+    target.layoutScore = Utils.findRequiredViewAsType(source, R.id.layout_score, "field 'layoutScore'", LinearLayout.class);
+    target.gameOrganization = Utils.findRequiredViewAsType(source, R.id.game_organization, "field 'gameOrganization'", SimpleDraweeView.class);
+    target.gameTitle = Utils.findRequiredViewAsType(source, R.id.game_title, "field 'gameTitle'", TextView.class);
+    target.gameRemark = Utils.findRequiredViewAsType(source, R.id.game_remark, "field 'gameRemark'", TextView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", RelativeLayout.class);
   }
 
   @Override

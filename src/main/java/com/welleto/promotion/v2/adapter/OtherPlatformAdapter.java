@@ -115,17 +115,17 @@ public class OtherPlatformAdapter extends RecyclerView.Adapter<OtherPlatformAdap
     static class ViewHolder extends RecyclerView.ViewHolder {
 
 
-        @BindView(R.ViewIds.game_score)
+        @BindView(R.id.game_score)
         TextView gameScore;
-        @BindView(R.ViewIds.layout_score)
+        @BindView(R.id.layout_score)
         LinearLayout layoutScore;
-        @BindView(R.ViewIds.game_organization)
+        @BindView(R.id.game_organization)
         SimpleDraweeView gameOrganization;
-        @BindView(R.ViewIds.game_title)
+        @BindView(R.id.game_title)
         TextView gameTitle;
-        @BindView(R.ViewIds.game_remark)
+        @BindView(R.id.game_remark)
         TextView gameRemark;
-        @BindView(R.ViewIds.main)
+        @BindView(R.id.main)
         RelativeLayout main;
 
         public ViewHolder(View itemView) {

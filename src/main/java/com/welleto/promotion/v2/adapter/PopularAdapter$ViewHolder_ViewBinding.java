@@ -26,13 +26,13 @@ public class PopularAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view has another type. The field name is used
     // in the error message.
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.item_title, "field 'title'", TextView.class);
-    target.itemImage = Utils.findRequiredViewAsType(source, R.ViewIds.item_img, "field 'itemImage'", SimpleDraweeView.class);
-    target.mainContent = Utils.findRequiredViewAsType(source, R.ViewIds.item_main_content, "field 'mainContent'", RelativeLayout.class);
-    target.watchNum = Utils.findRequiredViewAsType(source, R.ViewIds.watch_num, "field 'watchNum'", TextView.class);
-    target.main = Utils.findRequiredViewAsType(source, R.ViewIds.main, "field 'main'", LinearLayout.class);
-    target.gameTagIcon = Utils.findRequiredViewAsType(source, R.ViewIds.game_tag_icon, "field 'gameTagIcon'", TextView.class);
-    target.gameStudio = Utils.findRequiredViewAsType(source, R.ViewIds.game_studio, "field 'gameStudio'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.item_title, "field 'title'", TextView.class);
+    target.itemImage = Utils.findRequiredViewAsType(source, R.id.item_img, "field 'itemImage'", SimpleDraweeView.class);
+    target.mainContent = Utils.findRequiredViewAsType(source, R.id.item_main_content, "field 'mainContent'", RelativeLayout.class);
+    target.watchNum = Utils.findRequiredViewAsType(source, R.id.watch_num, "field 'watchNum'", TextView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.gameTagIcon = Utils.findRequiredViewAsType(source, R.id.game_tag_icon, "field 'gameTagIcon'", TextView.class);
+    target.gameStudio = Utils.findRequiredViewAsType(source, R.id.game_studio, "field 'gameStudio'", TextView.class);
   }
 
   @Override

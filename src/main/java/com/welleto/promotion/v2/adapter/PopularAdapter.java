@@ -268,19 +268,19 @@ public class PopularAdapter<PBVideo> extends  RecyclerView.Adapter<PopularAdapte
     static class ViewHolder extends RecyclerView.ViewHolder{
 
 
-        @BindView(R.ViewIds.item_title)
+        @BindView(R.id.item_title)
         TextView title;
-        @BindView(R.ViewIds.item_img)
+        @BindView(R.id.item_img)
         SimpleDraweeView itemImage;
-        @BindView(R.ViewIds.item_main_content)
+        @BindView(R.id.item_main_content)
         RelativeLayout mainContent;
-        @BindView(R.ViewIds.watch_num)
+        @BindView(R.id.watch_num)
         TextView watchNum;
-        @BindView(R.ViewIds.main)
+        @BindView(R.id.main)
         LinearLayout main;
-        @BindView(R.ViewIds.game_tag_icon)
+        @BindView(R.id.game_tag_icon)
         TextView gameTagIcon;
-        @BindView(R.ViewIds.game_studio)
+        @BindView(R.id.game_studio)
         TextView gameStudio;
 
         public ViewHolder(View itemView) {

@@ -30,24 +30,24 @@ public class RecommendAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is missing from the layout or the view has another type. The
     // quoted field name is used in that error message.
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.item_card_title, "field 'title'", TextView.class);
-    target.watchNum = Utils.findRequiredViewAsType(source, R.ViewIds.item_card_watch_num, "field 'watchNum'", TextView.class);
-    target.time = Utils.findRequiredViewAsType(source, R.ViewIds.item_card_time, "field 'time'", TextView.class);
-    target.btnPlay = Utils.findRequiredViewAsType(source, R.ViewIds.item_card_play, "field 'btnPlay'", ImageView.class);
-    target.progressBar = Utils.findRequiredViewAsType(source, R.ViewIds.item_card_progress, "field 'progressBar'", ProgressBar.class);
-    target.tagContainer = Utils.findRequiredViewAsType(source, R.ViewIds.item_card_tag_container, "field 'tagContainer'", FlexboxLayout.class);
-    target.cardThumb = Utils.findRequiredViewAsType(source, R.ViewIds.item_card_thumb, "field 'cardThumb'", SimpleDraweeView.class);
-    target.playerView = Utils.findRequiredViewAsType(source, R.ViewIds.item_player, "field 'playerView'", PLVideoTextureView.class);
-    target.btnSound = Utils.findRequiredViewAsType(source, R.ViewIds.item_card_sound, "field 'btnSound'", ImageView.class);
-    target.btnShare = Utils.findRequiredViewAsType(source, R.ViewIds.item_card_share, "field 'btnShare'", ImageView.class);
-    target.btnLike = Utils.findRequiredViewAsType(source, R.ViewIds.item_card_like, "field 'btnLike'", ImageView.class);
-    target.btnComment = Utils.findRequiredViewAsType(source, R.ViewIds.item_card_comment, "field 'btnComment'", ImageView.class);
-    target.videoContent = Utils.findRequiredViewAsType(source, R.ViewIds.video_content, "field 'videoContent'", FrameLayout.class);
-    target.btnDetails = Utils.findRequiredViewAsType(source, R.ViewIds.layout_details, "field 'btnDetails'", LinearLayout.class);
-    target.btnAdv = Utils.findRequiredViewAsType(source, R.ViewIds.item_card_adv, "field 'btnAdv'", ImageView.class);
-    target.btnMore = Utils.findRequiredViewAsType(source, R.ViewIds.item_card_more, "field 'btnMore'", TextView.class);
-    target.attitudeCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_attitude_count, "field 'attitudeCount'", TextView.class);
-    target.videoId = Utils.findRequiredViewAsType(source, R.ViewIds.video_id, "field 'videoId'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.item_card_title, "field 'title'", TextView.class);
+    target.watchNum = Utils.findRequiredViewAsType(source, R.id.item_card_watch_num, "field 'watchNum'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.item_card_time, "field 'time'", TextView.class);
+    target.btnPlay = Utils.findRequiredViewAsType(source, R.id.item_card_play, "field 'btnPlay'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.item_card_progress, "field 'progressBar'", ProgressBar.class);
+    target.tagContainer = Utils.findRequiredViewAsType(source, R.id.item_card_tag_container, "field 'tagContainer'", FlexboxLayout.class);
+    target.cardThumb = Utils.findRequiredViewAsType(source, R.id.item_card_thumb, "field 'cardThumb'", SimpleDraweeView.class);
+    target.playerView = Utils.findRequiredViewAsType(source, R.id.item_player, "field 'playerView'", PLVideoTextureView.class);
+    target.btnSound = Utils.findRequiredViewAsType(source, R.id.item_card_sound, "field 'btnSound'", ImageView.class);
+    target.btnShare = Utils.findRequiredViewAsType(source, R.id.item_card_share, "field 'btnShare'", ImageView.class);
+    target.btnLike = Utils.findRequiredViewAsType(source, R.id.item_card_like, "field 'btnLike'", ImageView.class);
+    target.btnComment = Utils.findRequiredViewAsType(source, R.id.item_card_comment, "field 'btnComment'", ImageView.class);
+    target.videoContent = Utils.findRequiredViewAsType(source, R.id.video_content, "field 'videoContent'", FrameLayout.class);
+    target.btnDetails = Utils.findRequiredViewAsType(source, R.id.layout_details, "field 'btnDetails'", LinearLayout.class);
+    target.btnAdv = Utils.findRequiredViewAsType(source, R.id.item_card_adv, "field 'btnAdv'", ImageView.class);
+    target.btnMore = Utils.findRequiredViewAsType(source, R.id.item_card_more, "field 'btnMore'", TextView.class);
+    target.attitudeCount = Utils.findRequiredViewAsType(source, R.id.tv_attitude_count, "field 'attitudeCount'", TextView.class);
+    target.videoId = Utils.findRequiredViewAsType(source, R.id.video_id, "field 'videoId'", TextView.class);
   }
 
   /**

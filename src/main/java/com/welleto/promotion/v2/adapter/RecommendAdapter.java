@@ -256,11 +256,11 @@ public class RecommendAdapter<PBVideo> extends RecyclerView.Adapter<RecommendAda
         currentClickVideoPosition = (int) v.getTag();
         int viewId = v.getId();
         switch (viewId) {
-            case R.ViewIds.item_card_more:
+            case R.id.item_card_more:
                 showDialog(data.get(currentClickVideoPosition));
                 break;
-            case R.ViewIds.layout_details:
-            case R.ViewIds.video_content:
+            case R.id.layout_details:
+            case R.id.video_content:
                 break;
         }
 
@@ -463,41 +463,41 @@ public class RecommendAdapter<PBVideo> extends RecyclerView.Adapter<RecommendAda
      * set the adapter's current row.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.item_card_title)
+        @BindView(R.id.item_card_title)
         TextView title;
-        @BindView(R.ViewIds.item_card_watch_num)
+        @BindView(R.id.item_card_watch_num)
         TextView watchNum;
-        @BindView(R.ViewIds.item_card_time)
+        @BindView(R.id.item_card_time)
         TextView time;
-        @BindView(R.ViewIds.item_card_play)
+        @BindView(R.id.item_card_play)
         ImageView btnPlay;
-        @BindView(R.ViewIds.item_card_progress)
+        @BindView(R.id.item_card_progress)
         ProgressBar progressBar;
-        @BindView(R.ViewIds.item_card_tag_container)
+        @BindView(R.id.item_card_tag_container)
         FlexboxLayout tagContainer;
-        @BindView(R.ViewIds.item_card_thumb)
+        @BindView(R.id.item_card_thumb)
         SimpleDraweeView cardThumb;//SimpleDraweeView
-        @BindView(R.ViewIds.item_player)
+        @BindView(R.id.item_player)
         PLVideoTextureView playerView;//PLVideoTextureView
-        @BindView(R.ViewIds.item_card_sound)
+        @BindView(R.id.item_card_sound)
         ImageView btnSound;
-        @BindView(R.ViewIds.item_card_share)
+        @BindView(R.id.item_card_share)
         ImageView btnShare;//分享
-        @BindView(R.ViewIds.item_card_like)
+        @BindView(R.id.item_card_like)
         ImageView btnLike;//点赞
-        @BindView(R.ViewIds.item_card_comment)
+        @BindView(R.id.item_card_comment)
         ImageView btnComment;//评论
-        @BindView(R.ViewIds.video_content)
+        @BindView(R.id.video_content)
         FrameLayout videoContent;
-        @BindView(R.ViewIds.layout_details)
+        @BindView(R.id.layout_details)
         LinearLayout btnDetails;//查看详情
-        @BindView(R.ViewIds.item_card_adv)
+        @BindView(R.id.item_card_adv)
         ImageView btnAdv;
-        @BindView(R.ViewIds.item_card_more)
+        @BindView(R.id.item_card_more)
         TextView btnMore;
-        @BindView(R.ViewIds.tv_attitude_count)
+        @BindView(R.id.tv_attitude_count)
         TextView attitudeCount;
-        @BindView(R.ViewIds.video_id)
+        @BindView(R.id.video_id)
         TextView videoId;
 
 

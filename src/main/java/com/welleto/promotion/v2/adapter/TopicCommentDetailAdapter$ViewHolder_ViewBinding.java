@@ -28,24 +28,24 @@ public class TopicCommentDetailAdapter$ViewHolder_ViewBinding implements Unbinde
 
         // findRequiredViewAsType throws if the id is missing from the item layout or has another
         // view type. Every field here must exist in item_topic_talk.
-        target.userHead = Utils.findRequiredViewAsType(source, R.ViewIds.user_head, "field 'userHead'", SimpleDraweeView.class);
-        target.name = Utils.findRequiredViewAsType(source, R.ViewIds.name, "field 'name'", TextView.class);
-        target.time = Utils.findRequiredViewAsType(source, R.ViewIds.time, "field 'time'", TextView.class);
-        target.layoutUser = Utils.findRequiredViewAsType(source, R.ViewIds.layout_user, "field 'layoutUser'", LinearLayout.class);
-        target.btnDelete = Utils.findRequiredViewAsType(source, R.ViewIds.btn_delete, "field 'btnDelete'", TextView.class);
-        target.btnShare = Utils.findRequiredViewAsType(source, R.ViewIds.btn_share, "field 'btnShare'", ImageView.class);
-        target.btnGood = Utils.findRequiredViewAsType(source, R.ViewIds.btn_good, "field 'btnGood'", ImageView.class);
-        target.goodNum = Utils.findRequiredViewAsType(source, R.ViewIds.good_num, "field 'goodNum'", TextView.class);
-        target.sub = Utils.findRequiredViewAsType(source, R.ViewIds.sub, "field 'sub'", RecyclerView.class);
-        target.content = Utils.findRequiredViewAsType(source, R.ViewIds.content, "field 'content'", TextView.class);
-        target.layoutPictures = Utils.findRequiredViewAsType(source, R.ViewIds.layout_pictures, "field 'layoutPictures'", LinearLayout.class);
-        target.rcPictures = Utils.findRequiredViewAsType(source, R.ViewIds.rc_pictures, "field 'rcPictures'", RCRelativeLayout.class);
+        target.userHead = Utils.findRequiredViewAsType(source, R.id.user_head, "field 'userHead'", SimpleDraweeView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
+        target.layoutUser = Utils.findRequiredViewAsType(source, R.id.layout_user, "field 'layoutUser'", LinearLayout.class);
+        target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btnDelete'", TextView.class);
+        target.btnShare = Utils.findRequiredViewAsType(source, R.id.btn_share, "field 'btnShare'", ImageView.class);
+        target.btnGood = Utils.findRequiredViewAsType(source, R.id.btn_good, "field 'btnGood'", ImageView.class);
+        target.goodNum = Utils.findRequiredViewAsType(source, R.id.good_num, "field 'goodNum'", TextView.class);
+        target.sub = Utils.findRequiredViewAsType(source, R.id.sub, "field 'sub'", RecyclerView.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", TextView.class);
+        target.layoutPictures = Utils.findRequiredViewAsType(source, R.id.layout_pictures, "field 'layoutPictures'", LinearLayout.class);
+        target.rcPictures = Utils.findRequiredViewAsType(source, R.id.rc_pictures, "field 'rcPictures'", RCRelativeLayout.class);
         // divider is looked up without a type check, since it is declared as a plain View.
-        target.divider = Utils.findRequiredView(source, R.ViewIds.divider, "field 'divider'");
-        target.sourceLink = Utils.findRequiredViewAsType(source, R.ViewIds.source_link, "field 'sourceLink'", TextView.class);
-        target.iconIdentify = Utils.findRequiredViewAsType(source, R.ViewIds.icon_identify, "field 'iconIdentify'", ImageView.class);
-        target.layoutContent = Utils.findRequiredViewAsType(source, R.ViewIds.layout_content, "field 'layoutContent'", LinearLayout.class);
-        target.btnInadequacy = Utils.findRequiredViewAsType(source, R.ViewIds.btn_inadequacy, "field 'btnInadequacy'", TextView.class);
+        target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+        target.sourceLink = Utils.findRequiredViewAsType(source, R.id.source_link, "field 'sourceLink'", TextView.class);
+        target.iconIdentify = Utils.findRequiredViewAsType(source, R.id.icon_identify, "field 'iconIdentify'", ImageView.class);
+        target.layoutContent = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'layoutContent'", LinearLayout.class);
+        target.btnInadequacy = Utils.findRequiredViewAsType(source, R.id.btn_inadequacy, "field 'btnInadequacy'", TextView.class);
     }
 
     @Override

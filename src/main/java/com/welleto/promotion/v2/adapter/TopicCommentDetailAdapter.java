@@ -93,39 +93,39 @@ public class TopicCommentDetailAdapter extends RecyclerView.Adapter<TopicComment
 
     }
     class ViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R.ViewIds.user_head)
+        @BindView(R.id.user_head)
         SimpleDraweeView userHead;
-        @BindView(R.ViewIds.name)
+        @BindView(R.id.name)
         TextView name;
-        @BindView(R.ViewIds.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(R.ViewIds.layout_user)
+        @BindView(R.id.layout_user)
         LinearLayout layoutUser;
-        @BindView(R.ViewIds.btn_delete)
+        @BindView(R.id.btn_delete)
         TextView btnDelete;
-        @BindView(R.ViewIds.btn_share)
+        @BindView(R.id.btn_share)
         ImageView btnShare;
-        @BindView(R.ViewIds.btn_good)
+        @BindView(R.id.btn_good)
         ImageView btnGood;
-        @BindView(R.ViewIds.good_num)
+        @BindView(R.id.good_num)
         TextView goodNum;
-        @BindView(R.ViewIds.sub)
+        @BindView(R.id.sub)
         RecyclerView sub;
-        @BindView(R.ViewIds.content)
+        @BindView(R.id.content)
         TextView content;
-        @BindView(R.ViewIds.layout_pictures)
+        @BindView(R.id.layout_pictures)
         LinearLayout layoutPictures;
-        @BindView(R.ViewIds.rc_pictures)
+        @BindView(R.id.rc_pictures)
         RCRelativeLayout rcPictures;
-        @BindView(R.ViewIds.divider)
+        @BindView(R.id.divider)
         View divider;
-        @BindView(R.ViewIds.source_link)
+        @BindView(R.id.source_link)
         TextView sourceLink;
-        @BindView(R.ViewIds.icon_identify)
+        @BindView(R.id.icon_identify)
         ImageView iconIdentify;
-        @BindView(R.ViewIds.layout_content)
+        @BindView(R.id.layout_content)
         LinearLayout layoutContent;
-        @BindView(R.ViewIds.btn_inadequacy)
+        @BindView(R.id.btn_inadequacy)
         TextView btnInadequacy;
         public ViewHolder(View itemView) {
             super(itemView);

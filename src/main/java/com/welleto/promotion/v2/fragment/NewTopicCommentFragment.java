@@ -71,11 +71,11 @@ public class NewTopicCommentFragment extends Fragment implements OnLoadMoreListe
     private View rootView;
     private Unbinder unbinder;
     private final CompositeDisposable disposables = new CompositeDisposable();
-    @BindView(R.ViewIds.rv_topic_comment)
+    @BindView(R.id.rv_topic_comment)
     RecyclerView rvTopicComment;
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.ViewIds.main)
+    @BindView(R.id.main)
     LinearLayout main;
     private TopicCommentAdapter topicCommentAdapter;
     /**

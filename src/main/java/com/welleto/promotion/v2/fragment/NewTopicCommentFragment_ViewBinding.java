@@ -23,9 +23,9 @@ public class NewTopicCommentFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the view is missing from the layout or has another type.
-    target.rvTopicComment = Utils.findRequiredViewAsType(source, R.ViewIds.rv_topic_comment, "field 'rvTopicComment'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.main = Utils.findRequiredViewAsType(source, R.ViewIds.main, "field 'main'", LinearLayout.class);
+    target.rvTopicComment = Utils.findRequiredViewAsType(source, R.id.rv_topic_comment, "field 'rvTopicComment'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
   }
 
   @Override

@@ -58,16 +58,16 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SysMessageFragment extends Fragment implements OnLoadMoreListener, OnRefreshListener {
     private Unbinder unbinder;
     private long beforeAt;
-    @BindView(R.ViewIds.space_view)
+    @BindView(R.id.space_view)
     View spaceView;
     private View rootView;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.ViewIds.top_bar)
+    @BindView(R.id.top_bar)
     RelativeLayout topBar;
-    @BindView(R.ViewIds.rv_message)
+    @BindView(R.id.rv_message)
     RecyclerView rvMessage;
-    @BindView(R.ViewIds.refresh_layout)
+    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
     private RecombinationMessageAdapter messageAdapter;
     private final CompositeDisposable disposables = new CompositeDisposable();

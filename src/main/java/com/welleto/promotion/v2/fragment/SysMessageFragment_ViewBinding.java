@@ -20,11 +20,11 @@ public class SysMessageFragment_ViewBinding implements Unbinder {
   public SysMessageFragment_ViewBinding(SysMessageFragment target, View source) {
     this.target = target;
 
-    target.spaceView = Utils.findRequiredView(source, R.ViewIds.space_view, "field 'spaceView'");
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", RelativeLayout.class);
-    target.rvMessage = Utils.findRequiredViewAsType(source, R.ViewIds.rv_message, "field 'rvMessage'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.spaceView = Utils.findRequiredView(source, R.id.space_view, "field 'spaceView'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", RelativeLayout.class);
+    target.rvMessage = Utils.findRequiredViewAsType(source, R.id.rv_message, "field 'rvMessage'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -66,8 +66,8 @@ public class LimitedLuckDrawNoticeActivity_ViewBinding implements Unbinder {
     View view;
     // The description string appears only in the exception message, naming the field and handler
     // that need this id.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'finisSelf'");
-    target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'finisSelf'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // The clickable view is kept here because unbind() must detach its listener. The listener
     // captures target, so leaving it attached keeps the activity reachable from the view.
     ivBackClickView = view;
@@ -82,18 +82,18 @@ public class LimitedLuckDrawNoticeActivity_ViewBinding implements Unbinder {
     });
     // The lookup and the cast happen in one call. If the layout changes this id to another widget
     // class, this line throws instead of assigning.
-    target.btnBack = Utils.findRequiredViewAsType(source, R.ViewIds.btn_back, "field 'btnBack'", LinearLayout.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", RelativeLayout.class);
-    target.myHead = Utils.findRequiredViewAsType(source, R.ViewIds.my_head, "field 'myHead'", SimpleDraweeView.class);
-    target.myLuckCode = Utils.findRequiredViewAsType(source, R.ViewIds.my_luck_code, "field 'myLuckCode'", TextView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", RelativeLayout.class);
+    target.myHead = Utils.findRequiredViewAsType(source, R.id.my_head, "field 'myHead'", SimpleDraweeView.class);
+    target.myLuckCode = Utils.findRequiredViewAsType(source, R.id.my_luck_code, "field 'myLuckCode'", TextView.class);
     // This id is a RelativeLayout here, while the topic screen binds the same id as a
     // LinearLayout. Each activity's own layout must match its own cast.
-    target.layoutTicket = Utils.findRequiredViewAsType(source, R.ViewIds.layout_ticket, "field 'layoutTicket'", RelativeLayout.class);
-    target.awardTitle = Utils.findRequiredViewAsType(source, R.ViewIds.award_title, "field 'awardTitle'", TextView.class);
-    target.rvLuckUser = Utils.findRequiredViewAsType(source, R.ViewIds.rv_luck_user, "field 'rvLuckUser'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.layout_more_luck_user, "field 'layoutMoreLuckUser' and method 'showLuckCode'");
-    target.layoutMoreLuckUser = Utils.castView(view, R.ViewIds.layout_more_luck_user, "field 'layoutMoreLuckUser'", LinearLayout.class);
+    target.layoutTicket = Utils.findRequiredViewAsType(source, R.id.layout_ticket, "field 'layoutTicket'", RelativeLayout.class);
+    target.awardTitle = Utils.findRequiredViewAsType(source, R.id.award_title, "field 'awardTitle'", TextView.class);
+    target.rvLuckUser = Utils.findRequiredViewAsType(source, R.id.rv_luck_user, "field 'rvLuckUser'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.layout_more_luck_user, "field 'layoutMoreLuckUser' and method 'showLuckCode'");
+    target.layoutMoreLuckUser = Utils.castView(view, R.id.layout_more_luck_user, "field 'layoutMoreLuckUser'", LinearLayout.class);
     layoutMoreLuckUserClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,8 +101,8 @@ public class LimitedLuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.showLuckCode();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_rule, "field 'btnRule' and method 'goRule'");
-    target.btnRule = Utils.castView(view, R.ViewIds.btn_rule, "field 'btnRule'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_rule, "field 'btnRule' and method 'goRule'");
+    target.btnRule = Utils.castView(view, R.id.btn_rule, "field 'btnRule'", TextView.class);
     btnRuleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,11 +110,11 @@ public class LimitedLuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.goRule();
       }
     });
-    target.nasqDjTime = Utils.findRequiredViewAsType(source, R.ViewIds.nasq_dj_time, "field 'nasqDjTime'", TextView.class);
-    target.rvNasdq = Utils.findRequiredViewAsType(source, R.ViewIds.rv_nasdq, "field 'rvNasdq'", RecyclerView.class);
-    target.rvDowjones = Utils.findRequiredViewAsType(source, R.ViewIds.rv_dowjones, "field 'rvDowjones'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.layout_more_nas_dow, "field 'layoutMoreNasDow' and method 'showExponent'");
-    target.layoutMoreNasDow = Utils.castView(view, R.ViewIds.layout_more_nas_dow, "field 'layoutMoreNasDow'", LinearLayout.class);
+    target.nasqDjTime = Utils.findRequiredViewAsType(source, R.id.nasq_dj_time, "field 'nasqDjTime'", TextView.class);
+    target.rvNasdq = Utils.findRequiredViewAsType(source, R.id.rv_nasdq, "field 'rvNasdq'", RecyclerView.class);
+    target.rvDowjones = Utils.findRequiredViewAsType(source, R.id.rv_dowjones, "field 'rvDowjones'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.layout_more_nas_dow, "field 'layoutMoreNasDow' and method 'showExponent'");
+    target.layoutMoreNasDow = Utils.castView(view, R.id.layout_more_nas_dow, "field 'layoutMoreNasDow'", LinearLayout.class);
     layoutMoreNasDowClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,10 +122,10 @@ public class LimitedLuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.showExponent();
       }
     });
-    target.endTime = Utils.findRequiredViewAsType(source, R.ViewIds.end_time, "field 'endTime'", TextView.class);
-    target.drawCodeAmount = Utils.findRequiredViewAsType(source, R.ViewIds.draw_code_amount, "field 'drawCodeAmount'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.layout_more_luck_user_flow, "field 'layoutMoreLuckUserFlow' and method 'showLuckCodeExponent'");
-    target.layoutMoreLuckUserFlow = Utils.castView(view, R.ViewIds.layout_more_luck_user_flow, "field 'layoutMoreLuckUserFlow'", LinearLayout.class);
+    target.endTime = Utils.findRequiredViewAsType(source, R.id.end_time, "field 'endTime'", TextView.class);
+    target.drawCodeAmount = Utils.findRequiredViewAsType(source, R.id.draw_code_amount, "field 'drawCodeAmount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_more_luck_user_flow, "field 'layoutMoreLuckUserFlow' and method 'showLuckCodeExponent'");
+    target.layoutMoreLuckUserFlow = Utils.castView(view, R.id.layout_more_luck_user_flow, "field 'layoutMoreLuckUserFlow'", LinearLayout.class);
     layoutMoreLuckUserFlowClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,17 +133,17 @@ public class LimitedLuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.showLuckCodeExponent();
       }
     });
-    target.welfareCover = Utils.findRequiredViewAsType(source, R.ViewIds.welfare_cover, "field 'welfareCover'", SimpleDraweeView.class);
-    target.btnJoinLuckyDraw = Utils.findRequiredViewAsType(source, R.ViewIds.btn_join_lucky_draw, "field 'btnJoinLuckyDraw'", TextView.class);
-    target.layoutJoinUserHead = Utils.findRequiredViewAsType(source, R.ViewIds.layout_join_user_head, "field 'layoutJoinUserHead'", RelativeLayout.class);
-    target.welfareJoinNumber = Utils.findRequiredViewAsType(source, R.ViewIds.welfare_join_number, "field 'welfareJoinNumber'", TextView.class);
-    target.layoutJoinNumber = Utils.findRequiredViewAsType(source, R.ViewIds.layout_join_number, "field 'layoutJoinNumber'", LinearLayout.class);
-    target.welfareTime = Utils.findRequiredViewAsType(source, R.ViewIds.welfare_time, "field 'welfareTime'", TextView.class);
-    target.main = Utils.findRequiredViewAsType(source, R.ViewIds.main, "field 'main'", LinearLayout.class);
-    target.rvExponentDate = Utils.findRequiredViewAsType(source, R.ViewIds.rv_exponent_date, "field 'rvExponentDate'", RecyclerView.class);
-    target.rvLuckUserExponent = Utils.findRequiredViewAsType(source, R.ViewIds.rv_luck_user_exponent, "field 'rvLuckUserExponent'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.layout_check_my_code, "field 'layoutCheckMyCode' and method 'showMyCode'");
-    target.layoutCheckMyCode = Utils.castView(view, R.ViewIds.layout_check_my_code, "field 'layoutCheckMyCode'", LinearLayout.class);
+    target.welfareCover = Utils.findRequiredViewAsType(source, R.id.welfare_cover, "field 'welfareCover'", SimpleDraweeView.class);
+    target.btnJoinLuckyDraw = Utils.findRequiredViewAsType(source, R.id.btn_join_lucky_draw, "field 'btnJoinLuckyDraw'", TextView.class);
+    target.layoutJoinUserHead = Utils.findRequiredViewAsType(source, R.id.layout_join_user_head, "field 'layoutJoinUserHead'", RelativeLayout.class);
+    target.welfareJoinNumber = Utils.findRequiredViewAsType(source, R.id.welfare_join_number, "field 'welfareJoinNumber'", TextView.class);
+    target.layoutJoinNumber = Utils.findRequiredViewAsType(source, R.id.layout_join_number, "field 'layoutJoinNumber'", LinearLayout.class);
+    target.welfareTime = Utils.findRequiredViewAsType(source, R.id.welfare_time, "field 'welfareTime'", TextView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+    target.rvExponentDate = Utils.findRequiredViewAsType(source, R.id.rv_exponent_date, "field 'rvExponentDate'", RecyclerView.class);
+    target.rvLuckUserExponent = Utils.findRequiredViewAsType(source, R.id.rv_luck_user_exponent, "field 'rvLuckUserExponent'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.layout_check_my_code, "field 'layoutCheckMyCode' and method 'showMyCode'");
+    target.layoutCheckMyCode = Utils.castView(view, R.id.layout_check_my_code, "field 'layoutCheckMyCode'", LinearLayout.class);
     layoutCheckMyCodeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,11 +151,11 @@ public class LimitedLuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.showMyCode();
       }
     });
-    target.awardCover = Utils.findRequiredViewAsType(source, R.ViewIds.award_cover, "field 'awardCover'", SimpleDraweeView.class);
-    target.awardContent = Utils.findRequiredViewAsType(source, R.ViewIds.award_content, "field 'awardContent'", TextView.class);
-    target.awardHeadline = Utils.findRequiredViewAsType(source, R.ViewIds.award_headline, "field 'awardHeadline'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.layout_welfare, "field 'layoutWelfare' and method 'goWelfare'");
-    target.layoutWelfare = Utils.castView(view, R.ViewIds.layout_welfare, "field 'layoutWelfare'", LinearLayout.class);
+    target.awardCover = Utils.findRequiredViewAsType(source, R.id.award_cover, "field 'awardCover'", SimpleDraweeView.class);
+    target.awardContent = Utils.findRequiredViewAsType(source, R.id.award_content, "field 'awardContent'", TextView.class);
+    target.awardHeadline = Utils.findRequiredViewAsType(source, R.id.award_headline, "field 'awardHeadline'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_welfare, "field 'layoutWelfare' and method 'goWelfare'");
+    target.layoutWelfare = Utils.castView(view, R.id.layout_welfare, "field 'layoutWelfare'", LinearLayout.class);
     layoutWelfareClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,17 +163,17 @@ public class LimitedLuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.goWelfare();
       }
     });
-    target.welfareTitle = Utils.findRequiredViewAsType(source, R.ViewIds.welfare_title, "field 'welfareTitle'", TextView.class);
-    target.welfareContent = Utils.findRequiredViewAsType(source, R.ViewIds.welfare_content, "field 'welfareContent'", TextView.class);
-    target.layoutExponent = Utils.findRequiredViewAsType(source, R.ViewIds.layout_exponent, "field 'layoutExponent'", LinearLayout.class);
+    target.welfareTitle = Utils.findRequiredViewAsType(source, R.id.welfare_title, "field 'welfareTitle'", TextView.class);
+    target.welfareContent = Utils.findRequiredViewAsType(source, R.id.welfare_content, "field 'welfareContent'", TextView.class);
+    target.layoutExponent = Utils.findRequiredViewAsType(source, R.id.layout_exponent, "field 'layoutExponent'", LinearLayout.class);
     // This field is bound as a plain View with no cast, so any widget class under this id is
     // accepted.
-    target.line = Utils.findRequiredView(source, R.ViewIds.line, "field 'line'");
-    target.resultOpening = Utils.findRequiredViewAsType(source, R.ViewIds.result_opening, "field 'resultOpening'", TextView.class);
-    target.resultNoGet = Utils.findRequiredViewAsType(source, R.ViewIds.result_no_get, "field 'resultNoGet'", TextView.class);
-    target.resultNoJoin = Utils.findRequiredViewAsType(source, R.ViewIds.result_no_join, "field 'resultNoJoin'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_login, "field 'btnLogin' and method 'login'");
-    target.btnLogin = Utils.castView(view, R.ViewIds.btn_login, "field 'btnLogin'", TextView.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.resultOpening = Utils.findRequiredViewAsType(source, R.id.result_opening, "field 'resultOpening'", TextView.class);
+    target.resultNoGet = Utils.findRequiredViewAsType(source, R.id.result_no_get, "field 'resultNoGet'", TextView.class);
+    target.resultNoJoin = Utils.findRequiredViewAsType(source, R.id.result_no_join, "field 'resultNoJoin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'login'");
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", TextView.class);
     btnLoginClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,10 +181,10 @@ public class LimitedLuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.login();
       }
     });
-    target.resultNoLogin = Utils.findRequiredViewAsType(source, R.ViewIds.result_no_login, "field 'resultNoLogin'", LinearLayout.class);
-    target.resultTitle = Utils.findRequiredViewAsType(source, R.ViewIds.result_title, "field 'resultTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_get_award, "field 'btnGetAward' and method 'goAwardActivity'");
-    target.btnGetAward = Utils.castView(view, R.ViewIds.btn_get_award, "field 'btnGetAward'", TextView.class);
+    target.resultNoLogin = Utils.findRequiredViewAsType(source, R.id.result_no_login, "field 'resultNoLogin'", LinearLayout.class);
+    target.resultTitle = Utils.findRequiredViewAsType(source, R.id.result_title, "field 'resultTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_get_award, "field 'btnGetAward' and method 'goAwardActivity'");
+    target.btnGetAward = Utils.castView(view, R.id.btn_get_award, "field 'btnGetAward'", TextView.class);
     btnGetAwardClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,10 +192,10 @@ public class LimitedLuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.goAwardActivity();
       }
     });
-    target.hasGetAward = Utils.findRequiredViewAsType(source, R.ViewIds.has_get_award, "field 'hasGetAward'", TextView.class);
-    target.officialWechat = Utils.findRequiredViewAsType(source, R.ViewIds.official_wechat, "field 'officialWechat'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_copy_wechat, "field 'btnCopyWechat' and method 'copyWechat'");
-    target.btnCopyWechat = Utils.castView(view, R.ViewIds.btn_copy_wechat, "field 'btnCopyWechat'", TextView.class);
+    target.hasGetAward = Utils.findRequiredViewAsType(source, R.id.has_get_award, "field 'hasGetAward'", TextView.class);
+    target.officialWechat = Utils.findRequiredViewAsType(source, R.id.official_wechat, "field 'officialWechat'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_copy_wechat, "field 'btnCopyWechat' and method 'copyWechat'");
+    target.btnCopyWechat = Utils.castView(view, R.id.btn_copy_wechat, "field 'btnCopyWechat'", TextView.class);
     btnCopyWechatClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -203,8 +203,8 @@ public class LimitedLuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.copyWechat();
       }
     });
-    target.resultWin = Utils.findRequiredViewAsType(source, R.ViewIds.result_win, "field 'resultWin'", RelativeLayout.class);
-    target.exponentAmount = Utils.findRequiredViewAsType(source, R.ViewIds.exponent_amount, "field 'exponentAmount'", TextView.class);
+    target.resultWin = Utils.findRequiredViewAsType(source, R.id.result_win, "field 'resultWin'", RelativeLayout.class);
+    target.exponentAmount = Utils.findRequiredViewAsType(source, R.id.exponent_amount, "field 'exponentAmount'", TextView.class);
   }
 
   /**

@@ -50,8 +50,8 @@ public class LimitedTopicDrawActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'finisSelf'");
-    target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'finisSelf'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,10 +59,10 @@ public class LimitedTopicDrawActivity_ViewBinding implements Unbinder {
         target.finisSelf();
       }
     });
-    target.btnBack = Utils.findRequiredViewAsType(source, R.ViewIds.btn_back, "field 'btnBack'", LinearLayout.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_share, "field 'btnShare' and method 'shareAward'");
-    target.btnShare = Utils.castView(view, R.ViewIds.btn_share, "field 'btnShare'", ImageView.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'shareAward'");
+    target.btnShare = Utils.castView(view, R.id.btn_share, "field 'btnShare'", ImageView.class);
     btnShareClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,30 +70,30 @@ public class LimitedTopicDrawActivity_ViewBinding implements Unbinder {
         target.shareAward();
       }
     });
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", RelativeLayout.class);
-    target.vpCover = Utils.findRequiredViewAsType(source, R.ViewIds.vp_cover, "field 'vpCover'", ViewPager.class);
-    target.layoutJoinUserHead = Utils.findRequiredViewAsType(source, R.ViewIds.layout_join_user_head, "field 'layoutJoinUserHead'", RelativeLayout.class);
-    target.welfareJoinNumber = Utils.findRequiredViewAsType(source, R.ViewIds.welfare_join_number, "field 'welfareJoinNumber'", TextView.class);
-    target.layoutJoinNumber = Utils.findRequiredViewAsType(source, R.ViewIds.layout_join_number, "field 'layoutJoinNumber'", LinearLayout.class);
-    target.layoutDot = Utils.findRequiredViewAsType(source, R.ViewIds.layout_dot, "field 'layoutDot'", LinearLayout.class);
-    target.layoutCover = Utils.findRequiredViewAsType(source, R.ViewIds.layout_cover, "field 'layoutCover'", RelativeLayout.class);
-    target.rmb = Utils.findRequiredViewAsType(source, R.ViewIds.rmb, "field 'rmb'", TextView.class);
-    target.welfareMoney = Utils.findRequiredViewAsType(source, R.ViewIds.welfare_money, "field 'welfareMoney'", TextView.class);
-    target.welfareAmount = Utils.findRequiredViewAsType(source, R.ViewIds.welfare_amount, "field 'welfareAmount'", TextView.class);
-    target.welfareOriginPrice = Utils.findRequiredViewAsType(source, R.ViewIds.welfare_origin_price, "field 'welfareOriginPrice'", TextView.class);
-    target.hour = Utils.findRequiredViewAsType(source, R.ViewIds.hour, "field 'hour'", TextView.class);
-    target.minute = Utils.findRequiredViewAsType(source, R.ViewIds.minute, "field 'minute'", TextView.class);
-    target.second = Utils.findRequiredViewAsType(source, R.ViewIds.second, "field 'second'", TextView.class);
-    target.layoutEndTime = Utils.findRequiredViewAsType(source, R.ViewIds.layout_end_time, "field 'layoutEndTime'", LinearLayout.class);
-    target.openTime = Utils.findRequiredViewAsType(source, R.ViewIds.open_time, "field 'openTime'", TextView.class);
-    target.layoutWelfareInfo = Utils.findRequiredViewAsType(source, R.ViewIds.layout_welfare_info, "field 'layoutWelfareInfo'", RelativeLayout.class);
-    target.welfareTitle = Utils.findRequiredViewAsType(source, R.ViewIds.welfare_title, "field 'welfareTitle'", TextView.class);
-    target.welfareContent = Utils.findRequiredViewAsType(source, R.ViewIds.welfare_content, "field 'welfareContent'", TextView.class);
-    target.ticketMachine = Utils.findRequiredViewAsType(source, R.ViewIds.ticket_machine, "field 'ticketMachine'", ImageView.class);
-    target.rvCode = Utils.findRequiredViewAsType(source, R.ViewIds.rv_code, "field 'rvCode'", RecyclerView.class);
-    target.layoutCode = Utils.findRequiredViewAsType(source, R.ViewIds.layout_code, "field 'layoutCode'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.layout_check_all_code, "field 'layoutCheckAllCode' and method 'showAllCode'");
-    target.layoutCheckAllCode = Utils.castView(view, R.ViewIds.layout_check_all_code, "field 'layoutCheckAllCode'", LinearLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", RelativeLayout.class);
+    target.vpCover = Utils.findRequiredViewAsType(source, R.id.vp_cover, "field 'vpCover'", ViewPager.class);
+    target.layoutJoinUserHead = Utils.findRequiredViewAsType(source, R.id.layout_join_user_head, "field 'layoutJoinUserHead'", RelativeLayout.class);
+    target.welfareJoinNumber = Utils.findRequiredViewAsType(source, R.id.welfare_join_number, "field 'welfareJoinNumber'", TextView.class);
+    target.layoutJoinNumber = Utils.findRequiredViewAsType(source, R.id.layout_join_number, "field 'layoutJoinNumber'", LinearLayout.class);
+    target.layoutDot = Utils.findRequiredViewAsType(source, R.id.layout_dot, "field 'layoutDot'", LinearLayout.class);
+    target.layoutCover = Utils.findRequiredViewAsType(source, R.id.layout_cover, "field 'layoutCover'", RelativeLayout.class);
+    target.rmb = Utils.findRequiredViewAsType(source, R.id.rmb, "field 'rmb'", TextView.class);
+    target.welfareMoney = Utils.findRequiredViewAsType(source, R.id.welfare_money, "field 'welfareMoney'", TextView.class);
+    target.welfareAmount = Utils.findRequiredViewAsType(source, R.id.welfare_amount, "field 'welfareAmount'", TextView.class);
+    target.welfareOriginPrice = Utils.findRequiredViewAsType(source, R.id.welfare_origin_price, "field 'welfareOriginPrice'", TextView.class);
+    target.hour = Utils.findRequiredViewAsType(source, R.id.hour, "field 'hour'", TextView.class);
+    target.minute = Utils.findRequiredViewAsType(source, R.id.minute, "field 'minute'", TextView.class);
+    target.second = Utils.findRequiredViewAsType(source, R.id.second, "field 'second'", TextView.class);
+    target.layoutEndTime = Utils.findRequiredViewAsType(source, R.id.layout_end_time, "field 'layoutEndTime'", LinearLayout.class);
+    target.openTime = Utils.findRequiredViewAsType(source, R.id.open_time, "field 'openTime'", TextView.class);
+    target.layoutWelfareInfo = Utils.findRequiredViewAsType(source, R.id.layout_welfare_info, "field 'layoutWelfareInfo'", RelativeLayout.class);
+    target.welfareTitle = Utils.findRequiredViewAsType(source, R.id.welfare_title, "field 'welfareTitle'", TextView.class);
+    target.welfareContent = Utils.findRequiredViewAsType(source, R.id.welfare_content, "field 'welfareContent'", TextView.class);
+    target.ticketMachine = Utils.findRequiredViewAsType(source, R.id.ticket_machine, "field 'ticketMachine'", ImageView.class);
+    target.rvCode = Utils.findRequiredViewAsType(source, R.id.rv_code, "field 'rvCode'", RecyclerView.class);
+    target.layoutCode = Utils.findRequiredViewAsType(source, R.id.layout_code, "field 'layoutCode'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_check_all_code, "field 'layoutCheckAllCode' and method 'showAllCode'");
+    target.layoutCheckAllCode = Utils.castView(view, R.id.layout_check_all_code, "field 'layoutCheckAllCode'", LinearLayout.class);
     layoutCheckAllCodeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,12 +103,12 @@ public class LimitedTopicDrawActivity_ViewBinding implements Unbinder {
     });
     // Here this id must be a LinearLayout, unlike the notice screen, which casts the same id to
     // RelativeLayout.
-    target.layoutTicket = Utils.findRequiredViewAsType(source, R.ViewIds.layout_ticket, "field 'layoutTicket'", LinearLayout.class);
-    target.imageShare = Utils.findRequiredViewAsType(source, R.ViewIds.image_share, "field 'imageShare'", ImageView.class);
+    target.layoutTicket = Utils.findRequiredViewAsType(source, R.id.layout_ticket, "field 'layoutTicket'", LinearLayout.class);
+    target.imageShare = Utils.findRequiredViewAsType(source, R.id.image_share, "field 'imageShare'", ImageView.class);
     // Both the back icon and this join button call finisSelf(). Each has its own listener and its
     // own stored view, and unbind() must detach both.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_join, "field 'btnJoin' and method 'finisSelf'");
-    target.btnJoin = Utils.castView(view, R.ViewIds.btn_join, "field 'btnJoin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_join, "field 'btnJoin' and method 'finisSelf'");
+    target.btnJoin = Utils.castView(view, R.id.btn_join, "field 'btnJoin'", TextView.class);
     btnJoinClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +116,8 @@ public class LimitedTopicDrawActivity_ViewBinding implements Unbinder {
         target.finisSelf();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_rule, "field 'btnRule' and method 'goRule'");
-    target.btnRule = Utils.castView(view, R.ViewIds.btn_rule, "field 'btnRule'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_rule, "field 'btnRule' and method 'goRule'");
+    target.btnRule = Utils.castView(view, R.id.btn_rule, "field 'btnRule'", TextView.class);
     btnRuleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,11 +125,11 @@ public class LimitedTopicDrawActivity_ViewBinding implements Unbinder {
         target.goRule();
       }
     });
-    target.ticketMask = Utils.findRequiredViewAsType(source, R.ViewIds.ticket_mask, "field 'ticketMask'", ImageView.class);
+    target.ticketMask = Utils.findRequiredViewAsType(source, R.id.ticket_mask, "field 'ticketMask'", ImageView.class);
     // This main is a RelativeLayout in this layout. The notice screen expects a LinearLayout under
     // the same id.
-    target.main = Utils.findRequiredViewAsType(source, R.ViewIds.main, "field 'main'", RelativeLayout.class);
-    target.bottomLine = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_line, "field 'bottomLine'", TextView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", RelativeLayout.class);
+    target.bottomLine = Utils.findRequiredViewAsType(source, R.id.bottom_line, "field 'bottomLine'", TextView.class);
   }
 
   /**

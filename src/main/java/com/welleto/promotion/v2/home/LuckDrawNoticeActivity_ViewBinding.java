@@ -65,8 +65,8 @@ public class LuckDrawNoticeActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent from the layout. The quoted text names the field
     // and method in that error. An id renamed in the layout without updating this binding fails
     // here at startup, not later on click.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'finisSelf'");
-    target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'finisSelf'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // A debouncing listener drops a quick second click while the first is still pending, so
     // finisSelf and the other handlers run once per tap.
@@ -78,16 +78,16 @@ public class LuckDrawNoticeActivity_ViewBinding implements Unbinder {
     });
     // findRequiredViewAsType also checks the view's class. A layout change to another widget type
     // throws here instead of at first use.
-    target.btnBack = Utils.findRequiredViewAsType(source, R.ViewIds.btn_back, "field 'btnBack'", LinearLayout.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", RelativeLayout.class);
-    target.myHead = Utils.findRequiredViewAsType(source, R.ViewIds.my_head, "field 'myHead'", SimpleDraweeView.class);
-    target.myLuckCode = Utils.findRequiredViewAsType(source, R.ViewIds.my_luck_code, "field 'myLuckCode'", TextView.class);
-    target.layoutTicket = Utils.findRequiredViewAsType(source, R.ViewIds.layout_ticket, "field 'layoutTicket'", RelativeLayout.class);
-    target.awardTitle = Utils.findRequiredViewAsType(source, R.ViewIds.award_title, "field 'awardTitle'", TextView.class);
-    target.rvLuckUser = Utils.findRequiredViewAsType(source, R.ViewIds.rv_luck_user, "field 'rvLuckUser'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.layout_more_luck_user, "field 'layoutMoreLuckUser' and method 'showLuckCode'");
-    target.layoutMoreLuckUser = Utils.castView(view, R.ViewIds.layout_more_luck_user, "field 'layoutMoreLuckUser'", LinearLayout.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", RelativeLayout.class);
+    target.myHead = Utils.findRequiredViewAsType(source, R.id.my_head, "field 'myHead'", SimpleDraweeView.class);
+    target.myLuckCode = Utils.findRequiredViewAsType(source, R.id.my_luck_code, "field 'myLuckCode'", TextView.class);
+    target.layoutTicket = Utils.findRequiredViewAsType(source, R.id.layout_ticket, "field 'layoutTicket'", RelativeLayout.class);
+    target.awardTitle = Utils.findRequiredViewAsType(source, R.id.award_title, "field 'awardTitle'", TextView.class);
+    target.rvLuckUser = Utils.findRequiredViewAsType(source, R.id.rv_luck_user, "field 'rvLuckUser'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.layout_more_luck_user, "field 'layoutMoreLuckUser' and method 'showLuckCode'");
+    target.layoutMoreLuckUser = Utils.castView(view, R.id.layout_more_luck_user, "field 'layoutMoreLuckUser'", LinearLayout.class);
     layoutMoreLuckUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class LuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.showLuckCode();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_rule, "field 'btnRule' and method 'goRule'");
-    target.btnRule = Utils.castView(view, R.ViewIds.btn_rule, "field 'btnRule'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_rule, "field 'btnRule' and method 'goRule'");
+    target.btnRule = Utils.castView(view, R.id.btn_rule, "field 'btnRule'", TextView.class);
     btnRuleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,11 +104,11 @@ public class LuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.goRule();
       }
     });
-    target.nasqDjTime = Utils.findRequiredViewAsType(source, R.ViewIds.nasq_dj_time, "field 'nasqDjTime'", TextView.class);
-    target.rvNasdq = Utils.findRequiredViewAsType(source, R.ViewIds.rv_nasdq, "field 'rvNasdq'", RecyclerView.class);
-    target.rvDowjones = Utils.findRequiredViewAsType(source, R.ViewIds.rv_dowjones, "field 'rvDowjones'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.layout_more_nas_dow, "field 'layoutMoreNasDow' and method 'showExponent'");
-    target.layoutMoreNasDow = Utils.castView(view, R.ViewIds.layout_more_nas_dow, "field 'layoutMoreNasDow'", LinearLayout.class);
+    target.nasqDjTime = Utils.findRequiredViewAsType(source, R.id.nasq_dj_time, "field 'nasqDjTime'", TextView.class);
+    target.rvNasdq = Utils.findRequiredViewAsType(source, R.id.rv_nasdq, "field 'rvNasdq'", RecyclerView.class);
+    target.rvDowjones = Utils.findRequiredViewAsType(source, R.id.rv_dowjones, "field 'rvDowjones'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.layout_more_nas_dow, "field 'layoutMoreNasDow' and method 'showExponent'");
+    target.layoutMoreNasDow = Utils.castView(view, R.id.layout_more_nas_dow, "field 'layoutMoreNasDow'", LinearLayout.class);
     layoutMoreNasDowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,10 +116,10 @@ public class LuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.showExponent();
       }
     });
-    target.endTime = Utils.findRequiredViewAsType(source, R.ViewIds.end_time, "field 'endTime'", TextView.class);
-    target.drawCodeAmount = Utils.findRequiredViewAsType(source, R.ViewIds.draw_code_amount, "field 'drawCodeAmount'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.layout_more_luck_user_flow, "field 'layoutMoreLuckUserFlow' and method 'showLuckCodeExponent'");
-    target.layoutMoreLuckUserFlow = Utils.castView(view, R.ViewIds.layout_more_luck_user_flow, "field 'layoutMoreLuckUserFlow'", LinearLayout.class);
+    target.endTime = Utils.findRequiredViewAsType(source, R.id.end_time, "field 'endTime'", TextView.class);
+    target.drawCodeAmount = Utils.findRequiredViewAsType(source, R.id.draw_code_amount, "field 'drawCodeAmount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_more_luck_user_flow, "field 'layoutMoreLuckUserFlow' and method 'showLuckCodeExponent'");
+    target.layoutMoreLuckUserFlow = Utils.castView(view, R.id.layout_more_luck_user_flow, "field 'layoutMoreLuckUserFlow'", LinearLayout.class);
     layoutMoreLuckUserFlowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,15 +127,15 @@ public class LuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.showLuckCodeExponent();
       }
     });
-    target.welfareCover = Utils.findRequiredViewAsType(source, R.ViewIds.welfare_cover, "field 'welfareCover'", SimpleDraweeView.class);
-    target.btnJoinLuckyDraw = Utils.findRequiredViewAsType(source, R.ViewIds.btn_join_lucky_draw, "field 'btnJoinLuckyDraw'", TextView.class);
-    target.layoutJoinUserHead = Utils.findRequiredViewAsType(source, R.ViewIds.layout_join_user_head, "field 'layoutJoinUserHead'", RelativeLayout.class);
-    target.welfareJoinNumber = Utils.findRequiredViewAsType(source, R.ViewIds.welfare_join_number, "field 'welfareJoinNumber'", TextView.class);
-    target.layoutJoinNumber = Utils.findRequiredViewAsType(source, R.ViewIds.layout_join_number, "field 'layoutJoinNumber'", LinearLayout.class);
-    target.welfareTime = Utils.findRequiredViewAsType(source, R.ViewIds.welfare_time, "field 'welfareTime'", TextView.class);
-    target.main = Utils.findRequiredViewAsType(source, R.ViewIds.main, "field 'main'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_check_other, "field 'btnCheckOther' and method 'checkOtherWelfare'");
-    target.btnCheckOther = Utils.castView(view, R.ViewIds.btn_check_other, "field 'btnCheckOther'", TextView.class);
+    target.welfareCover = Utils.findRequiredViewAsType(source, R.id.welfare_cover, "field 'welfareCover'", SimpleDraweeView.class);
+    target.btnJoinLuckyDraw = Utils.findRequiredViewAsType(source, R.id.btn_join_lucky_draw, "field 'btnJoinLuckyDraw'", TextView.class);
+    target.layoutJoinUserHead = Utils.findRequiredViewAsType(source, R.id.layout_join_user_head, "field 'layoutJoinUserHead'", RelativeLayout.class);
+    target.welfareJoinNumber = Utils.findRequiredViewAsType(source, R.id.welfare_join_number, "field 'welfareJoinNumber'", TextView.class);
+    target.layoutJoinNumber = Utils.findRequiredViewAsType(source, R.id.layout_join_number, "field 'layoutJoinNumber'", LinearLayout.class);
+    target.welfareTime = Utils.findRequiredViewAsType(source, R.id.welfare_time, "field 'welfareTime'", TextView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_check_other, "field 'btnCheckOther' and method 'checkOtherWelfare'");
+    target.btnCheckOther = Utils.castView(view, R.id.btn_check_other, "field 'btnCheckOther'", TextView.class);
     btnCheckOtherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,10 +143,10 @@ public class LuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.checkOtherWelfare();
       }
     });
-    target.rvExponentDate = Utils.findRequiredViewAsType(source, R.ViewIds.rv_exponent_date, "field 'rvExponentDate'", RecyclerView.class);
-    target.rvLuckUserExponent = Utils.findRequiredViewAsType(source, R.ViewIds.rv_luck_user_exponent, "field 'rvLuckUserExponent'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.layout_check_my_code, "field 'layoutCheckMyCode' and method 'showMyCode'");
-    target.layoutCheckMyCode = Utils.castView(view, R.ViewIds.layout_check_my_code, "field 'layoutCheckMyCode'", LinearLayout.class);
+    target.rvExponentDate = Utils.findRequiredViewAsType(source, R.id.rv_exponent_date, "field 'rvExponentDate'", RecyclerView.class);
+    target.rvLuckUserExponent = Utils.findRequiredViewAsType(source, R.id.rv_luck_user_exponent, "field 'rvLuckUserExponent'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.layout_check_my_code, "field 'layoutCheckMyCode' and method 'showMyCode'");
+    target.layoutCheckMyCode = Utils.castView(view, R.id.layout_check_my_code, "field 'layoutCheckMyCode'", LinearLayout.class);
     layoutCheckMyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,11 +154,11 @@ public class LuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.showMyCode();
       }
     });
-    target.awardCover = Utils.findRequiredViewAsType(source, R.ViewIds.award_cover, "field 'awardCover'", SimpleDraweeView.class);
-    target.awardContent = Utils.findRequiredViewAsType(source, R.ViewIds.award_content, "field 'awardContent'", TextView.class);
-    target.awardHeadline = Utils.findRequiredViewAsType(source, R.ViewIds.award_headline, "field 'awardHeadline'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.layout_welfare, "field 'layoutWelfare' and method 'goWelfare'");
-    target.layoutWelfare = Utils.castView(view, R.ViewIds.layout_welfare, "field 'layoutWelfare'", LinearLayout.class);
+    target.awardCover = Utils.findRequiredViewAsType(source, R.id.award_cover, "field 'awardCover'", SimpleDraweeView.class);
+    target.awardContent = Utils.findRequiredViewAsType(source, R.id.award_content, "field 'awardContent'", TextView.class);
+    target.awardHeadline = Utils.findRequiredViewAsType(source, R.id.award_headline, "field 'awardHeadline'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_welfare, "field 'layoutWelfare' and method 'goWelfare'");
+    target.layoutWelfare = Utils.castView(view, R.id.layout_welfare, "field 'layoutWelfare'", LinearLayout.class);
     layoutWelfareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -166,16 +166,16 @@ public class LuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.goWelfare();
       }
     });
-    target.welfareTitle = Utils.findRequiredViewAsType(source, R.ViewIds.welfare_title, "field 'welfareTitle'", TextView.class);
-    target.welfareContent = Utils.findRequiredViewAsType(source, R.ViewIds.welfare_content, "field 'welfareContent'", TextView.class);
-    target.layoutExponent = Utils.findRequiredViewAsType(source, R.ViewIds.layout_exponent, "field 'layoutExponent'", LinearLayout.class);
+    target.welfareTitle = Utils.findRequiredViewAsType(source, R.id.welfare_title, "field 'welfareTitle'", TextView.class);
+    target.welfareContent = Utils.findRequiredViewAsType(source, R.id.welfare_content, "field 'welfareContent'", TextView.class);
+    target.layoutExponent = Utils.findRequiredViewAsType(source, R.id.layout_exponent, "field 'layoutExponent'", LinearLayout.class);
     // Bound as a plain View with no cast, so any widget type with this id is accepted.
-    target.line = Utils.findRequiredView(source, R.ViewIds.line, "field 'line'");
-    target.resultNoGet = Utils.findRequiredViewAsType(source, R.ViewIds.result_no_get, "field 'resultNoGet'", TextView.class);
-    target.resultOpening = Utils.findRequiredViewAsType(source, R.ViewIds.result_opening, "field 'resultOpening'", TextView.class);
-    target.resultNoJoin = Utils.findRequiredViewAsType(source, R.ViewIds.result_no_join, "field 'resultNoJoin'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_login, "field 'btnLogin' and method 'login'");
-    target.btnLogin = Utils.castView(view, R.ViewIds.btn_login, "field 'btnLogin'", TextView.class);
+    target.line = Utils.findRequiredView(source, R.id.line, "field 'line'");
+    target.resultNoGet = Utils.findRequiredViewAsType(source, R.id.result_no_get, "field 'resultNoGet'", TextView.class);
+    target.resultOpening = Utils.findRequiredViewAsType(source, R.id.result_opening, "field 'resultOpening'", TextView.class);
+    target.resultNoJoin = Utils.findRequiredViewAsType(source, R.id.result_no_join, "field 'resultNoJoin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'login'");
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", TextView.class);
     btnLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -183,10 +183,10 @@ public class LuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.login();
       }
     });
-    target.resultNoLogin = Utils.findRequiredViewAsType(source, R.ViewIds.result_no_login, "field 'resultNoLogin'", LinearLayout.class);
-    target.resultTitle = Utils.findRequiredViewAsType(source, R.ViewIds.result_title, "field 'resultTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_get_award, "field 'btnGetAward' and method 'goAwardActivity'");
-    target.btnGetAward = Utils.castView(view, R.ViewIds.btn_get_award, "field 'btnGetAward'", TextView.class);
+    target.resultNoLogin = Utils.findRequiredViewAsType(source, R.id.result_no_login, "field 'resultNoLogin'", LinearLayout.class);
+    target.resultTitle = Utils.findRequiredViewAsType(source, R.id.result_title, "field 'resultTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_get_award, "field 'btnGetAward' and method 'goAwardActivity'");
+    target.btnGetAward = Utils.castView(view, R.id.btn_get_award, "field 'btnGetAward'", TextView.class);
     btnGetAwardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -194,10 +194,10 @@ public class LuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.goAwardActivity();
       }
     });
-    target.hasGetAward = Utils.findRequiredViewAsType(source, R.ViewIds.has_get_award, "field 'hasGetAward'", TextView.class);
-    target.officialWechat = Utils.findRequiredViewAsType(source, R.ViewIds.official_wechat, "field 'officialWechat'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_copy_wechat, "field 'btnCopyWechat' and method 'copyWechat'");
-    target.btnCopyWechat = Utils.castView(view, R.ViewIds.btn_copy_wechat, "field 'btnCopyWechat'", TextView.class);
+    target.hasGetAward = Utils.findRequiredViewAsType(source, R.id.has_get_award, "field 'hasGetAward'", TextView.class);
+    target.officialWechat = Utils.findRequiredViewAsType(source, R.id.official_wechat, "field 'officialWechat'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_copy_wechat, "field 'btnCopyWechat' and method 'copyWechat'");
+    target.btnCopyWechat = Utils.castView(view, R.id.btn_copy_wechat, "field 'btnCopyWechat'", TextView.class);
     btnCopyWechatView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -205,8 +205,8 @@ public class LuckDrawNoticeActivity_ViewBinding implements Unbinder {
         target.copyWechat();
       }
     });
-    target.resultWin = Utils.findRequiredViewAsType(source, R.ViewIds.result_win, "field 'resultWin'", RelativeLayout.class);
-    target.exponentAmount = Utils.findRequiredViewAsType(source, R.ViewIds.exponent_amount, "field 'exponentAmount'", TextView.class);
+    target.resultWin = Utils.findRequiredViewAsType(source, R.id.result_win, "field 'resultWin'", RelativeLayout.class);
+    target.exponentAmount = Utils.findRequiredViewAsType(source, R.id.exponent_amount, "field 'exponentAmount'", TextView.class);
   }
 
   @Override

@@ -33,14 +33,14 @@ import io.reactivex.disposables.CompositeDisposable;
  * Message screen with a tab strip over a pager of three fragment pages.
  */
 public class MessageActivity extends BaseActivity{
-    @BindView(R.ViewIds.btn_back)
+    @BindView(R.id.btn_back)
     ImageView btnBack;
-    @BindView(R.ViewIds.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(R.ViewIds.tab)
+    @BindView(R.id.tab)
     SlidingTabLayout tab;
-    @BindView(R.ViewIds.vp_content)
+    @BindView(R.id.vp_content)
     ViewPager vpContent;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -102,7 +102,7 @@ public class MessageActivity extends BaseActivity{
         JAnalyticsInterface.onPageEnd(this, "MessageActivity");
     }
 
-    @OnClick(R.ViewIds.btn_back)
+    @OnClick(R.id.btn_back)
     void finishSelf() {
         finish();
     }

@@ -35,8 +35,8 @@ public class MessageActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if btn_back is missing from the layout. The quoted text names the field and method in
     // that error.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_back, "field 'btnBack' and method 'finishSelf'");
-    target.btnBack = Utils.castView(view, R.ViewIds.btn_back, "field 'btnBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'finishSelf'");
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", ImageView.class);
     btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,9 +44,9 @@ public class MessageActivity_ViewBinding implements Unbinder {
         target.finishSelf();
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.tab = Utils.findRequiredViewAsType(source, R.ViewIds.tab, "field 'tab'", SlidingTabLayout.class);
-    target.vpContent = Utils.findRequiredViewAsType(source, R.ViewIds.vp_content, "field 'vpContent'", ViewPager.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", SlidingTabLayout.class);
+    target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", ViewPager.class);
   }
 
   @Override

@@ -46,11 +46,11 @@ public class SetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivBack = Utils.findRequiredViewAsType(source, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'ivBack'", ImageView.class);
     // This id serves both a field and a click handler, so the view is looked up once and then
     // cast. A missing id or wrong view class fails with an exception naming the field.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_back, "field 'btnBack' and method 'finishSelf'");
-    target.btnBack = Utils.castView(view, R.ViewIds.btn_back, "field 'btnBack'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'finishSelf'");
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", RelativeLayout.class);
     btnBackView = view;
     // Debounced, so a quick burst of taps calls finishSelf() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,11 +59,11 @@ public class SetActivity_ViewBinding implements Unbinder {
         target.finishSelf();
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", RelativeLayout.class);
-    target.arrow4 = Utils.findRequiredViewAsType(source, R.ViewIds.arrow4, "field 'arrow4'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.layout_advice, "field 'layoutAdvice' and method 'goAdvice'");
-    target.layoutAdvice = Utils.castView(view, R.ViewIds.layout_advice, "field 'layoutAdvice'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", RelativeLayout.class);
+    target.arrow4 = Utils.findRequiredViewAsType(source, R.id.arrow4, "field 'arrow4'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.layout_advice, "field 'layoutAdvice' and method 'goAdvice'");
+    target.layoutAdvice = Utils.castView(view, R.id.layout_advice, "field 'layoutAdvice'", RelativeLayout.class);
     layoutAdviceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,11 +71,11 @@ public class SetActivity_ViewBinding implements Unbinder {
         target.goAdvice();
       }
     });
-    target.btnPush = Utils.findRequiredViewAsType(source, R.ViewIds.btn_push, "field 'btnPush'", ImageView.class);
-    target.arrow6 = Utils.findRequiredViewAsType(source, R.ViewIds.arrow6, "field 'arrow6'", ImageView.class);
-    target.cache = Utils.findRequiredViewAsType(source, R.ViewIds.cache, "field 'cache'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.layout_clean_cache, "field 'layoutCleanCache' and method 'cleanCache'");
-    target.layoutCleanCache = Utils.castView(view, R.ViewIds.layout_clean_cache, "field 'layoutCleanCache'", RelativeLayout.class);
+    target.btnPush = Utils.findRequiredViewAsType(source, R.id.btn_push, "field 'btnPush'", ImageView.class);
+    target.arrow6 = Utils.findRequiredViewAsType(source, R.id.arrow6, "field 'arrow6'", ImageView.class);
+    target.cache = Utils.findRequiredViewAsType(source, R.id.cache, "field 'cache'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_clean_cache, "field 'layoutCleanCache' and method 'cleanCache'");
+    target.layoutCleanCache = Utils.castView(view, R.id.layout_clean_cache, "field 'layoutCleanCache'", RelativeLayout.class);
     layoutCleanCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class SetActivity_ViewBinding implements Unbinder {
         target.cleanCache();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_logout, "field 'btnLogout' and method 'logOutClick'");
-    target.btnLogout = Utils.castView(view, R.ViewIds.btn_logout, "field 'btnLogout'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_logout, "field 'btnLogout' and method 'logOutClick'");
+    target.btnLogout = Utils.castView(view, R.id.btn_logout, "field 'btnLogout'", TextView.class);
     btnLogoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class SetActivity_ViewBinding implements Unbinder {
         target.logOutClick();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.layout_withdraw, "field 'layoutWithDraw' and method 'withdraw'");
-    target.layoutWithDraw = Utils.castView(view, R.ViewIds.layout_withdraw, "field 'layoutWithDraw'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_withdraw, "field 'layoutWithDraw' and method 'withdraw'");
+    target.layoutWithDraw = Utils.castView(view, R.id.layout_withdraw, "field 'layoutWithDraw'", RelativeLayout.class);
     layoutWithDrawView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -37,27 +37,27 @@ public class ShareCommentActivity_ViewBinding implements Unbinder {
     View view;
     // Each class passed must match the view in the layout. topBar is a LinearLayout here, and a
     // mismatch fails binding with an exception naming 'topBar'.
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", LinearLayout.class);
-    target.gameCover = Utils.findRequiredViewAsType(source, R.ViewIds.game_cover, "field 'gameCover'", SimpleDraweeView.class);
-    target.iconPlay = Utils.findRequiredViewAsType(source, R.ViewIds.icon_play, "field 'iconPlay'", ImageView.class);
-    target.layoutImages = Utils.findRequiredViewAsType(source, R.ViewIds.layout_images, "field 'layoutImages'", LinearLayout.class);
-    target.userHead = Utils.findRequiredViewAsType(source, R.ViewIds.user_head, "field 'userHead'", SimpleDraweeView.class);
-    target.userName = Utils.findRequiredViewAsType(source, R.ViewIds.user_name, "field 'userName'", TextView.class);
-    target.userAttitude = Utils.findRequiredViewAsType(source, R.ViewIds.user_attitude, "field 'userAttitude'", TextView.class);
-    target.gameName = Utils.findRequiredViewAsType(source, R.ViewIds.game_name, "field 'gameName'", TextView.class);
-    target.gameAbout = Utils.findRequiredViewAsType(source, R.ViewIds.game_about, "field 'gameAbout'", TextView.class);
-    target.remarkFrom = Utils.findRequiredViewAsType(source, R.ViewIds.remark_from, "field 'remarkFrom'", TextView.class);
-    target.qrcode = Utils.findRequiredViewAsType(source, R.ViewIds.qrcode, "field 'qrcode'", ImageView.class);
-    target.layoutPoster = Utils.findRequiredViewAsType(source, R.ViewIds.layout_poster, "field 'layoutPoster'", LinearLayout.class);
-    target.bottomBar = Utils.findRequiredViewAsType(source, R.ViewIds.bottom_bar, "field 'bottomBar'", LinearLayout.class);
-    target.btnShare = Utils.findRequiredViewAsType(source, R.ViewIds.btn_share, "field 'btnShare'", ImageView.class);
-    target.btnSave = Utils.findRequiredViewAsType(source, R.ViewIds.btn_save, "field 'btnSave'", ImageView.class);
-    target.topic = Utils.findRequiredViewAsType(source, R.ViewIds.topic, "field 'topic'", TextView.class);
-    target.main = Utils.findRequiredViewAsType(source, R.ViewIds.main, "field 'main'", RelativeLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", LinearLayout.class);
+    target.gameCover = Utils.findRequiredViewAsType(source, R.id.game_cover, "field 'gameCover'", SimpleDraweeView.class);
+    target.iconPlay = Utils.findRequiredViewAsType(source, R.id.icon_play, "field 'iconPlay'", ImageView.class);
+    target.layoutImages = Utils.findRequiredViewAsType(source, R.id.layout_images, "field 'layoutImages'", LinearLayout.class);
+    target.userHead = Utils.findRequiredViewAsType(source, R.id.user_head, "field 'userHead'", SimpleDraweeView.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'userName'", TextView.class);
+    target.userAttitude = Utils.findRequiredViewAsType(source, R.id.user_attitude, "field 'userAttitude'", TextView.class);
+    target.gameName = Utils.findRequiredViewAsType(source, R.id.game_name, "field 'gameName'", TextView.class);
+    target.gameAbout = Utils.findRequiredViewAsType(source, R.id.game_about, "field 'gameAbout'", TextView.class);
+    target.remarkFrom = Utils.findRequiredViewAsType(source, R.id.remark_from, "field 'remarkFrom'", TextView.class);
+    target.qrcode = Utils.findRequiredViewAsType(source, R.id.qrcode, "field 'qrcode'", ImageView.class);
+    target.layoutPoster = Utils.findRequiredViewAsType(source, R.id.layout_poster, "field 'layoutPoster'", LinearLayout.class);
+    target.bottomBar = Utils.findRequiredViewAsType(source, R.id.bottom_bar, "field 'bottomBar'", LinearLayout.class);
+    target.btnShare = Utils.findRequiredViewAsType(source, R.id.btn_share, "field 'btnShare'", ImageView.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'btnSave'", ImageView.class);
+    target.topic = Utils.findRequiredViewAsType(source, R.id.topic, "field 'topic'", TextView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", RelativeLayout.class);
     // Looked up once for both the field and the click. It is kept in btnBackView so unbind() can
     // detach the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_back, "field 'btnBack' and method 'finishSelf'");
-    target.btnBack = Utils.castView(view, R.ViewIds.btn_back, "field 'btnBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'finishSelf'");
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", ImageView.class);
     btnBackView = view;
     // Debounced, so rapid taps call finishSelf() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,9 +66,9 @@ public class ShareCommentActivity_ViewBinding implements Unbinder {
         target.finishSelf();
       }
     });
-    target.limitedCover = Utils.findRequiredViewAsType(source, R.ViewIds.limited_cover, "field 'limitedCover'", SimpleDraweeView.class);
-    target.limitedAbout = Utils.findRequiredViewAsType(source, R.ViewIds.limited_about, "field 'limitedAbout'", TextView.class);
-    target.layoutLimited = Utils.findRequiredViewAsType(source, R.ViewIds.layout_limited, "field 'layoutLimited'", LinearLayout.class);
+    target.limitedCover = Utils.findRequiredViewAsType(source, R.id.limited_cover, "field 'limitedCover'", SimpleDraweeView.class);
+    target.limitedAbout = Utils.findRequiredViewAsType(source, R.id.limited_about, "field 'limitedAbout'", TextView.class);
+    target.layoutLimited = Utils.findRequiredViewAsType(source, R.id.layout_limited, "field 'layoutLimited'", LinearLayout.class);
   }
 
   @Override

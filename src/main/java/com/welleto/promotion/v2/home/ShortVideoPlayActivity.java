@@ -37,27 +37,27 @@ import com.welleto.promotion.v2.util.VideoUtils;
  */
 public class ShortVideoPlayActivity extends BaseActivity implements PLOnCompletionListener, PLOnPreparedListener {
 
-    @BindView(R.ViewIds.video_view)
+    @BindView(R.id.video_view)
     PLVideoTextureView videoView;
-    @BindView(R.ViewIds.btn_play)
+    @BindView(R.id.btn_play)
     ImageButton btnPlay;
-    @BindView(R.ViewIds.start_time)
+    @BindView(R.id.start_time)
     TextView startTime;
-    @BindView(R.ViewIds.btn_full_screen)
+    @BindView(R.id.btn_full_screen)
     ImageView btnFullScreen;
-    @BindView(R.ViewIds.end_time)
+    @BindView(R.id.end_time)
     TextView endTime;
-    @BindView(R.ViewIds.sb_progress)
+    @BindView(R.id.sb_progress)
     AppCompatSeekBar sbProgress;
-    @BindView(R.ViewIds.controller_bar)
+    @BindView(R.id.controller_bar)
     RelativeLayout controllerBar;
-    @BindView(R.ViewIds.play_main)
+    @BindView(R.id.play_main)
     RelativeLayout playMain;
-    @BindView(R.ViewIds.btn_play_icon)
+    @BindView(R.id.btn_play_icon)
     ImageView btnPlayIcon;
-    @BindView(R.ViewIds.video_cover)
+    @BindView(R.id.video_cover)
     SimpleDraweeView videoCover;
-    @BindView(R.ViewIds.btn_back)
+    @BindView(R.id.btn_back)
     ImageView btnBack;
     private long seekPosition;
     private TimeCount timeCount;
@@ -106,7 +106,7 @@ public class ShortVideoPlayActivity extends BaseActivity implements PLOnCompleti
 
     }
 
-    @OnClick(R.ViewIds.btn_back)
+    @OnClick(R.id.btn_back)
     void finishSelf(){
         if (videoView!=null){
             videoView.stopPlayback();
@@ -114,7 +114,7 @@ public class ShortVideoPlayActivity extends BaseActivity implements PLOnCompleti
         finish();
     }
 
-    @OnClick(R.ViewIds.btn_full_screen)
+    @OnClick(R.id.btn_full_screen)
     void fullScreen(){
         ScreenRotateUtil.getInstance(this).toggleRotate();
     }
@@ -167,7 +167,7 @@ public class ShortVideoPlayActivity extends BaseActivity implements PLOnCompleti
     }
 
 
-    @OnClick(R.ViewIds.btn_play)
+    @OnClick(R.id.btn_play)
     void playPause(){
         if (videoView!=null){
             if (videoView.isPlaying()){

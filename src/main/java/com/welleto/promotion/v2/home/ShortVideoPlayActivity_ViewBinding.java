@@ -41,12 +41,12 @@ public class ShortVideoPlayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.videoView = Utils.findRequiredViewAsType(source, R.ViewIds.video_view, "field 'videoView'", PLVideoTextureView.class);
-    target.btnPlayIcon = Utils.findRequiredViewAsType(source, R.ViewIds.btn_play_icon, "field 'btnPlayIcon'", ImageView.class);
+    target.videoView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'videoView'", PLVideoTextureView.class);
+    target.btnPlayIcon = Utils.findRequiredViewAsType(source, R.id.btn_play_icon, "field 'btnPlayIcon'", ImageView.class);
     // Looked up once for both the field and the click. The view is kept so unbind() can detach its
     // listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_play, "field 'btnPlay' and method 'playPause'");
-    target.btnPlay = Utils.castView(view, R.ViewIds.btn_play, "field 'btnPlay'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_play, "field 'btnPlay' and method 'playPause'");
+    target.btnPlay = Utils.castView(view, R.id.btn_play, "field 'btnPlay'", ImageButton.class);
     btnPlayView = view;
     // Debounced, so a burst of taps toggles playback once instead of flipping it back and forth.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,9 +55,9 @@ public class ShortVideoPlayActivity_ViewBinding implements Unbinder {
         target.playPause();
       }
     });
-    target.startTime = Utils.findRequiredViewAsType(source, R.ViewIds.start_time, "field 'startTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_full_screen, "field 'btnFullScreen' and method 'fullScreen'");
-    target.btnFullScreen = Utils.castView(view, R.ViewIds.btn_full_screen, "field 'btnFullScreen'", ImageView.class);
+    target.startTime = Utils.findRequiredViewAsType(source, R.id.start_time, "field 'startTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_full_screen, "field 'btnFullScreen' and method 'fullScreen'");
+    target.btnFullScreen = Utils.castView(view, R.id.btn_full_screen, "field 'btnFullScreen'", ImageView.class);
     btnFullScreenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,13 +65,13 @@ public class ShortVideoPlayActivity_ViewBinding implements Unbinder {
         target.fullScreen();
       }
     });
-    target.endTime = Utils.findRequiredViewAsType(source, R.ViewIds.end_time, "field 'endTime'", TextView.class);
-    target.sbProgress = Utils.findRequiredViewAsType(source, R.ViewIds.sb_progress, "field 'sbProgress'", AppCompatSeekBar.class);
-    target.controllerBar = Utils.findRequiredViewAsType(source, R.ViewIds.controller_bar, "field 'controllerBar'", RelativeLayout.class);
-    target.playMain = Utils.findRequiredViewAsType(source, R.ViewIds.play_main, "field 'playMain'", RelativeLayout.class);
-    target.videoCover = Utils.findRequiredViewAsType(source, R.ViewIds.video_cover, "field 'videoCover'", SimpleDraweeView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_back, "field 'btnBack' and method 'finishSelf'");
-    target.btnBack = Utils.castView(view, R.ViewIds.btn_back, "field 'btnBack'", ImageView.class);
+    target.endTime = Utils.findRequiredViewAsType(source, R.id.end_time, "field 'endTime'", TextView.class);
+    target.sbProgress = Utils.findRequiredViewAsType(source, R.id.sb_progress, "field 'sbProgress'", AppCompatSeekBar.class);
+    target.controllerBar = Utils.findRequiredViewAsType(source, R.id.controller_bar, "field 'controllerBar'", RelativeLayout.class);
+    target.playMain = Utils.findRequiredViewAsType(source, R.id.play_main, "field 'playMain'", RelativeLayout.class);
+    target.videoCover = Utils.findRequiredViewAsType(source, R.id.video_cover, "field 'videoCover'", SimpleDraweeView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'finishSelf'");
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", ImageView.class);
     btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -69,12 +69,12 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.bgBlur = Utils.findRequiredViewAsType(source, R.ViewIds.bg_blur, "field 'bgBlur'", SimpleDraweeView.class);
-    target.statusBar = Utils.findRequiredView(source, R.ViewIds.status_bar, "field 'statusBar'");
+    target.bgBlur = Utils.findRequiredViewAsType(source, R.id.bg_blur, "field 'bgBlur'", SimpleDraweeView.class);
+    target.statusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'statusBar'");
     // findRequiredView followed by castView keeps the plain View for the listener and for
     // btnBackView, while still checking that it is an ImageView.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_back, "field 'btnBack' and method 'finishSelf'");
-    target.btnBack = Utils.castView(view, R.ViewIds.btn_back, "field 'btnBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'finishSelf'");
+    target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", ImageView.class);
     btnBackView = view;
     // DebouncingOnClickListener ignores further clicks until it re-enables itself on a later
     // main-thread pass, so a quick double tap calls finishSelf() only once.
@@ -84,9 +84,9 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
         target.finishSelf();
       }
     });
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_share, "field 'btnShare' and method 'share'");
-    target.btnShare = Utils.castView(view, R.ViewIds.btn_share, "field 'btnShare'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'share'");
+    target.btnShare = Utils.castView(view, R.id.btn_share, "field 'btnShare'", ImageView.class);
     btnShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,10 +94,10 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
         target.share();
       }
     });
-    target.topicTitle = Utils.findRequiredViewAsType(source, R.ViewIds.topic_title, "field 'topicTitle'", TextView.class);
-    target.topicContent = Utils.findRequiredViewAsType(source, R.ViewIds.topic_content, "field 'topicContent'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.creator_head, "field 'creatorHead' and method 'goPersonCenter'");
-    target.creatorHead = Utils.castView(view, R.ViewIds.creator_head, "field 'creatorHead'", SimpleDraweeView.class);
+    target.topicTitle = Utils.findRequiredViewAsType(source, R.id.topic_title, "field 'topicTitle'", TextView.class);
+    target.topicContent = Utils.findRequiredViewAsType(source, R.id.topic_content, "field 'topicContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.creator_head, "field 'creatorHead' and method 'goPersonCenter'");
+    target.creatorHead = Utils.castView(view, R.id.creator_head, "field 'creatorHead'", SimpleDraweeView.class);
     creatorHeadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,21 +105,21 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
         target.goPersonCenter();
       }
     });
-    target.iconTalk = Utils.findRequiredViewAsType(source, R.ViewIds.icon_talk, "field 'iconTalk'", ImageView.class);
-    target.talkNum = Utils.findRequiredViewAsType(source, R.ViewIds.talk_num, "field 'talkNum'", TextView.class);
-    target.creatorName = Utils.findRequiredViewAsType(source, R.ViewIds.creator_name, "field 'creatorName'", TextView.class);
-    target.iconSee = Utils.findRequiredViewAsType(source, R.ViewIds.icon_see, "field 'iconSee'", ImageView.class);
-    target.seeNum = Utils.findRequiredViewAsType(source, R.ViewIds.see_num, "field 'seeNum'", TextView.class);
-    target.iconIdentify = Utils.findRequiredViewAsType(source, R.ViewIds.icon_identify, "field 'iconIdentify'", ImageView.class);
-    target.creatorIdentify = Utils.findRequiredViewAsType(source, R.ViewIds.creator_identify, "field 'creatorIdentify'", TextView.class);
-    target.awardCover = Utils.findRequiredViewAsType(source, R.ViewIds.award_cover, "field 'awardCover'", SimpleDraweeView.class);
-    target.awardTitle = Utils.findRequiredViewAsType(source, R.ViewIds.award_title, "field 'awardTitle'", TextView.class);
-    target.awardTime = Utils.findRequiredViewAsType(source, R.ViewIds.award_time, "field 'awardTime'", TextView.class);
-    target.hour = Utils.findRequiredViewAsType(source, R.ViewIds.hour, "field 'hour'", TextView.class);
-    target.min = Utils.findRequiredViewAsType(source, R.ViewIds.min, "field 'min'", TextView.class);
-    target.sec = Utils.findRequiredViewAsType(source, R.ViewIds.sec, "field 'sec'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.layout_award, "field 'layoutAward' and method 'goAward'");
-    target.layoutAward = Utils.castView(view, R.ViewIds.layout_award, "field 'layoutAward'", LinearLayout.class);
+    target.iconTalk = Utils.findRequiredViewAsType(source, R.id.icon_talk, "field 'iconTalk'", ImageView.class);
+    target.talkNum = Utils.findRequiredViewAsType(source, R.id.talk_num, "field 'talkNum'", TextView.class);
+    target.creatorName = Utils.findRequiredViewAsType(source, R.id.creator_name, "field 'creatorName'", TextView.class);
+    target.iconSee = Utils.findRequiredViewAsType(source, R.id.icon_see, "field 'iconSee'", ImageView.class);
+    target.seeNum = Utils.findRequiredViewAsType(source, R.id.see_num, "field 'seeNum'", TextView.class);
+    target.iconIdentify = Utils.findRequiredViewAsType(source, R.id.icon_identify, "field 'iconIdentify'", ImageView.class);
+    target.creatorIdentify = Utils.findRequiredViewAsType(source, R.id.creator_identify, "field 'creatorIdentify'", TextView.class);
+    target.awardCover = Utils.findRequiredViewAsType(source, R.id.award_cover, "field 'awardCover'", SimpleDraweeView.class);
+    target.awardTitle = Utils.findRequiredViewAsType(source, R.id.award_title, "field 'awardTitle'", TextView.class);
+    target.awardTime = Utils.findRequiredViewAsType(source, R.id.award_time, "field 'awardTime'", TextView.class);
+    target.hour = Utils.findRequiredViewAsType(source, R.id.hour, "field 'hour'", TextView.class);
+    target.min = Utils.findRequiredViewAsType(source, R.id.min, "field 'min'", TextView.class);
+    target.sec = Utils.findRequiredViewAsType(source, R.id.sec, "field 'sec'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.layout_award, "field 'layoutAward' and method 'goAward'");
+    target.layoutAward = Utils.castView(view, R.id.layout_award, "field 'layoutAward'", LinearLayout.class);
     layoutAwardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,14 +127,14 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
         target.goAward();
       }
     });
-    target.tab = Utils.findRequiredViewAsType(source, R.ViewIds.tab, "field 'tab'", SlidingTabLayout.class);
-    target.dividerLine = Utils.findRequiredView(source, R.ViewIds.divider_line, "field 'dividerLine'");
-    target.layoutStick = Utils.findRequiredViewAsType(source, R.ViewIds.layout_stick, "field 'layoutStick'", RelativeLayout.class);
-    target.appbar = Utils.findRequiredViewAsType(source, R.ViewIds.appbar, "field 'appbar'", AppBarLayout.class);
-    target.vpContent = Utils.findRequiredViewAsType(source, R.ViewIds.vp_content, "field 'vpContent'", ViewPager.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_publish, "field 'btnPublish' and method 'goPublish'");
-    target.btnPublish = Utils.castView(view, R.ViewIds.btn_publish, "field 'btnPublish'", ImageView.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", SlidingTabLayout.class);
+    target.dividerLine = Utils.findRequiredView(source, R.id.divider_line, "field 'dividerLine'");
+    target.layoutStick = Utils.findRequiredViewAsType(source, R.id.layout_stick, "field 'layoutStick'", RelativeLayout.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", ViewPager.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_publish, "field 'btnPublish' and method 'goPublish'");
+    target.btnPublish = Utils.castView(view, R.id.btn_publish, "field 'btnPublish'", ImageView.class);
     btnPublishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,15 +142,15 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
         target.goPublish();
       }
     });
-    target.main = Utils.findRequiredViewAsType(source, R.ViewIds.main, "field 'main'", RelativeLayout.class);
-    target.layoutTime = Utils.findRequiredViewAsType(source, R.ViewIds.layout_time, "field 'layoutTime'", LinearLayout.class);
-    target.iconAwardEnd = Utils.findRequiredViewAsType(source, R.ViewIds.icon_award_end, "field 'iconAwardEnd'", ImageView.class);
-    target.topCircleTitle = Utils.findRequiredViewAsType(source, R.ViewIds.top_circle_title, "field 'topCircleTitle'", TextView.class);
-    target.slideCircleTitle = Utils.findRequiredViewAsType(source, R.ViewIds.slide_circle_title, "field 'slideCircleTitle'", TextView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", RelativeLayout.class);
+    target.layoutTime = Utils.findRequiredViewAsType(source, R.id.layout_time, "field 'layoutTime'", LinearLayout.class);
+    target.iconAwardEnd = Utils.findRequiredViewAsType(source, R.id.icon_award_end, "field 'iconAwardEnd'", ImageView.class);
+    target.topCircleTitle = Utils.findRequiredViewAsType(source, R.id.top_circle_title, "field 'topCircleTitle'", TextView.class);
+    target.slideCircleTitle = Utils.findRequiredViewAsType(source, R.id.slide_circle_title, "field 'slideCircleTitle'", TextView.class);
     // The slide and top circle layouts both call goCircle(), so either entry behaves the same.
     // Each still needs its own stored view so its listener can be detached.
-    view = Utils.findRequiredView(source, R.ViewIds.layout_slide_circle, "field 'layoutSlideCircle' and method 'goCircle'");
-    target.layoutSlideCircle = Utils.castView(view, R.ViewIds.layout_slide_circle, "field 'layoutSlideCircle'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_slide_circle, "field 'layoutSlideCircle' and method 'goCircle'");
+    target.layoutSlideCircle = Utils.castView(view, R.id.layout_slide_circle, "field 'layoutSlideCircle'", LinearLayout.class);
     layoutSlideCircleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -158,8 +158,8 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
         target.goCircle();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.layout_top_circle, "field 'layoutTopCircle' and method 'goCircle'");
-    target.layoutTopCircle = Utils.castView(view, R.ViewIds.layout_top_circle, "field 'layoutTopCircle'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_top_circle, "field 'layoutTopCircle' and method 'goCircle'");
+    target.layoutTopCircle = Utils.castView(view, R.id.layout_top_circle, "field 'layoutTopCircle'", LinearLayout.class);
     layoutTopCircleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,8 +169,8 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
     });
     // Unlike the other buttons, btnOrder must be a RelativeLayout; castView throws if the layout
     // uses another type.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_order, "field 'btnOrder' and method 'order'");
-    target.btnOrder = Utils.castView(view, R.ViewIds.btn_order, "field 'btnOrder'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_order, "field 'btnOrder' and method 'order'");
+    target.btnOrder = Utils.castView(view, R.id.btn_order, "field 'btnOrder'", RelativeLayout.class);
     btnOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,10 +178,10 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
         target.order();
       }
     });
-    target.tvOrder = Utils.findRequiredViewAsType(source, R.ViewIds.tv_order, "field 'tvOrder'", TextView.class);
-    target.iconOrder = Utils.findRequiredViewAsType(source, R.ViewIds.icon_order, "field 'iconOrder'", ImageView.class);
-    target.layoutAwardTime = Utils.findRequiredViewAsType(source, R.ViewIds.layout_award_time, "field 'layoutAwardTime'", RelativeLayout.class);
-    target.tvAwardInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_award_info, "field 'tvAwardInfo'", TextView.class);
+    target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+    target.iconOrder = Utils.findRequiredViewAsType(source, R.id.icon_order, "field 'iconOrder'", ImageView.class);
+    target.layoutAwardTime = Utils.findRequiredViewAsType(source, R.id.layout_award_time, "field 'layoutAwardTime'", RelativeLayout.class);
+    target.tvAwardInfo = Utils.findRequiredViewAsType(source, R.id.tv_award_info, "field 'tvAwardInfo'", TextView.class);
   }
 
   /**

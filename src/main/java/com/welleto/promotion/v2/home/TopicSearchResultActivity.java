@@ -43,17 +43,17 @@ import java.io.IOException;
  */
 public class TopicSearchResultActivity extends BaseActivity {
 
-  @BindView(R.ViewIds.iv_back)
+  @BindView(R.id.iv_back)
   ImageView ivBack;
-  @BindView(R.ViewIds.btn_back)
+  @BindView(R.id.btn_back)
   RelativeLayout btnBack;
-  @BindView(R.ViewIds.tv_title)
+  @BindView(R.id.tv_title)
   TextView tvTitle;
-  @BindView(R.ViewIds.top_bar)
+  @BindView(R.id.top_bar)
   RelativeLayout topBar;
-  @BindView(R.ViewIds.rv_topic)
+  @BindView(R.id.rv_topic)
   RecyclerView rvTopic;
-  @BindView(R.ViewIds.refresh_layout)
+  @BindView(R.id.refresh_layout)
   SmartRefreshLayout refreshLayout;
   private Unbinder unbinder;
   private String key;
@@ -111,7 +111,7 @@ public class TopicSearchResultActivity extends BaseActivity {
       }
   }
 
-  @OnClick(R.ViewIds.btn_back)
+  @OnClick(R.id.btn_back)
   void finishSelf() {
     finish();
   }

@@ -40,14 +40,14 @@ public class VideoClipActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.videoFrameList = Utils.findRequiredViewAsType(source, R.ViewIds.video_frame_list, "field 'videoFrameList'", LinearLayout.class);
-    target.layoutTime = Utils.findRequiredViewAsType(source, R.ViewIds.layout_time, "field 'layoutTime'", RelativeLayout.class);
-    target.previewVideoView = Utils.findRequiredViewAsType(source, R.ViewIds.preview_video_view, "field 'previewVideoView'", TextureView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.videoFrameList = Utils.findRequiredViewAsType(source, R.id.video_frame_list, "field 'videoFrameList'", LinearLayout.class);
+    target.layoutTime = Utils.findRequiredViewAsType(source, R.id.layout_time, "field 'layoutTime'", RelativeLayout.class);
+    target.previewVideoView = Utils.findRequiredViewAsType(source, R.id.preview_video_view, "field 'previewVideoView'", TextureView.class);
     // This view backs both a field and a click handler. It is found once, then cast, and kept in
     // previewClickView so unbind can detach its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_preview, "field 'btnPreview' and method 'preview'");
-    target.btnPreview = Utils.castView(view, R.ViewIds.btn_preview, "field 'btnPreview'", TextImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_preview, "field 'btnPreview' and method 'preview'");
+    target.btnPreview = Utils.castView(view, R.id.btn_preview, "field 'btnPreview'", TextImageButton.class);
     previewClickView = view;
     // Debounced so a rapid second tap does not call preview again.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,8 +56,8 @@ public class VideoClipActivity_ViewBinding implements Unbinder {
         target.preview();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_done, "field 'btnDone' and method 'trimVideo'");
-    target.btnDone = Utils.castView(view, R.ViewIds.btn_done, "field 'btnDone'", TextImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_done, "field 'btnDone' and method 'trimVideo'");
+    target.btnDone = Utils.castView(view, R.id.btn_done, "field 'btnDone'", TextImageButton.class);
     doneClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,14 +65,14 @@ public class VideoClipActivity_ViewBinding implements Unbinder {
         target.trimVideo();
       }
     });
-    target.videoCover = Utils.findRequiredViewAsType(source, R.ViewIds.video_cover, "field 'videoCover'", SimpleDraweeView.class);
-    target.main = Utils.findRequiredViewAsType(source, R.ViewIds.main, "field 'main'", RelativeLayout.class);
-    target.cutStartTime = Utils.findRequiredViewAsType(source, R.ViewIds.cut_start_time, "field 'cutStartTime'", TextView.class);
-    target.cutEndTime = Utils.findRequiredViewAsType(source, R.ViewIds.cut_end_time, "field 'cutEndTime'", TextView.class);
-    target.rangeSlider = Utils.findRequiredViewAsType(source, R.ViewIds.range_slider, "field 'rangeSlider'", RangeSlideView.class);
-    target.cutTime = Utils.findRequiredViewAsType(source, R.ViewIds.cut_time, "field 'cutTime'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_rotate, "field 'btnRotate' and method 'rotate'");
-    target.btnRotate = Utils.castView(view, R.ViewIds.btn_rotate, "field 'btnRotate'", TextImageButton.class);
+    target.videoCover = Utils.findRequiredViewAsType(source, R.id.video_cover, "field 'videoCover'", SimpleDraweeView.class);
+    target.main = Utils.findRequiredViewAsType(source, R.id.main, "field 'main'", RelativeLayout.class);
+    target.cutStartTime = Utils.findRequiredViewAsType(source, R.id.cut_start_time, "field 'cutStartTime'", TextView.class);
+    target.cutEndTime = Utils.findRequiredViewAsType(source, R.id.cut_end_time, "field 'cutEndTime'", TextView.class);
+    target.rangeSlider = Utils.findRequiredViewAsType(source, R.id.range_slider, "field 'rangeSlider'", RangeSlideView.class);
+    target.cutTime = Utils.findRequiredViewAsType(source, R.id.cut_time, "field 'cutTime'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_rotate, "field 'btnRotate' and method 'rotate'");
+    target.btnRotate = Utils.castView(view, R.id.btn_rotate, "field 'btnRotate'", TextImageButton.class);
     rotateClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,9 +80,9 @@ public class VideoClipActivity_ViewBinding implements Unbinder {
         target.rotate();
       }
     });
-    target.thumb = Utils.findRequiredView(source, R.ViewIds.thumb, "field 'thumb'");
+    target.thumb = Utils.findRequiredView(source, R.id.thumb, "field 'thumb'");
     // Back is bound only for its click. No field on the activity receives this view.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_back, "method 'finishSelf'");
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'finishSelf'");
     backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -47,8 +47,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * value.
  */
 public class VideoSelectorActivity extends BaseActivity implements AdapterView.OnItemClickListener {
-  @BindView(R.ViewIds.tv_title) TextView tvTitle;
-  @BindView(R.ViewIds.gv_videos) GridView gvVideos;
+  @BindView(R.id.tv_title) TextView tvTitle;
+  @BindView(R.id.gv_videos) GridView gvVideos;
 
   private Unbinder unbinder;
   private LocalVideoAdapter localVideoAdapter;
@@ -85,7 +85,7 @@ public class VideoSelectorActivity extends BaseActivity implements AdapterView.O
     }
   }
 
-  @OnClick(R.ViewIds.btn_back) void finishSelf() {
+  @OnClick(R.id.btn_back) void finishSelf() {
     finish();
   }
 

@@ -31,9 +31,9 @@ public class VideoSelectorActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.gvVideos = Utils.findRequiredViewAsType(source, R.ViewIds.gv_videos, "field 'gvVideos'", GridView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_back, "method 'finishSelf'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.gvVideos = Utils.findRequiredViewAsType(source, R.id.gv_videos, "field 'gvVideos'", GridView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'finishSelf'");
     backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

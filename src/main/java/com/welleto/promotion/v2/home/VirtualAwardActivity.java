@@ -43,15 +43,15 @@ import org.greenrobot.eventbus.EventBus;
  * the intent.
  */
 public class VirtualAwardActivity extends BaseActivity {
-  @BindView(R.ViewIds.iv_back) ImageView ivBack;
-  @BindView(R.ViewIds.btn_back) LinearLayout btnBack;
-  @BindView(R.ViewIds.title) TextView title;
-  @BindView(R.ViewIds.top_bar) RelativeLayout topBar;
-  @BindView(R.ViewIds.et_real_name) AppCompatEditText etRealName;
-  @BindView(R.ViewIds.et_wechat_id) AppCompatEditText etWechatId;
-  @BindView(R.ViewIds.et_phone) AppCompatEditText etPhone;
-  @BindView(R.ViewIds.layout_input) LinearLayout layoutInput;
-  @BindView(R.ViewIds.btn_submit_info) TextView btnSubmitInfo;
+  @BindView(R.id.iv_back) ImageView ivBack;
+  @BindView(R.id.btn_back) LinearLayout btnBack;
+  @BindView(R.id.title) TextView title;
+  @BindView(R.id.top_bar) RelativeLayout topBar;
+  @BindView(R.id.et_real_name) AppCompatEditText etRealName;
+  @BindView(R.id.et_wechat_id) AppCompatEditText etWechatId;
+  @BindView(R.id.et_phone) AppCompatEditText etPhone;
+  @BindView(R.id.layout_input) LinearLayout layoutInput;
+  @BindView(R.id.btn_submit_info) TextView btnSubmitInfo;
 
   private Unbinder unbinder;
   private String realName;
@@ -110,7 +110,7 @@ public class VirtualAwardActivity extends BaseActivity {
     }
   }
 
-  @OnClick(R.ViewIds.btn_submit_info) void submitInfo() {
+  @OnClick(R.id.btn_submit_info) void submitInfo() {
     // Kept in fields because acceptAward sends these values. All three must be non-empty before
     // the phone format is checked.
     realName = etRealName.getEditableText().toString();
@@ -181,7 +181,7 @@ public class VirtualAwardActivity extends BaseActivity {
   }
 
 
-  @OnClick(R.ViewIds.iv_back) void finishSelf() {
+  @OnClick(R.id.iv_back) void finishSelf() {
     finish();
   }
 

@@ -37,8 +37,8 @@ public class VirtualAwardActivity_ViewBinding implements Unbinder {
     View view;
     // This view serves as both the ivBack field and the click target. It is kept in backClickView
     // so unbind can detach the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'finishSelf'");
-    target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'finishSelf'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,16 +46,16 @@ public class VirtualAwardActivity_ViewBinding implements Unbinder {
         target.finishSelf();
       }
     });
-    target.btnBack = Utils.findRequiredViewAsType(source, R.ViewIds.btn_back, "field 'btnBack'", LinearLayout.class);
-    target.title = Utils.findRequiredViewAsType(source, R.ViewIds.title, "field 'title'", TextView.class);
-    target.topBar = Utils.findRequiredViewAsType(source, R.ViewIds.top_bar, "field 'topBar'", RelativeLayout.class);
-    target.etRealName = Utils.findRequiredViewAsType(source, R.ViewIds.et_real_name, "field 'etRealName'", AppCompatEditText.class);
-    target.etWechatId = Utils.findRequiredViewAsType(source, R.ViewIds.et_wechat_id, "field 'etWechatId'", AppCompatEditText.class);
-    target.etPhone = Utils.findRequiredViewAsType(source, R.ViewIds.et_phone, "field 'etPhone'", AppCompatEditText.class);
-    target.layoutInput = Utils.findRequiredViewAsType(source, R.ViewIds.layout_input, "field 'layoutInput'", LinearLayout.class);
+    target.btnBack = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btnBack'", LinearLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", RelativeLayout.class);
+    target.etRealName = Utils.findRequiredViewAsType(source, R.id.et_real_name, "field 'etRealName'", AppCompatEditText.class);
+    target.etWechatId = Utils.findRequiredViewAsType(source, R.id.et_wechat_id, "field 'etWechatId'", AppCompatEditText.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", AppCompatEditText.class);
+    target.layoutInput = Utils.findRequiredViewAsType(source, R.id.layout_input, "field 'layoutInput'", LinearLayout.class);
     // Debounced so a quick double tap does not call submitInfo, and so the request, twice.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_submit_info, "field 'btnSubmitInfo' and method 'submitInfo'");
-    target.btnSubmitInfo = Utils.castView(view, R.ViewIds.btn_submit_info, "field 'btnSubmitInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit_info, "field 'btnSubmitInfo' and method 'submitInfo'");
+    target.btnSubmitInfo = Utils.castView(view, R.id.btn_submit_info, "field 'btnSubmitInfo'", TextView.class);
     submitClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.welleto.promotion.R;
-import com.welleto.promotion.ViewIds;
 import com.welleto.promotion.util.GeneralUtil;
 import com.welleto.promotion.v2.data.PreferenceManger;
 import com.welleto.promotion.v2.data.UserInfoModel;
@@ -83,15 +82,15 @@ public class BindPhoneDialog extends AppCompatDialog implements View.OnClickList
     }
 
     private void initView() {
-        titleText = (TextView) findViewById(ViewIds.login_title);
-        closeButton = (ImageView) findViewById(ViewIds.btn_close);
-        phoneInput = (AppCompatEditText) findViewById(ViewIds.et_login_phone);
-        codeInput = (AppCompatEditText) findViewById(ViewIds.et_verification_code);
-        getCodeButton = (TextView) findViewById(ViewIds.btn_get_verification_code);
-        loginButton = (TextView) findViewById(ViewIds.btn_login);
-        closeButton = (ImageView) findViewById(ViewIds.btn_close);
-        userAgreementButton = (TextView) findViewById(ViewIds.btn_user_agreement);
-        userPrivacyButton = (TextView) findViewById(ViewIds.btn_user_privacy);
+        titleText = (TextView) findViewById(R.id.login_title);
+        closeButton = (ImageView) findViewById(R.id.btn_close);
+        phoneInput = (AppCompatEditText) findViewById(R.id.et_login_phone);
+        codeInput = (AppCompatEditText) findViewById(R.id.et_verification_code);
+        getCodeButton = (TextView) findViewById(R.id.btn_get_verification_code);
+        loginButton = (TextView) findViewById(R.id.btn_login);
+        closeButton = (ImageView) findViewById(R.id.btn_close);
+        userAgreementButton = (TextView) findViewById(R.id.btn_user_agreement);
+        userPrivacyButton = (TextView) findViewById(R.id.btn_user_privacy);
         userAgreementButton.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         userAgreementButton.getPaint().setAntiAlias(true);
         userPrivacyButton.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -124,10 +123,10 @@ public class BindPhoneDialog extends AppCompatDialog implements View.OnClickList
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.btn_close:
+            case R.id.btn_close:
                 dismiss();
                 break;
-            case ViewIds.btn_get_verification_code:
+            case R.id.btn_get_verification_code:
                 // A code is requested only for a number that passes the format check. checkPhone
                 // still runs its own empty and length checks.
                 if (!isMobileNO(phoneInput.getEditableText().toString())) {
@@ -136,14 +135,14 @@ public class BindPhoneDialog extends AppCompatDialog implements View.OnClickList
                     checkPhone();
                 }
                 break;
-            case ViewIds.btn_login:
+            case R.id.btn_login:
                 bindPhone();
                 break;
-            case ViewIds.btn_user_agreement:
+            case R.id.btn_user_agreement:
                 //用户协议
                 goUserAgreement();
                 break;
-            case ViewIds.btn_user_privacy:
+            case R.id.btn_user_privacy:
                 //隐私协议
                 goUserPrivacy();
                 break;

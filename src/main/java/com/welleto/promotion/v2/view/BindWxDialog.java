@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
-import com.welleto.promotion.ViewIds;
 import com.welleto.promotion.v2.util.ScreenUtils;
 
 //绑定微信提示
@@ -49,8 +48,8 @@ public class BindWxDialog extends AppCompatDialog {
         wlp.width = ScreenUtils.dipToPx(context, 257);
         wlp.gravity = Gravity.CENTER;
         getWindow().setAttributes(wlp);
-        btnBindWx = (TextView) findViewById(ViewIds.btn_bind_wx);
-        btnClose = (ImageView) findViewById(ViewIds.btn_close);
+        btnBindWx = (TextView) findViewById(R.id.btn_bind_wx);
+        btnClose = (ImageView) findViewById(R.id.btn_close);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

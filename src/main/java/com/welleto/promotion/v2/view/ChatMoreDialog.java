@@ -12,7 +12,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
-import com.welleto.promotion.ViewIds;
 import com.welleto.promotion.v2.pb.passport.PBInboxMsg;
 import com.welleto.promotion.v2.util.ScreenUtils;
 
@@ -61,8 +60,8 @@ public class ChatMoreDialog extends AppCompatDialog implements View.OnClickListe
     }
 
     private void initView() {
-        btnOne = (TextView) findViewById(ViewIds.btn_one);
-        btnTwo = (TextView) findViewById(ViewIds.btn_two);
+        btnOne = (TextView) findViewById(R.id.btn_one);
+        btnTwo = (TextView) findViewById(R.id.btn_two);
         btnOne.setOnClickListener(this);
         btnTwo.setOnClickListener(this);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -86,7 +85,7 @@ public class ChatMoreDialog extends AppCompatDialog implements View.OnClickListe
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.btn_one:
+            case R.id.btn_one:
                 // The message given to the constructor is passed back unchanged. The dialog closes
                 // whether or not a listener is set.
                 if (onItemClickListener != null) {
@@ -94,7 +93,7 @@ public class ChatMoreDialog extends AppCompatDialog implements View.OnClickListe
                 }
                 dismiss();
                 break;
-            case ViewIds.btn_two:
+            case R.id.btn_two:
                 if (onItemClickListener != null) {
                     onItemClickListener.onClickTwo(object);
                 }

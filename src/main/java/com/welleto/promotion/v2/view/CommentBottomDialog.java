@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welleto.promotion.R;
-import com.welleto.promotion.R.ViewIds;
 import com.welleto.promotion.v2.adapter.VideoCommentAdapter;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.global.PBErr;
@@ -64,16 +63,16 @@ public class CommentBottomDialog extends BottomSheetDialog implements View.OnCli
     }
 
     private void initView() {
-        tvTitle = (TextView) findViewById(ViewIds.tv_comment);
-        btnSofa = (TextView) findViewById(ViewIds.btn_sofa);
-        btnDismiss = (ImageView) findViewById(ViewIds.btn_dismiss);
-        refreshLayout = (SmartRefreshLayout) findViewById(ViewIds.refresh_layout);
-        lvComment = (RecyclerView) findViewById(ViewIds.lv_comment);
-        inputComment = (TextView) findViewById(ViewIds.input_comment);
-        emptyComment = (LinearLayout) findViewById(ViewIds.empty_comment);
+        tvTitle = (TextView) findViewById(R.id.tv_comment);
+        btnSofa = (TextView) findViewById(R.id.btn_sofa);
+        btnDismiss = (ImageView) findViewById(R.id.btn_dismiss);
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
+        lvComment = (RecyclerView) findViewById(R.id.lv_comment);
+        inputComment = (TextView) findViewById(R.id.input_comment);
+        emptyComment = (LinearLayout) findViewById(R.id.empty_comment);
         // design_bottom_sheet is the sheet container supplied by BottomSheetDialog. Clearing its
         // background leaves only this layout's own background visible.
-        getWindow().findViewById(ViewIds.design_bottom_sheet)
+        getWindow().findViewById(R.id.design_bottom_sheet)
                 .setBackgroundResource(android.R.color.transparent);
 
         videoCommentAdapter = new VideoCommentAdapter(context);
@@ -107,10 +106,10 @@ public class CommentBottomDialog extends BottomSheetDialog implements View.OnCli
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == ViewIds.btn_dismiss) {
+        if (id == R.id.btn_dismiss) {
             dismiss();
-        } else if (id == ViewIds.btn_sofa
-                || id == ViewIds.input_comment) {
+        } else if (id == R.id.btn_sofa
+                || id == R.id.input_comment) {
             // The sofa button and the input field both open the same input dialog. The listener is
             // set again on every click, replacing any earlier one.
             if (inputCommentBottomDialog != null) {

@@ -8,7 +8,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
-import com.welleto.promotion.R.ViewIds;
 import com.welleto.promotion.v2.pb.video.PBComment;
 
 public class CommentOperatePop extends PopupWindow {
@@ -41,8 +40,8 @@ public class CommentOperatePop extends PopupWindow {
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setContentView(rootView);
-        btnReply = (TextView) rootView.findViewById(ViewIds.btn_reply);
-        btnReport = (TextView) rootView.findViewById(ViewIds.btn_report);
+        btnReply = (TextView) rootView.findViewById(R.id.btn_reply);
+        btnReport = (TextView) rootView.findViewById(R.id.btn_report);
         btnReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -202,27 +202,27 @@ public class ContributeVideoDialog extends PopupWindow
 
     private void initView() {
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        etGame = (AppCompatEditText) rootView.findViewById(R.ViewIds.et_game);
-        etGameTitle = (AppCompatEditText) rootView.findViewById(R.ViewIds.et_game_title);
-        gameType = (TextView) rootView.findViewById(R.ViewIds.game_type);
-        btnDismiss = (ImageView) rootView.findViewById(R.ViewIds.btn_dismiss);
-        btnContributeVideo = (TextView) rootView.findViewById(R.ViewIds.btn_contribute_video);
-        tvDuration = (TextView) rootView.findViewById(R.ViewIds.tv_percent);
-        tvNumber = (TextView) rootView.findViewById(R.ViewIds.tv_number);
-        btnReUpload = (RelativeLayout) rootView.findViewById(R.ViewIds.btn_re_upload);
-        layoutGame = (LinearLayout) rootView.findViewById(R.ViewIds.layout_game);
-        layoutGameType = (LinearLayout) rootView.findViewById(R.ViewIds.layout_game_type);
-        layoutProgress = (LinearLayout) rootView.findViewById(R.ViewIds.layout_upload_progress);
-        gameCover = (SimpleDraweeView) rootView.findViewById(R.ViewIds.game_cover);
-        progressBar = (ProgressBar) rootView.findViewById(R.ViewIds.progress);
-        tvProgress = (TextView) rootView.findViewById(R.ViewIds.tv_progress);
-        shade = rootView.findViewById(R.ViewIds.shade);
+        etGame = (AppCompatEditText) rootView.findViewById(R.id.et_game);
+        etGameTitle = (AppCompatEditText) rootView.findViewById(R.id.et_game_title);
+        gameType = (TextView) rootView.findViewById(R.id.game_type);
+        btnDismiss = (ImageView) rootView.findViewById(R.id.btn_dismiss);
+        btnContributeVideo = (TextView) rootView.findViewById(R.id.btn_contribute_video);
+        tvDuration = (TextView) rootView.findViewById(R.id.tv_percent);
+        tvNumber = (TextView) rootView.findViewById(R.id.tv_number);
+        btnReUpload = (RelativeLayout) rootView.findViewById(R.id.btn_re_upload);
+        layoutGame = (LinearLayout) rootView.findViewById(R.id.layout_game);
+        layoutGameType = (LinearLayout) rootView.findViewById(R.id.layout_game_type);
+        layoutProgress = (LinearLayout) rootView.findViewById(R.id.layout_upload_progress);
+        gameCover = (SimpleDraweeView) rootView.findViewById(R.id.game_cover);
+        progressBar = (ProgressBar) rootView.findViewById(R.id.progress);
+        tvProgress = (TextView) rootView.findViewById(R.id.tv_progress);
+        shade = rootView.findViewById(R.id.shade);
 
-        divider = rootView.findViewById(R.ViewIds.divider);
-        wheelPicker = (WheelPicker) rootView.findViewById(R.ViewIds.wheelpicker);
-        layoutWheelPicker = (LinearLayout) rootView.findViewById(R.ViewIds.layout_wheel_picker);
-        btnConfirm = (TextView) rootView.findViewById(R.ViewIds.btn_confirm_picker);
-        btnCancel = (TextView) rootView.findViewById(R.ViewIds.btn_cancel_picker);
+        divider = rootView.findViewById(R.id.divider);
+        wheelPicker = (WheelPicker) rootView.findViewById(R.id.wheelpicker);
+        layoutWheelPicker = (LinearLayout) rootView.findViewById(R.id.layout_wheel_picker);
+        btnConfirm = (TextView) rootView.findViewById(R.id.btn_confirm_picker);
+        btnCancel = (TextView) rootView.findViewById(R.id.btn_cancel_picker);
         wheelPicker.setOnItemSelectedListener(this);
         // INVISIBLE rather than GONE, so the hidden inputs still take up their space in the
         // layout.

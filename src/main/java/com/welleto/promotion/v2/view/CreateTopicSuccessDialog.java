@@ -49,10 +49,10 @@ public class CreateTopicSuccessDialog extends AppCompatDialog implements View.On
         getWindow().setAttributes(params);
         setCanceledOnTouchOutside(true);
 
-        btnClose = (ImageView) findViewById(R.ViewIds.btn_close);
-        btnQQ = (ImageView) findViewById(R.ViewIds.btn_qq);
-        btnFriends = (ImageView) findViewById(R.ViewIds.btn_friend_circle);
-        btnWechat = (ImageView) findViewById(R.ViewIds.btn_wechat);
+        btnClose = (ImageView) findViewById(R.id.btn_close);
+        btnQQ = (ImageView) findViewById(R.id.btn_qq);
+        btnFriends = (ImageView) findViewById(R.id.btn_friend_circle);
+        btnWechat = (ImageView) findViewById(R.id.btn_wechat);
 
         btnClose.setOnClickListener(this);
         btnWechat.setOnClickListener(this);

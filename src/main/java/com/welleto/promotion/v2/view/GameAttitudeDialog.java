@@ -11,7 +11,6 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
 import com.welleto.promotion.R;
-import com.welleto.promotion.ViewIds;
 import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.data.MsgEvent;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -48,8 +47,8 @@ public class GameAttitudeDialog extends AppCompatDialog implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_game_attitude);
-        btnAgree = (RelativeLayout) findViewById(ViewIds.btn_agree);
-        btnRoast = (RelativeLayout) findViewById(ViewIds.btn_roast);
+        btnAgree = (RelativeLayout) findViewById(R.id.btn_agree);
+        btnRoast = (RelativeLayout) findViewById(R.id.btn_roast);
         // Transparent window background, so the layout's own shape shows instead of the default
         // dialog frame.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -67,11 +66,11 @@ public class GameAttitudeDialog extends AppCompatDialog implements View.OnClickL
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case ViewIds.btn_agree:
+            case R.id.btn_agree:
                //推荐
                 doAttitude(1);
                 break;
-            case ViewIds.btn_roast:
+            case R.id.btn_roast:
                 //吐槽
                 doAttitude(2);
                 break;

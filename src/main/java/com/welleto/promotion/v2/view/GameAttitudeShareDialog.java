@@ -24,7 +24,6 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.welleto.promotion.R;
-import com.welleto.promotion.ViewIds;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.data.bean.GameComment;
@@ -82,18 +81,18 @@ public class GameAttitudeShareDialog extends AppCompatDialog implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_game_attitude_share);
-        gameCover = (SimpleDraweeView) findViewById(ViewIds.game_cover);
-        userName = (TextView) findViewById(ViewIds.user_name);
-        userHead = (SimpleDraweeView) findViewById(ViewIds.user_head);
-        gameAbout = (TextView) findViewById(ViewIds.game_about);
-        gameCover = (SimpleDraweeView) findViewById(ViewIds.game_cover);
-        gameName = (TextView) findViewById(ViewIds.game_name);
-        remarkFrom = (TextView) findViewById(ViewIds.remark_from);
-        qrcode = (ImageView) findViewById(ViewIds.qrcode);
-        btnShare = (ImageView) findViewById(ViewIds.btn_share);
-        btnSave = (ImageView) findViewById(ViewIds.btn_save);
-        layoutPoster = (LinearLayout) findViewById(ViewIds.layout_poster);
-        userAttitude = (TextView) findViewById(ViewIds.user_attitude);
+        gameCover = (SimpleDraweeView) findViewById(R.id.game_cover);
+        userName = (TextView) findViewById(R.id.user_name);
+        userHead = (SimpleDraweeView) findViewById(R.id.user_head);
+        gameAbout = (TextView) findViewById(R.id.game_about);
+        gameCover = (SimpleDraweeView) findViewById(R.id.game_cover);
+        gameName = (TextView) findViewById(R.id.game_name);
+        remarkFrom = (TextView) findViewById(R.id.remark_from);
+        qrcode = (ImageView) findViewById(R.id.qrcode);
+        btnShare = (ImageView) findViewById(R.id.btn_share);
+        btnSave = (ImageView) findViewById(R.id.btn_save);
+        layoutPoster = (LinearLayout) findViewById(R.id.layout_poster);
+        userAttitude = (TextView) findViewById(R.id.user_attitude);
         // Share link is the share domain plus the comment's skey. It must be set before the QR
         // image below is built from it.
         downloadUrl = Constant.SHARE_DOMAIN + comment.getSkey();
@@ -139,11 +138,11 @@ public class GameAttitudeShareDialog extends AppCompatDialog implements View.OnC
     public void onClick(View view) {
         switch (view.getId()) {
             // Share and save report the same event id to both analytics services.
-            case ViewIds.btn_share:
+            case R.id.btn_share:
                 MobclickAgent.onEvent(context, "yxq_xqfxbctp");
                 JAnalyticsInterface.onEvent(context, new CountEvent("yxq_xqfxbctp"));
                 break;
-            case ViewIds.btn_save:    //保存
+            case R.id.btn_save:    //保存
                 MobclickAgent.onEvent(context, "yxq_xqfxbctp");
                 JAnalyticsInterface.onEvent(context, new CountEvent("yxq_xqfxbctp"));
                 saveImage();

@@ -123,27 +123,27 @@ public class GameCircleShareDialog extends AppCompatDialog implements View.OnCli
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        backButton = findViewById(R.ViewIds.btn_back);
-        topBar = findViewById(R.ViewIds.top_bar);
-        gameCover = findViewById(R.ViewIds.game_cover);
-        playIcon = findViewById(R.ViewIds.icon_play);
-        imagesLayout = findViewById(R.ViewIds.layout_images);
-        userHead = findViewById(R.ViewIds.user_head);
-        userName = findViewById(R.ViewIds.user_name);
-        userAttitude = findViewById(R.ViewIds.user_attitude);
-        gameName = findViewById(R.ViewIds.game_name);
-        gameAbout = findViewById(R.ViewIds.game_about);
-        topic = findViewById(R.ViewIds.topic);
-        remarkFrom = findViewById(R.ViewIds.remark_from);
-        limitedCover = findViewById(R.ViewIds.limited_cover);
-        limitedAbout = findViewById(R.ViewIds.limited_about);
-        limitedLayout = findViewById(R.ViewIds.layout_limited);
-        qrcode = findViewById(R.ViewIds.qrcode);
-        posterLayout = findViewById(R.ViewIds.layout_poster);
-        shareButton = findViewById(R.ViewIds.btn_share);
-        saveButton = findViewById(R.ViewIds.btn_save);
-        bottomBar = findViewById(R.ViewIds.bottom_bar);
-        mainLayout = findViewById(R.ViewIds.main);
+        backButton = findViewById(R.id.btn_back);
+        topBar = findViewById(R.id.top_bar);
+        gameCover = findViewById(R.id.game_cover);
+        playIcon = findViewById(R.id.icon_play);
+        imagesLayout = findViewById(R.id.layout_images);
+        userHead = findViewById(R.id.user_head);
+        userName = findViewById(R.id.user_name);
+        userAttitude = findViewById(R.id.user_attitude);
+        gameName = findViewById(R.id.game_name);
+        gameAbout = findViewById(R.id.game_about);
+        topic = findViewById(R.id.topic);
+        remarkFrom = findViewById(R.id.remark_from);
+        limitedCover = findViewById(R.id.limited_cover);
+        limitedAbout = findViewById(R.id.limited_about);
+        limitedLayout = findViewById(R.id.layout_limited);
+        qrcode = findViewById(R.id.qrcode);
+        posterLayout = findViewById(R.id.layout_poster);
+        shareButton = findViewById(R.id.btn_share);
+        saveButton = findViewById(R.id.btn_save);
+        bottomBar = findViewById(R.id.bottom_bar);
+        mainLayout = findViewById(R.id.main);
     }
 
     private void initData() {
@@ -377,10 +377,10 @@ public class GameCircleShareDialog extends AppCompatDialog implements View.OnCli
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_back:
+            case R.id.btn_back:
                 dismiss();
                 break;
-            case R.ViewIds.btn_save:
+            case R.id.btn_save:
                 // Save and share report the same event id to both analytics SDKs.
                 MobclickAgent.onEvent(getContext(), "yxq_xqfxbctp");
                 JAnalyticsInterface.onEvent(getContext(), new CountEvent("yxq_xqfxbctp"));
@@ -389,7 +389,7 @@ public class GameCircleShareDialog extends AppCompatDialog implements View.OnCli
                 // activity and this dialog's context.
                 dismiss();
                 break;
-            case R.ViewIds.btn_share:
+            case R.id.btn_share:
                 MobclickAgent.onEvent(getContext(), "yxq_xqfxbctp");
                 JAnalyticsInterface.onEvent(getContext(), new CountEvent("yxq_xqfxbctp"));
                 // The poster bitmap is captured now, before the share dialog opens. Closing the

@@ -10,7 +10,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
-import com.welleto.promotion.ViewIds;
 import com.welleto.promotion.v2.pb.gamedb.PBGDComment;
 import com.welleto.promotion.v2.util.ScreenUtils;
 
@@ -47,10 +46,10 @@ public class GameCommentOperateDialog extends AppCompatDialog implements View.On
     }
 
     private void initView() {
-        btnReply = (TextView) findViewById(ViewIds.btn_reply);
-        btnShare = (TextView) findViewById(ViewIds.btn_share);
-        btnCopy = (TextView) findViewById(ViewIds.btn_copy);
-        btnReport = (TextView) findViewById(ViewIds.btn_report);
+        btnReply = (TextView) findViewById(R.id.btn_reply);
+        btnShare = (TextView) findViewById(R.id.btn_share);
+        btnCopy = (TextView) findViewById(R.id.btn_copy);
+        btnReport = (TextView) findViewById(R.id.btn_report);
         // Transparent background. The width is the screen width minus 60dp in total, i.e. 30dp per
         // side as in the other dialogs.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -74,25 +73,25 @@ public class GameCommentOperateDialog extends AppCompatDialog implements View.On
         // Every button dismisses the dialog whether or not a listener is set. Without a listener,
         // a tap simply closes the menu.
         switch (view.getId()) {
-            case ViewIds.btn_reply:
+            case R.id.btn_reply:
                 if (onItemClickListener != null) {
                     onItemClickListener.onReply(comment);
                 }
                 this.dismiss();
                 break;
-            case ViewIds.btn_copy:
+            case R.id.btn_copy:
                 if (onItemClickListener != null) {
                     onItemClickListener.onCopy(comment);
                 }
                 this.dismiss();
                 break;
-            case ViewIds.btn_report:
+            case R.id.btn_report:
                 if (onItemClickListener != null) {
                     onItemClickListener.onReport(comment);
                 }
                 this.dismiss();
                 break;
-            case ViewIds.btn_share:
+            case R.id.btn_share:
                 if (onItemClickListener != null) {
                     onItemClickListener.onShare(comment);
                 }

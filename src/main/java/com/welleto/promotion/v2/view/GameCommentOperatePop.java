@@ -8,7 +8,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
-import com.welleto.promotion.ViewIds;
 import com.welleto.promotion.v2.pb.gamedb.PBGDComment;
 
 /**
@@ -35,8 +34,8 @@ public class GameCommentOperatePop extends PopupWindow {
         setHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
         setWidth(FrameLayout.LayoutParams.WRAP_CONTENT);
         setContentView(rootView);
-        btnReply = (TextView) rootView.findViewById(ViewIds.btn_reply);
-        btnReport = (TextView) rootView.findViewById(ViewIds.btn_report);
+        btnReply = (TextView) rootView.findViewById(R.id.btn_reply);
+        btnReport = (TextView) rootView.findViewById(R.id.btn_report);
 
         btnReport.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -39,8 +39,8 @@ public class GameOrderSuccessDialog extends AppCompatDialog {
      * Runs from onCreate after setContentView, so the views exist when they are looked up.
      */
     private void initView() {
-        btnOk = findViewById(R.ViewIds.btn_ok);
-        orderInfo = findViewById(R.ViewIds.order_info);
+        btnOk = findViewById(R.id.btn_ok);
+        orderInfo = findViewById(R.id.order_info);
         orderInfo.setText("将在游戏开售前的一小\n时以短信的形式提醒您");
         // Colour 0 is fully transparent, so only the layout's own background shows instead of the
         // default dialog frame.

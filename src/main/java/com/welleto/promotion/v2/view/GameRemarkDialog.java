@@ -61,11 +61,11 @@ public class GameRemarkDialog extends AppCompatDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_game_remark);
-        title = findViewById(R.ViewIds.title);
-        inputContent = findViewById(R.ViewIds.input_content);
-        inputCount = findViewById(R.ViewIds.input_count);
-        btnCancel = findViewById(R.ViewIds.btn_cancel);
-        btnSure = findViewById(R.ViewIds.btn_sure);
+        title = findViewById(R.id.title);
+        inputContent = findViewById(R.id.input_content);
+        inputCount = findViewById(R.id.input_count);
+        btnCancel = findViewById(R.id.btn_cancel);
+        btnSure = findViewById(R.id.btn_sure);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;

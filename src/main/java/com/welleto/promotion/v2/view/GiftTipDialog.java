@@ -42,13 +42,13 @@ public class GiftTipDialog extends AppCompatDialog {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_myster_gift);
-        mysteryGiftImage = findViewById(R.ViewIds.gift_mystery_img);
-        flower = findViewById(R.ViewIds.flower);
-        giftName = findViewById(R.ViewIds.gift_name);
-        giftTitle = findViewById(R.ViewIds.gift_title);
-        tomorrowGift = findViewById(R.ViewIds.tomorrow_gift);
+        mysteryGiftImage = findViewById(R.id.gift_mystery_img);
+        flower = findViewById(R.id.flower);
+        giftName = findViewById(R.id.gift_name);
+        giftTitle = findViewById(R.id.gift_title);
+        tomorrowGift = findViewById(R.id.tomorrow_gift);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        btnClose = findViewById(R.ViewIds.btn_close);
+        btnClose = findViewById(R.id.btn_close);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

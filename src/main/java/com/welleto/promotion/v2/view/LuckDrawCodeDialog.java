@@ -68,9 +68,9 @@ public class LuckDrawCodeDialog extends AppCompatDialog implements OnLoadMoreLis
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_luck_draw_code);
-        rvCode = findViewById(R.ViewIds.rv_code);
-        title = findViewById(R.ViewIds.title);
-        allCode = findViewById(R.ViewIds.all_code);
+        rvCode = findViewById(R.id.rv_code);
+        title = findViewById(R.id.title);
+        allCode = findViewById(R.id.all_code);
         // isAll selects the list: 0 for the user's own codes, 1 for winners, and any other value
         // keeps the layout's title. The same value is sent with every request.
         if (isAll == 0) {
@@ -79,7 +79,7 @@ public class LuckDrawCodeDialog extends AppCompatDialog implements OnLoadMoreLis
             title.setText("中奖用户");
         }
         page = 1;
-        refreshLayout = findViewById(R.ViewIds.refresh_layout);
+        refreshLayout = findViewById(R.id.refresh_layout);
         refreshLayout.setFooterMaxDragRate(2.5F);
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableRefresh(false);
@@ -93,7 +93,7 @@ public class LuckDrawCodeDialog extends AppCompatDialog implements OnLoadMoreLis
         rvCode.setAdapter(luckDrawCodeAdapter);
         refreshLayout.setOnLoadMoreListener(this);
         refreshLayout.setEnableRefresh(false);
-        btnClose = findViewById(R.ViewIds.btn_close);
+        btnClose = findViewById(R.id.btn_close);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

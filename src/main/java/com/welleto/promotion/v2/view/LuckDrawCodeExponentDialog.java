@@ -65,14 +65,14 @@ public class LuckDrawCodeExponentDialog extends AppCompatDialog implements OnLoa
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_luck_draw_code);
-        rvCode = findViewById(R.ViewIds.rv_code);
-        allCode = findViewById(R.ViewIds.all_code);
-        title = findViewById(R.ViewIds.title);
+        rvCode = findViewById(R.id.rv_code);
+        allCode = findViewById(R.id.all_code);
+        title = findViewById(R.id.title);
         title.setText("中奖用户");
         // For example, an awardCount of 5 shows "(5)". Responses never update it.
         allCode.setText("(" + awardCount + ")");
         page = 1;
-        refreshLayout = findViewById(R.ViewIds.refresh_layout);
+        refreshLayout = findViewById(R.id.refresh_layout);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -82,7 +82,7 @@ public class LuckDrawCodeExponentDialog extends AppCompatDialog implements OnLoa
         refreshLayout.setOnLoadMoreListener(this);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setEnableLoadMore(true);
-        btnClose = findViewById(R.ViewIds.btn_close);
+        btnClose = findViewById(R.id.btn_close);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

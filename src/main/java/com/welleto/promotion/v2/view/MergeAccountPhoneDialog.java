@@ -76,12 +76,12 @@ public class MergeAccountPhoneDialog extends AppCompatDialog implements View.OnC
     @SuppressWarnings("ConstantConditions")
     private void initView() {
 
-        btnClose = (ImageView) findViewById(R.ViewIds.btn_close);
-        content = findViewById(R.ViewIds.content);
+        btnClose = (ImageView) findViewById(R.id.btn_close);
+        content = findViewById(R.id.content);
 
-        etVerificationCode = findViewById(R.ViewIds.et_verification_code);
-        btnGetVerificationCode = findViewById(R.ViewIds.btn_get_verification_code);
-        btnMerge = findViewById(R.ViewIds.btn_merge);
+        etVerificationCode = findViewById(R.id.et_verification_code);
+        btnGetVerificationCode = findViewById(R.id.btn_get_verification_code);
+        btnMerge = findViewById(R.id.btn_merge);
         btnMerge.setOnClickListener(this);
 
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -129,17 +129,17 @@ public class MergeAccountPhoneDialog extends AppCompatDialog implements View.OnC
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.ViewIds.btn_close:
+            case R.id.btn_close:
 
                 dismiss();
 
                 break;
-            case R.ViewIds.btn_get_verification_code:
+            case R.id.btn_get_verification_code:
 
                 getVerificationCode();
 
                 break;
-            case R.ViewIds.btn_merge:
+            case R.id.btn_merge:
 
                 mergeAccount();
 

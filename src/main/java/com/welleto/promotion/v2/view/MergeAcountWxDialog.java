@@ -77,12 +77,12 @@ public class MergeAcountWxDialog extends AppCompatDialog implements View.OnClick
     @SuppressWarnings("ConstantConditions")
     private void initView() {
 
-        title = findViewById(R.ViewIds.title);
-        content = (TextView) findViewById(R.ViewIds.content);
-        btnClose = (ImageView) findViewById(R.ViewIds.btn_close);
-        etVerificationCode = findViewById(R.ViewIds.et_verification_code);
-        btnGetVerificationCode = findViewById(R.ViewIds.btn_get_verification_code);
-        btnMerge = findViewById(R.ViewIds.btn_merge);
+        title = findViewById(R.id.title);
+        content = (TextView) findViewById(R.id.content);
+        btnClose = (ImageView) findViewById(R.id.btn_close);
+        etVerificationCode = findViewById(R.id.et_verification_code);
+        btnGetVerificationCode = findViewById(R.id.btn_get_verification_code);
+        btnMerge = findViewById(R.id.btn_merge);
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         btnMerge.setOnClickListener(this);
@@ -140,17 +140,17 @@ public class MergeAcountWxDialog extends AppCompatDialog implements View.OnClick
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.ViewIds.btn_close:
+            case R.id.btn_close:
 
                 dismiss();
 
                 break;
-            case R.ViewIds.btn_get_verification_code:
+            case R.id.btn_get_verification_code:
 
                 getVerificationCode();
 
                 break;
-            case R.ViewIds.btn_merge:
+            case R.id.btn_merge:
 
                 mergeAccount();
 

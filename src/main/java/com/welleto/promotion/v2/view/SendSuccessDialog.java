@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
-import com.welleto.promotion.R.ViewIds;
 import com.welleto.promotion.v2.util.ScreenUtils;
 
 /**
@@ -43,7 +42,7 @@ public class SendSuccessDialog extends AppCompatDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_send_success);
-        tvTip = (TextView) findViewById(ViewIds.tv_tip);
+        tvTip = (TextView) findViewById(R.id.tv_tip);
         // tip is read only here, so calling setTip after the first show does not change the
         // visible text.
         tvTip.setText(tip);

@@ -60,13 +60,13 @@ public class ShareBottomDialog extends BottomSheetDialog implements View.OnClick
         this.context = context;
         this.pbVideo = pbVideo;
 
-        btnCancel = (TextView) findViewById(R.ViewIds.btn_cancel);
-        btnWechat = (ImageView) findViewById(R.ViewIds.btn_wechat);
-        btnFriends = (ImageView) findViewById(R.ViewIds.btn_friends);
-        btnQQ = (ImageView) findViewById(R.ViewIds.btn_qq);
+        btnCancel = (TextView) findViewById(R.id.btn_cancel);
+        btnWechat = (ImageView) findViewById(R.id.btn_wechat);
+        btnFriends = (ImageView) findViewById(R.id.btn_friends);
+        btnQQ = (ImageView) findViewById(R.id.btn_qq);
         // Clears the BottomSheetDialog container's background so that only the layout's own
         // background shows.
-        getWindow().findViewById(R.ViewIds.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+        getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 
         btnCancel.setOnClickListener(this);
         btnFriends.setOnClickListener(this);
@@ -84,11 +84,11 @@ public class ShareBottomDialog extends BottomSheetDialog implements View.OnClick
         this.context = context;
         this.pbVideo = pbVideo;
         this.activity = activity;
-        btnCancel = (TextView) findViewById(R.ViewIds.btn_cancel);
-        btnWechat = (ImageView) findViewById(R.ViewIds.btn_wechat);
-        btnFriends = (ImageView) findViewById(R.ViewIds.btn_friends);
-        btnQQ = (ImageView) findViewById(R.ViewIds.btn_qq);
-        getWindow().findViewById(R.ViewIds.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+        btnCancel = (TextView) findViewById(R.id.btn_cancel);
+        btnWechat = (ImageView) findViewById(R.id.btn_wechat);
+        btnFriends = (ImageView) findViewById(R.id.btn_friends);
+        btnQQ = (ImageView) findViewById(R.id.btn_qq);
+        getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 
         btnCancel.setOnClickListener(this);
         btnFriends.setOnClickListener(this);
@@ -105,21 +105,21 @@ public class ShareBottomDialog extends BottomSheetDialog implements View.OnClick
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_cancel:
+            case R.id.btn_cancel:
                 dismiss();
                 break;
-            case R.ViewIds.btn_qq:
+            case R.id.btn_qq:
                 // The link is SHARE_DOMAIN + "/s/" + skey + "/" + MD5(skey + emoji index). For
                 // skey "abc" and index 2, the last segment is the MD5 of "abc2". All three buttons
                 // build the same link and differ only in the platform code.
                 url = Constant.SHARE_DOMAIN + "/s/" + pbVideo.skey + "/" + MD5.StrMD5(pbVideo.skey + PBEmojiTypeIndex.getIndex(pbVideo.my_emoji_type));
                 shareLink(2, url);
                 break;
-            case R.ViewIds.btn_wechat:
+            case R.id.btn_wechat:
                 url = Constant.SHARE_DOMAIN + "/s/" + pbVideo.skey + "/" + MD5.StrMD5(pbVideo.skey + PBEmojiTypeIndex.getIndex(pbVideo.my_emoji_type));
                 shareLink(0, url);
                 break;
-            case R.ViewIds.btn_friends:
+            case R.id.btn_friends:
                 url = Constant.SHARE_DOMAIN + "/s/" + pbVideo.skey + "/" + MD5.StrMD5(pbVideo.skey + PBEmojiTypeIndex.getIndex(pbVideo.my_emoji_type));
                 shareLink(1, url);
                 break;

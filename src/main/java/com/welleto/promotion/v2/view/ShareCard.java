@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.gcssloop.widget.RCRelativeLayout;
 import com.welleto.promotion.R;
-import com.welleto.promotion.R.ViewIds;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.util.ScreenUtils;
 import com.welleto.promotion.v2.util.VideoUtils;
@@ -53,12 +52,12 @@ public class ShareCard extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_share_card);
-        cover = (ImageView) findViewById(ViewIds.cover);
-        shareTitle = (TextView) findViewById(ViewIds.share_title);
-        shareSubTitle = (TextView) findViewById(ViewIds.share_sub_title);
-        tvWatchNum = (TextView) findViewById(ViewIds.watch_num);
-        qrCode = (ImageView) findViewById(ViewIds.qrcode);
-        main = (RCRelativeLayout) findViewById(ViewIds.main);
+        cover = (ImageView) findViewById(R.id.cover);
+        shareTitle = (TextView) findViewById(R.id.share_title);
+        shareSubTitle = (TextView) findViewById(R.id.share_sub_title);
+        tvWatchNum = (TextView) findViewById(R.id.watch_num);
+        qrCode = (ImageView) findViewById(R.id.qrcode);
+        main = (RCRelativeLayout) findViewById(R.id.main);
 
         // 1500 ms total with ticks every 500 ms; the ticks are ignored, so only the 1.5 s delay
         // matters.

@@ -63,10 +63,10 @@ public class ShareCircleTopicDialog extends BottomSheetDialog implements View.On
         this.activity = activity;
         this.topic = topic;
         this.coverUrl = coverUrl;
-        btnCancel = (TextView) findViewById(R.ViewIds.btn_cancel);
-        btnWechat = (ImageView) findViewById(R.ViewIds.btn_wechat);
-        btnFriends = (ImageView) findViewById(R.ViewIds.btn_friends);
-        getWindow().findViewById(R.ViewIds.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+        btnCancel = (TextView) findViewById(R.id.btn_cancel);
+        btnWechat = (ImageView) findViewById(R.id.btn_wechat);
+        btnFriends = (ImageView) findViewById(R.id.btn_friends);
+        getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 
         btnCancel.setOnClickListener(this);
         btnFriends.setOnClickListener(this);
@@ -82,17 +82,17 @@ public class ShareCircleTopicDialog extends BottomSheetDialog implements View.On
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_cancel:
+            case R.id.btn_cancel:
                 dismiss();
                 break;
 
             // share runs before dismiss, and ShareAction is built on activity rather than on this
             // dialog.
-            case R.ViewIds.btn_wechat:
+            case R.id.btn_wechat:
                 share(0);
                 dismiss();
                 break;
-            case R.ViewIds.btn_friends:
+            case R.id.btn_friends:
                 share(1);
                 dismiss();
                 break;

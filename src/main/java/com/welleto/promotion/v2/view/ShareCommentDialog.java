@@ -26,7 +26,6 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.welleto.promotion.R;
-import com.welleto.promotion.ViewIds;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.data.bean.GameComment;
@@ -85,18 +84,18 @@ public class ShareCommentDialog extends AppCompatDialog implements View.OnClickL
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.dialog_game_comment_share);
-        gameCover = findViewById(ViewIds.game_cover);
-        userName = findViewById(ViewIds.user_name);
-        userHead = findViewById(ViewIds.user_head);
-        gameAbout = findViewById(ViewIds.game_about);
-        gameCover = findViewById(ViewIds.game_cover);
-        gameName = findViewById(ViewIds.game_name);
-        remarkFrom = findViewById(ViewIds.remark_from);
-        qrcode = findViewById(ViewIds.qrcode);
-        btnShare = findViewById(ViewIds.btn_share);
-        btnSave = findViewById(ViewIds.btn_save);
-        layoutPoster = findViewById(ViewIds.layout_poster);
-        userAttitude = findViewById(ViewIds.user_attitude);
+        gameCover = findViewById(R.id.game_cover);
+        userName = findViewById(R.id.user_name);
+        userHead = findViewById(R.id.user_head);
+        gameAbout = findViewById(R.id.game_about);
+        gameCover = findViewById(R.id.game_cover);
+        gameName = findViewById(R.id.game_name);
+        remarkFrom = findViewById(R.id.remark_from);
+        qrcode = findViewById(R.id.qrcode);
+        btnShare = findViewById(R.id.btn_share);
+        btnSave = findViewById(R.id.btn_save);
+        layoutPoster = findViewById(R.id.layout_poster);
+        userAttitude = findViewById(R.id.user_attitude);
 
         // The same link is encoded in the QR code and has the same form as the one logged by
         // ShareGameAttitudeDialog.share, so the poster and the shared image point to one page.
@@ -145,13 +144,13 @@ public class ShareCommentDialog extends AppCompatDialog implements View.OnClickL
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.btn_save:
+            case R.id.btn_save:
                 MobclickAgent.onEvent(context, "yxq_xqfxbctp");
                 JAnalyticsInterface.onEvent(context,new CountEvent("yxq_xqfxbctp"));
                 saveImage();
                 break;
 
-            case ViewIds.btn_share:
+            case R.id.btn_share:
                 MobclickAgent.onEvent(context, "yxq_xqfxbctp");
                 JAnalyticsInterface.onEvent(context,new CountEvent("yxq_xqfxbctp"));
 

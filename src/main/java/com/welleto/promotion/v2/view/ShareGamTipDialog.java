@@ -9,7 +9,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
-import com.welleto.promotion.ViewIds;
 import com.welleto.promotion.v2.util.ScreenUtils;
 
 /**
@@ -66,7 +65,7 @@ public class ShareGamTipDialog extends AppCompatDialog  {
 
         setContentView(R.layout.dialog_share_success);
 
-        tvTip=findViewById(ViewIds.tv_tip);
+        tvTip=findViewById(R.id.tv_tip);
         tvTip.setText(tip);
         WindowManager.LayoutParams lp=getWindow().getAttributes();
         lp.width= ScreenUtils.dipToPx(context,260);

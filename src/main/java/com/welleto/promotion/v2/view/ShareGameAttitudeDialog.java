@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.welleto.promotion.R;
-import com.welleto.promotion.ViewIds;
 import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.data.EventType;
@@ -74,12 +73,12 @@ public class ShareGameAttitudeDialog extends BottomSheetDialog implements View.O
         this.bitmap=bitmap;
         this.lotteryId = lotteryId;
         this.shareType = shareType;
-        btnCancel = findViewById(ViewIds.btn_cancel);
-        btnWechat = findViewById(ViewIds.btn_wechat);
-        btnFriends = findViewById(ViewIds.btn_friends);
+        btnCancel = findViewById(R.id.btn_cancel);
+        btnWechat = findViewById(R.id.btn_wechat);
+        btnFriends = findViewById(R.id.btn_friends);
         // Clearing the bottom sheet container's background lets the layout's own shape show
         // through.
-        getWindow().findViewById(ViewIds.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
+        getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
 
         btnCancel.setOnClickListener(this);
         btnFriends.setOnClickListener(this);
@@ -95,19 +94,19 @@ public class ShareGameAttitudeDialog extends BottomSheetDialog implements View.O
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.btn_wechat:
+            case R.id.btn_wechat:
                 // 0 selects WEIXIN and 1 selects WEIXIN_CIRCLE. The dialog closes right after the
                 // share request is issued.
                 share(0);
                 dismiss();
                 break;
 
-            case ViewIds.btn_friends:
+            case R.id.btn_friends:
                 share(1);
                 dismiss();
                 break;
 
-            case ViewIds.btn_cancel:
+            case R.id.btn_cancel:
                 dismiss();
                 break;
         }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.welleto.promotion.R;
-import com.welleto.promotion.ViewIds;
 import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.pb.gamedb.PBGDGame;
@@ -61,10 +60,10 @@ public class ShareGameDetailDialog extends BottomSheetDialog implements View.OnC
         this.context = context;
         this.activity = activity;
         this.pbgdGame = gdGame;
-        btnCancel = findViewById(ViewIds.btn_cancel);
-        btnWechat = findViewById(ViewIds.btn_wechat);
-        btnFriends = findViewById(ViewIds.btn_friends);
-        View bottomSheet = getWindow().findViewById(ViewIds.design_bottom_sheet);
+        btnCancel = findViewById(R.id.btn_cancel);
+        btnWechat = findViewById(R.id.btn_wechat);
+        btnFriends = findViewById(R.id.btn_friends);
+        View bottomSheet = getWindow().findViewById(R.id.design_bottom_sheet);
         bottomSheet.setBackgroundResource(android.R.color.transparent);
 
         btnCancel.setOnClickListener(this);
@@ -82,17 +81,17 @@ public class ShareGameDetailDialog extends BottomSheetDialog implements View.OnC
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case ViewIds.btn_wechat:
+            case R.id.btn_wechat:
                 share(0);
                 dismiss();
                 break;
 
-            case ViewIds.btn_friends:
+            case R.id.btn_friends:
                 share(1);
                 dismiss();
                 break;
 
-            case ViewIds.btn_cancel:
+            case R.id.btn_cancel:
                 dismiss();
                 break;
         }

@@ -14,7 +14,6 @@ import cn.jiguang.analytics.android.api.CountEvent;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.welleto.promotion.R;
-import com.welleto.promotion.ViewIds;
 import com.welleto.promotion.v2.home.ActivityDetailActivity;
 import com.umeng.analytics.MobclickAgent;
 
@@ -36,12 +35,12 @@ public class ShareGameEventDialog extends BottomSheetDialog implements View.OnCl
         super(context);
         this.context=context;
         setContentView(R.layout.bootom_dialog_share_game_event);
-        View bottomSheet = getWindow().findViewById(ViewIds.design_bottom_sheet);
+        View bottomSheet = getWindow().findViewById(R.id.design_bottom_sheet);
         bottomSheet.setBackgroundResource(android.R.color.transparent);
 
-        btnShareWechatCircle = findViewById(ViewIds.btn_share_wechat_circle);
-        btnShareWechatFriends = findViewById(ViewIds.btn_share_wechat_friends);
-        sharePoint = findViewById(ViewIds.share_point);
+        btnShareWechatCircle = findViewById(R.id.btn_share_wechat_circle);
+        btnShareWechatFriends = findViewById(R.id.btn_share_wechat_friends);
+        sharePoint = findViewById(R.id.share_point);
         // The host must be an ActivityDetailActivity or null. Any other Activity throws
         // ClassCastException here. With null, clicks only log analytics.
         activityDetailActivity= (ActivityDetailActivity) activity;
@@ -70,7 +69,7 @@ public class ShareGameEventDialog extends BottomSheetDialog implements View.OnCl
 
             // The circle button passes 1 and the friends button passes 0, the same pairing the
             // other share dialogs in this package use.
-            case ViewIds.btn_share_wechat_circle:
+            case R.id.btn_share_wechat_circle:
                 MobclickAgent.onEvent(context, "23_activitylistsharep");
                 JAnalyticsInterface.onEvent(context, new CountEvent("23_activitylistsharep"));
                 Log.i("onClick","share");
@@ -80,7 +79,7 @@ public class ShareGameEventDialog extends BottomSheetDialog implements View.OnCl
                 }
                 break;
 
-            case ViewIds.btn_share_wechat_friends:
+            case R.id.btn_share_wechat_friends:
                 MobclickAgent.onEvent(context, "22_activitylistsharef");
                 JAnalyticsInterface.onEvent(context, new CountEvent("22_activitylistsharef"));
                 if (activityDetailActivity!=null){

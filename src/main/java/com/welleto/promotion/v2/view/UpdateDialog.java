@@ -68,13 +68,13 @@ public class UpdateDialog extends AppCompatDialog implements View.OnClickListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_update);
 
-        progressbar = (ProgressBar) findViewById(R.ViewIds.progressbar);
-        btnUpdate = (TextView) findViewById(R.ViewIds.btn_update);
-        tvNewVersion = (TextView) findViewById(R.ViewIds.tv_new_version);
-        tvUpdateContent = (TextView) findViewById(R.ViewIds.tv_update_content);
-        layoutProgress = (LinearLayout) findViewById(R.ViewIds.layout_progress);
-        tvProgress = (TextView) findViewById(R.ViewIds.tv_progress);
-        btnInstall = (TextView) findViewById(R.ViewIds.btn_install);
+        progressbar = (ProgressBar) findViewById(R.id.progressbar);
+        btnUpdate = (TextView) findViewById(R.id.btn_update);
+        tvNewVersion = (TextView) findViewById(R.id.tv_new_version);
+        tvUpdateContent = (TextView) findViewById(R.id.tv_update_content);
+        layoutProgress = (LinearLayout) findViewById(R.id.layout_progress);
+        tvProgress = (TextView) findViewById(R.id.tv_progress);
+        btnInstall = (TextView) findViewById(R.id.btn_install);
 
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
 
@@ -99,11 +99,11 @@ public class UpdateDialog extends AppCompatDialog implements View.OnClickListene
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if(id == R.ViewIds.btn_install) {
+        if(id == R.id.btn_install) {
             if (installListener != null) {
                 installListener.onInstall();
             }
-        } else if(id == R.ViewIds.btn_update) {
+        } else if(id == R.id.btn_update) {
             // The button is made INVISIBLE rather than GONE, so it keeps its space. The progress
             // row is shown before the listener starts, and the listener gets these views to
             // update.

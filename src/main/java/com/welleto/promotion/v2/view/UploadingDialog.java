@@ -31,8 +31,8 @@ public class UploadingDialog extends AppCompatDialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_uploaging);
 
-        tvTip = (TextView) findViewById(R.ViewIds.tip);
-        loadingView = (ImageView) findViewById(R.ViewIds.loadingview);
+        tvTip = (TextView) findViewById(R.id.tip);
+        loadingView = (ImageView) findViewById(R.id.loadingview);
         // The loading image goes through Glide with the dialog's context.
         Glide.with(context).load(R.drawable.upload_view).into(loadingView);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();

@@ -173,11 +173,11 @@ public class VerifyCodeDialog extends AppCompatDialog implements View.OnClickLis
     }
 
     private void initView() {
-        verifyCodeView = (VerifyCodeView) findViewById(R.ViewIds.input_verify_code);
-        btnBack = (ImageView) findViewById(R.ViewIds.iv_back);
-        sendTip = (TextView) findViewById(R.ViewIds.send_tip);
-        errorTip = (TextView) findViewById(R.ViewIds.error_tip);
-        btnNext = (TextView) findViewById(R.ViewIds.btn_next);
+        verifyCodeView = (VerifyCodeView) findViewById(R.id.input_verify_code);
+        btnBack = (ImageView) findViewById(R.id.iv_back);
+        sendTip = (TextView) findViewById(R.id.send_tip);
+        errorTip = (TextView) findViewById(R.id.error_tip);
+        btnNext = (TextView) findViewById(R.id.btn_next);
 
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
 

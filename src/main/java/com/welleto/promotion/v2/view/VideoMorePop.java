@@ -66,7 +66,7 @@ public class VideoMorePop {
     }
 
     protected ListView findMenuListView(View contentView) {
-        ListView listView = (ListView) contentView.findViewById(R.ViewIds.menu_listview);
+        ListView listView = (ListView) contentView.findViewById(R.id.menu_listview);
         return listView;
     }
 
@@ -145,7 +145,7 @@ public class VideoMorePop {
         mAdapter = createAdapter(context, mItemList);
         mListView = findMenuListView(contentView);
 
-        main = (LinearLayout) contentView.findViewById(R.ViewIds.main);
+        main = (LinearLayout) contentView.findViewById(R.id.main);
         mListView.setAdapter(mAdapter);
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

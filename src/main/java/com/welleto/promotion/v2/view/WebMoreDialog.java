@@ -39,8 +39,8 @@ public class WebMoreDialog extends AppCompatDialog implements View.OnClickListen
     }
 
     private void initView() {
-        btnOne = (TextView) findViewById(R.ViewIds.btn_one);
-        btnTwo = (TextView) findViewById(R.ViewIds.btn_two);
+        btnOne = (TextView) findViewById(R.id.btn_one);
+        btnTwo = (TextView) findViewById(R.id.btn_two);
 
         btnOne.setOnClickListener(this);
         btnTwo.setOnClickListener(this);
@@ -67,12 +67,12 @@ public class WebMoreDialog extends AppCompatDialog implements View.OnClickListen
         int id = v.getId();
         // Each button fires its callback before dismissing. With no listener set, it only
         // dismisses.
-        if (id == R.ViewIds.btn_one) {
+        if (id == R.id.btn_one) {
             if (onItemClickListener != null) {
                 onItemClickListener.onClickOne();
             }
             dismiss();
-        } else if (id == R.ViewIds.btn_two) {
+        } else if (id == R.id.btn_two) {
             if (onItemClickListener != null) {
                 onItemClickListener.onClickTwo();
             }

@@ -37,8 +37,8 @@ public class WelfareOnlineDialog extends AppCompatDialog {
     }
 
     private void initView() {
-        btnClose = (ImageView) findViewById(R.ViewIds.btn_close);
-        btnGoWelfare = (TextView) findViewById(R.ViewIds.btn_go_welfare);
+        btnClose = (ImageView) findViewById(R.id.btn_close);
+        btnGoWelfare = (TextView) findViewById(R.id.btn_go_welfare);
         // A transparent background replaces the default dialog frame, so only the layout's own
         // drawing shows.
         getWindow().setBackgroundDrawable(new ColorDrawable(0));

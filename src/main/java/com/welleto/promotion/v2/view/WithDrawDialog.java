@@ -41,8 +41,8 @@ public class WithDrawDialog extends AppCompatDialog {
     }
 
     private void initView() {
-        btnCopyWechat = (TextView) findViewById(R.ViewIds.btn_copy_wechat);
-        btnClose = (ImageView) findViewById(R.ViewIds.btn_close);
+        btnCopyWechat = (TextView) findViewById(R.id.btn_copy_wechat);
+        btnClose = (ImageView) findViewById(R.id.btn_close);
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
         WindowManager.LayoutParams p = getWindow().getAttributes();
         p.height = WindowManager.LayoutParams.WRAP_CONTENT;
