@@ -1,0 +1,252 @@
+package com.welleto.promotion.v2.pb.circle;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+public final class PBUserWaveCircleTopic extends Message<PBUserWaveCircleTopic, PBUserWaveCircleTopic.Builder> {
+  public static final ProtoAdapter<PBUserWaveCircleTopic> ADAPTER = new ProtoAdapter_PBUserWaveCircleTopic();
+
+  private static final long serialVersionUID = 0L;
+
+  public static final Long DEFAULT_CIRCLE_TOPIC_ID = 0L;
+
+  public static final String DEFAULT_TITLE = "";
+
+  public static final String DEFAULT_COVER_IMG = "";
+
+  public static final String DEFAULT_DESC = "";
+
+  public static final Long DEFAULT_IS_LIMIT = 0L;
+
+  public static final Long DEFAULT_GAME_ID = 0L;
+
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#SINT64"
+  )
+  public final Long circle_topic_id;
+
+  @WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String title;
+
+  @WireField(
+      tag = 3,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String cover_img;
+
+  @WireField(
+      tag = 4,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String desc;
+
+  /**
+   * 1 when the topic belongs to a limited-time lottery
+   */
+  @WireField(
+      tag = 5,
+      adapter = "com.squareup.wire.ProtoAdapter#SINT64"
+  )
+  public final Long is_limit;
+
+  @WireField(
+      tag = 6,
+      adapter = "com.squareup.wire.ProtoAdapter#SINT64"
+  )
+  public final Long game_id;
+
+  public PBUserWaveCircleTopic(Long circle_topic_id, String title, String cover_img, String desc, Long is_limit, Long game_id) {
+    this(circle_topic_id, title, cover_img, desc, is_limit, game_id, ByteString.EMPTY);
+  }
+
+  public PBUserWaveCircleTopic(Long circle_topic_id, String title, String cover_img, String desc, Long is_limit, Long game_id, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.circle_topic_id = circle_topic_id;
+    this.title = title;
+    this.cover_img = cover_img;
+    this.desc = desc;
+    this.is_limit = is_limit;
+    this.game_id = game_id;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.circle_topic_id = circle_topic_id;
+    builder.title = title;
+    builder.cover_img = cover_img;
+    builder.desc = desc;
+    builder.is_limit = is_limit;
+    builder.game_id = game_id;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof PBUserWaveCircleTopic)) return false;
+    PBUserWaveCircleTopic o = (PBUserWaveCircleTopic) other;
+    return Internal.equals(unknownFields(), o.unknownFields())
+        && Internal.equals(circle_topic_id, o.circle_topic_id)
+        && Internal.equals(title, o.title)
+        && Internal.equals(cover_img, o.cover_img)
+        && Internal.equals(desc, o.desc)
+        && Internal.equals(is_limit, o.is_limit)
+        && Internal.equals(game_id, o.game_id);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (circle_topic_id != null ? circle_topic_id.hashCode() : 0);
+      result = result * 37 + (title != null ? title.hashCode() : 0);
+      result = result * 37 + (cover_img != null ? cover_img.hashCode() : 0);
+      result = result * 37 + (desc != null ? desc.hashCode() : 0);
+      result = result * 37 + (is_limit != null ? is_limit.hashCode() : 0);
+      result = result * 37 + (game_id != null ? game_id.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (circle_topic_id != null) builder.append(", circle_topic_id=").append(circle_topic_id);
+    if (title != null) builder.append(", title=").append(title);
+    if (cover_img != null) builder.append(", cover_img=").append(cover_img);
+    if (desc != null) builder.append(", desc=").append(desc);
+    if (is_limit != null) builder.append(", is_limit=").append(is_limit);
+    if (game_id != null) builder.append(", game_id=").append(game_id);
+    return builder.replace(0, 2, "PBUserWaveCircleTopic{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<PBUserWaveCircleTopic, Builder> {
+    public Long circle_topic_id;
+
+    public String title;
+
+    public String cover_img;
+
+    public String desc;
+
+    public Long is_limit;
+
+    public Long game_id;
+
+    public Builder() {
+    }
+
+    public Builder circle_topic_id(Long circle_topic_id) {
+      this.circle_topic_id = circle_topic_id;
+      return this;
+    }
+
+    public Builder title(String title) {
+      this.title = title;
+      return this;
+    }
+
+    public Builder cover_img(String cover_img) {
+      this.cover_img = cover_img;
+      return this;
+    }
+
+    public Builder desc(String desc) {
+      this.desc = desc;
+      return this;
+    }
+
+    /**
+     * 1 when the topic belongs to a limited-time lottery
+     */
+    public Builder is_limit(Long is_limit) {
+      this.is_limit = is_limit;
+      return this;
+    }
+
+    public Builder game_id(Long game_id) {
+      this.game_id = game_id;
+      return this;
+    }
+
+    @Override
+    public PBUserWaveCircleTopic build() {
+      return new PBUserWaveCircleTopic(circle_topic_id, title, cover_img, desc, is_limit, game_id, super.buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_PBUserWaveCircleTopic extends ProtoAdapter<PBUserWaveCircleTopic> {
+    ProtoAdapter_PBUserWaveCircleTopic() {
+      super(FieldEncoding.LENGTH_DELIMITED, PBUserWaveCircleTopic.class);
+    }
+
+    @Override
+    public int encodedSize(PBUserWaveCircleTopic value) {
+      return (value.circle_topic_id != null ? ProtoAdapter.SINT64.encodedSizeWithTag(1, value.circle_topic_id) : 0)
+          + (value.title != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.title) : 0)
+          + (value.cover_img != null ? ProtoAdapter.STRING.encodedSizeWithTag(3, value.cover_img) : 0)
+          + (value.desc != null ? ProtoAdapter.STRING.encodedSizeWithTag(4, value.desc) : 0)
+          + (value.is_limit != null ? ProtoAdapter.SINT64.encodedSizeWithTag(5, value.is_limit) : 0)
+          + (value.game_id != null ? ProtoAdapter.SINT64.encodedSizeWithTag(6, value.game_id) : 0)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, PBUserWaveCircleTopic value) throws IOException {
+      if (value.circle_topic_id != null) ProtoAdapter.SINT64.encodeWithTag(writer, 1, value.circle_topic_id);
+      if (value.title != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.title);
+      if (value.cover_img != null) ProtoAdapter.STRING.encodeWithTag(writer, 3, value.cover_img);
+      if (value.desc != null) ProtoAdapter.STRING.encodeWithTag(writer, 4, value.desc);
+      if (value.is_limit != null) ProtoAdapter.SINT64.encodeWithTag(writer, 5, value.is_limit);
+      if (value.game_id != null) ProtoAdapter.SINT64.encodeWithTag(writer, 6, value.game_id);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public PBUserWaveCircleTopic decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          case 1: builder.circle_topic_id(ProtoAdapter.SINT64.decode(reader)); break;
+          case 2: builder.title(ProtoAdapter.STRING.decode(reader)); break;
+          case 3: builder.cover_img(ProtoAdapter.STRING.decode(reader)); break;
+          case 4: builder.desc(ProtoAdapter.STRING.decode(reader)); break;
+          case 5: builder.is_limit(ProtoAdapter.SINT64.decode(reader)); break;
+          case 6: builder.game_id(ProtoAdapter.SINT64.decode(reader)); break;
+          default: {
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      reader.endMessage(token);
+      return builder.build();
+    }
+
+    @Override
+    public PBUserWaveCircleTopic redact(PBUserWaveCircleTopic value) {
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}

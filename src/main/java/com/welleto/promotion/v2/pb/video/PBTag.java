@@ -1,0 +1,154 @@
+package com.welleto.promotion.v2.pb.video;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+
+import java.io.IOException;
+
+import okio.ByteString;
+
+public final class PBTag extends Message<PBTag, PBTag.Builder> {
+  public static final ProtoAdapter<PBTag> ADAPTER = new ProtoAdapter_PBTag();
+
+  private static final long serialVersionUID = 0L;
+
+  public static final Long DEFAULT_ID = 0L;
+
+  public static final String DEFAULT_NAME = "";
+
+  @WireField(
+      tag = 1,
+      adapter = "com.squareup.wire.ProtoAdapter#SINT64"
+  )
+  public final Long id;
+
+  @WireField(
+      tag = 2,
+      adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  public final String name;
+
+  public PBTag(Long id, String name) {
+    this(id, name, ByteString.EMPTY);
+  }
+
+  public PBTag(Long id, String name, ByteString unknownFields) {
+    super(ADAPTER, unknownFields);
+    this.id = id;
+    this.name = name;
+  }
+
+  @Override
+  public Builder newBuilder() {
+    Builder builder = new Builder();
+    builder.id = id;
+    builder.name = name;
+    builder.addUnknownFields(unknownFields());
+    return builder;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof PBTag)) return false;
+    PBTag o = (PBTag) other;
+    return Internal.equals(unknownFields(), o.unknownFields())
+        && Internal.equals(id, o.id)
+        && Internal.equals(name, o.name);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      result = unknownFields().hashCode();
+      result = result * 37 + (id != null ? id.hashCode() : 0);
+      result = result * 37 + (name != null ? name.hashCode() : 0);
+      hashCode = result;
+    }
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = new StringBuilder();
+    if (id != null) builder.append(", id=").append(id);
+    if (name != null) builder.append(", name=").append(name);
+    return builder.replace(0, 2, "PBTag{").append('}').toString();
+  }
+
+  public static final class Builder extends Message.Builder<PBTag, Builder> {
+    public Long id;
+
+    public String name;
+
+    public Builder() {
+    }
+
+    public Builder id(Long id) {
+      this.id = id;
+      return this;
+    }
+
+    public Builder name(String name) {
+      this.name = name;
+      return this;
+    }
+
+    @Override
+    public PBTag build() {
+      return new PBTag(id, name, super.buildUnknownFields());
+    }
+  }
+
+  private static final class ProtoAdapter_PBTag extends ProtoAdapter<PBTag> {
+    ProtoAdapter_PBTag() {
+      super(FieldEncoding.LENGTH_DELIMITED, PBTag.class);
+    }
+
+    @Override
+    public int encodedSize(PBTag value) {
+      return (value.id != null ? ProtoAdapter.SINT64.encodedSizeWithTag(1, value.id) : 0)
+          + (value.name != null ? ProtoAdapter.STRING.encodedSizeWithTag(2, value.name) : 0)
+          + value.unknownFields().size();
+    }
+
+    @Override
+    public void encode(ProtoWriter writer, PBTag value) throws IOException {
+      if (value.id != null) ProtoAdapter.SINT64.encodeWithTag(writer, 1, value.id);
+      if (value.name != null) ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name);
+      writer.writeBytes(value.unknownFields());
+    }
+
+    @Override
+    public PBTag decode(ProtoReader reader) throws IOException {
+      Builder builder = new Builder();
+      long token = reader.beginMessage();
+      for (int tag; (tag = reader.nextTag()) != -1;) {
+        switch (tag) {
+          case 1: builder.id(ProtoAdapter.SINT64.decode(reader)); break;
+          case 2: builder.name(ProtoAdapter.STRING.decode(reader)); break;
+          default: {
+            FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+            Object value = fieldEncoding.rawProtoAdapter().decode(reader);
+            builder.addUnknownField(tag, fieldEncoding, value);
+          }
+        }
+      }
+      reader.endMessage(token);
+      return builder.build();
+    }
+
+    @Override
+    public PBTag redact(PBTag value) {
+      Builder builder = value.newBuilder();
+      builder.clearUnknownFields();
+      return builder.build();
+    }
+  }
+}
