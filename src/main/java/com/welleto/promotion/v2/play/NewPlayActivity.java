@@ -225,6 +225,8 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
     ImageView btnLandscapeCollect;
     @BindView(R.id.full_controller_bar)
     RelativeLayout fullControllerBar;
+    @BindView(R.id.full_bottom_bar)
+    RelativeLayout fullBottomBar;
     @BindView(R.id.layout_attitude)
     RelativeLayout layoutAttitude;
     @BindView(R.id.btn_landscape_share)

@@ -184,6 +184,8 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
     TextView fullEndTime;
     @BindView(R.id.full_btn_full_screen)
     ImageView fullBtnFullScreen;
+    @BindView(R.id.full_controller_bar)
+    RelativeLayout fullControllerBar;
     @BindView(R.id.full_bottom_bar)
     RelativeLayout fullBottomBar;
     @BindView(R.id.tv_comment)
