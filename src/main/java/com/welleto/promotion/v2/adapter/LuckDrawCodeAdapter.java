@@ -73,7 +73,7 @@ public class LuckDrawCodeAdapter extends RecyclerView.Adapter<LuckDrawCodeAdapte
                 holder.userType.setText(default_name);
             }else{
 
-                if(userInfo != null && userInfo.realmGet$id() == ticket.user_id.longValue()){
+                if(userInfo != null && userInfo.getId() == ticket.user_id.longValue()){
                     holder.userType.setText("我的");
                 }else{
                     holder.userType.setText(ticket.nickname);
@@ -91,7 +91,7 @@ public class LuckDrawCodeAdapter extends RecyclerView.Adapter<LuckDrawCodeAdapte
                 holder.userType.setText(default_name);
             }else{
 
-                if(userInfo != null && userInfo.realmGet$id() == ticket.user_id.longValue()){
+                if(userInfo != null && userInfo.getId() == ticket.user_id.longValue()){
                     holder.userType.setText("我的");
                 }else{
                     holder.userType.setText(ticket.nickname);
@@ -109,7 +109,7 @@ public class LuckDrawCodeAdapter extends RecyclerView.Adapter<LuckDrawCodeAdapte
             // shows as blank.
             holder.friendHelp.setVisibility(View.GONE);
 
-            if(userInfo != null && userInfo.realmGet$id() == ticket.user_id.longValue()){
+            if(userInfo != null && userInfo.getId() == ticket.user_id.longValue()){
                 holder.userType.setText("我的");
             }else{
                 holder.userType.setText(ticket.nickname);

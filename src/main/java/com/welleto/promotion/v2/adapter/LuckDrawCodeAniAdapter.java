@@ -65,7 +65,7 @@ public class LuckDrawCodeAniAdapter extends RecyclerView.Adapter<LuckDrawCodeAni
                 holder.userType.setText(default_name);
             } else {
                 // With no current user the self label is never shown, so the nickname is used.
-                if (currentHostUserInfo != null && currentHostUserInfo.realmGet$id() == pbTicket.user_id) {
+                if (currentHostUserInfo != null && currentHostUserInfo.getId() == pbTicket.user_id) {
                     holder.userType.setText("我的");
                 } else {
                     holder.userType.setText(pbTicket.nickname);
@@ -77,7 +77,7 @@ public class LuckDrawCodeAniAdapter extends RecyclerView.Adapter<LuckDrawCodeAni
             if (TextUtils.isEmpty(pbTicket.nickname)) {
                 holder.userType.setText(default_name);
             } else {
-                if (currentHostUserInfo != null && currentHostUserInfo.realmGet$id() == pbTicket.user_id) {
+                if (currentHostUserInfo != null && currentHostUserInfo.getId() == pbTicket.user_id) {
                     holder.userType.setText("我的");
                 } else {
                     holder.userType.setText(pbTicket.nickname);
@@ -87,7 +87,7 @@ public class LuckDrawCodeAniAdapter extends RecyclerView.Adapter<LuckDrawCodeAni
             holder.friendHelp.setText("预约特典");
         }else {
             holder.friendHelp.setVisibility(View.GONE);
-            if (currentHostUserInfo != null && currentHostUserInfo.realmGet$id() == pbTicket.user_id) {
+            if (currentHostUserInfo != null && currentHostUserInfo.getId() == pbTicket.user_id) {
                 holder.userType.setText("我的");
             } else {
                 holder.userType.setText(pbTicket.nickname);

@@ -388,7 +388,7 @@ public class PersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Delete is offered only on the signed-in user's own waves. With no signed-in user it
             // stays hidden.
             if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
-                if (wave.creator.user_id == UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$id()) {
+                if (wave.creator.user_id == UserInfoModel.getInstance().getCurrentHostUserInfo().getId()) {
                     ((OneHolder) holder).btnDelete.setVisibility(View.VISIBLE);
                 } else {
                     ((OneHolder) holder).btnDelete.setVisibility(View.GONE);
@@ -408,7 +408,7 @@ public class PersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((TwoHolder) holder).iconIdentify.setVisibility(View.GONE);
 
             if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
-                if (wave.creator.user_id == UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$id()) {
+                if (wave.creator.user_id == UserInfoModel.getInstance().getCurrentHostUserInfo().getId()) {
                     ((TwoHolder) holder).btnDelete.setVisibility(View.VISIBLE);
                 } else {
                     ((TwoHolder) holder).btnDelete.setVisibility(View.GONE);

@@ -98,7 +98,7 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
 
                 // The creator id is unboxed with longValue(), so it must be non-null. A match
                 // means the tapped comment was written by the logged-in user.
-                if(UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$id() == comment.creator.user_id.longValue()){
+                if(UserInfoModel.getInstance().getCurrentHostUserInfo().getId() == comment.creator.user_id.longValue()){
                     Toast.makeText(context,"不能评论自己",Toast.LENGTH_SHORT).show();
                 }else{
                     // pbVideo is passed as set. It stays null until setPbVideo has been called.

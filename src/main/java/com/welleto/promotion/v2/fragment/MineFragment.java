@@ -285,7 +285,7 @@ public class MineFragment extends Fragment {
         // The user id extra is added only when a host user is cached; otherwise the intent carries
         // none.
         if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null)
-            intent.putExtra("extra_user_id", UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$id());
+            intent.putExtra("extra_user_id", UserInfoModel.getInstance().getCurrentHostUserInfo().getId());
         startActivityForResult(intent , requestCode);
     }
 
@@ -307,7 +307,7 @@ public class MineFragment extends Fragment {
         MobclickAgent.onEvent(getContext() , "follow");
         Intent intent = new Intent(getActivity(), FansActivity.class);
         if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null)
-            intent.putExtra("extra_user_id", UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$id());
+            intent.putExtra("extra_user_id", UserInfoModel.getInstance().getCurrentHostUserInfo().getId());
         startActivityForResult(intent , requestCode);
     }
 
@@ -319,7 +319,7 @@ public class MineFragment extends Fragment {
         // Same screen as goFollowing; this flag selects the followers list.
         intent.putExtra("extra_is_fans", true);
         if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null)
-            intent.putExtra("extra_user_id", UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$id());
+            intent.putExtra("extra_user_id", UserInfoModel.getInstance().getCurrentHostUserInfo().getId());
         startActivityForResult(intent , requestCode);
     }
     /**
@@ -372,18 +372,18 @@ public class MineFragment extends Fragment {
     private void initUserInfo() {
         UserInfo userInfo = UserInfoModel.getInstance().getCurrentHostUserInfo();
         if (userInfo != null) {
-            if (!TextUtils.isEmpty(userInfo.realmGet$avatar())) {
-                userHead.setImageURI(userInfo.realmGet$avatar());
-                userHeadMin.setImageURI(userInfo.realmGet$avatar());
+            if (!TextUtils.isEmpty(userInfo.getAvatar())) {
+                userHead.setImageURI(userInfo.getAvatar());
+                userHeadMin.setImageURI(userInfo.getAvatar());
             }
             userName.setText(userInfo.getNickName());
             userNameMin.setText(userInfo.getNickName());
-            // These four identity types count as verified and get the badge; every other value,
-            // including null, hides it.
-            if (IdentityType.IdentityType_UPCreator.equals(userInfo.realmGet$identityType()) ||
-                    IdentityType.IdentityType_OrgMedia.equals(userInfo.realmGet$identityType()) ||
-                    IdentityType.IdentityType_OrgStudio.equals(userInfo.realmGet$identityType()) ||
-                    IdentityType.IdentityType_OrgRelease.equals(userInfo.realmGet$identityType())) {
+            // These four identity types count as verified and get the badge; every other value
+            // hides it.
+            if (IdentityType.IdentityType_UPCreator.getValue() == userInfo.getIdentityType() ||
+                    IdentityType.IdentityType_OrgMedia.getValue() == userInfo.getIdentityType() ||
+                    IdentityType.IdentityType_OrgStudio.getValue() == userInfo.getIdentityType() ||
+                    IdentityType.IdentityType_OrgRelease.getValue() == userInfo.getIdentityType()) {
                 iconIdentify.setVisibility(View.VISIBLE);
             } else {
                 iconIdentify.setVisibility(View.GONE);

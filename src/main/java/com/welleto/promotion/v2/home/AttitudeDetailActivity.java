@@ -340,7 +340,7 @@ public class AttitudeDetailActivity extends BaseActivity implements OnLoadMoreLi
                         if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
                             // Replying to your own row is refused by comparing the creator id with
                             // the logged-in user id.
-                            if (gameComment.creator.user_id.equals(UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$id())) {
+                            if (gameComment.creator.user_id.equals(UserInfoModel.getInstance().getCurrentHostUserInfo().getId())) {
                                 Toast.makeText(AttitudeDetailActivity.this, "不能回复自己", Toast.LENGTH_SHORT).show();
                             } else {
                                 // Remembered until a send succeeds, so the next send targets this
@@ -392,7 +392,7 @@ public class AttitudeDetailActivity extends BaseActivity implements OnLoadMoreLi
                         MobclickAgent.onEvent(AttitudeDetailActivity.this, "yxq_xqhf");
                         JAnalyticsInterface.onEvent(AttitudeDetailActivity.this,new CountEvent("yxq_xqhf"));
                         if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
-                            if (gameComment.creator.user_id.equals(UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$id())) {
+                            if (gameComment.creator.user_id.equals(UserInfoModel.getInstance().getCurrentHostUserInfo().getId())) {
                                 Toast.makeText(AttitudeDetailActivity.this, "不能回复自己", Toast.LENGTH_SHORT).show();
                             } else {
                                 replyComment = gameComment;

@@ -404,7 +404,7 @@ public class GameDetailActivity extends BaseActivity implements OnRefreshListene
             if (game != null) {
                 // Compared as Long(1).equals, so a null open_circle counts as closed.
                 if ((new Long(1)).equals(game.open_circle)) {
-                    int identity = UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$identityType();
+                    int identity = UserInfoModel.getInstance().getCurrentHostUserInfo().getIdentityType();
                     // Only these four identity types may create a topic. Every other account is
                     // sent to the application form instead.
                     if (IdentityType.IdentityType_UPCreator.getValue() == identity ||

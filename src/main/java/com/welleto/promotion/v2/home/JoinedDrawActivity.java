@@ -137,7 +137,7 @@ public class JoinedDrawActivity extends BaseActivity implements OnLoadMoreListen
 
     private void initData() {
         if(UserInfoModel.getInstance().getCurrentHostUserInfo() != null){
-            userId = UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$id();
+            userId = UserInfoModel.getInstance().getCurrentHostUserInfo().getId();
         }
         // Must come before rvDraw is used below.
         unbinder = ButterKnife.bind(this);

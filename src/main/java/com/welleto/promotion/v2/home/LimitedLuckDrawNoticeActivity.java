@@ -406,7 +406,7 @@ public class LimitedLuckDrawNoticeActivity extends BaseActivity {
           for (int i = 0; i < currentAward.hit_tickets.size(); i++) {
             // Collects every hit ticket owned by the current user, so one user can have several
             // winning tickets.
-            if (currentAward.hit_tickets.get(i).user_id.equals(UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$id())) {
+            if (currentAward.hit_tickets.get(i).user_id.equals(UserInfoModel.getInstance().getCurrentHostUserInfo().getId())) {
               myWinTicket.add(currentAward.hit_tickets.get(i));
             }
           }

@@ -215,7 +215,7 @@ public class LuckDrawActivity extends BaseActivity {
         initView();
         initData();
         if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
-            Log.i("LuckDrawActivity", "userinfo: haswx = " + UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$hasWxBind() +
+            Log.i("LuckDrawActivity", "userinfo: haswx = " + UserInfoModel.getInstance().getCurrentHostUserInfo().isHasWxBind() +
                     ",mobile = " + UserInfoModel.getInstance().getCurrentHostUserInfo().getMobile());
         }
     }
@@ -775,12 +775,12 @@ public class LuckDrawActivity extends BaseActivity {
         UserInfo userInfo = UserInfoModel.getInstance().getCurrentHostUserInfo();
         if (btnDrawLottery != null) {
             if (userInfo != null) {
-                Log.i("updateBtn", "hasAccept = " + hasAccept + ",hasShare = " + hasShare + ",mobile =" + UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$mobile() + ",hasWx =" + UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$hasWxBind());
+                Log.i("updateBtn", "hasAccept = " + hasAccept + ",hasShare = " + hasShare + ",mobile =" + UserInfoModel.getInstance().getCurrentHostUserInfo().getMobile() + ",hasWx =" + UserInfoModel.getInstance().getCurrentHostUserInfo().isHasWxBind());
                 // Once attended: without WeChat, a user who has shared is asked to bind WeChat.
                 // With WeChat, a user who has shared but has no mobile is asked to bind a phone.
                 // Every other case offers sharing.
                 if (hasAccept) {
-                    if (!userInfo.realmGet$hasWxBind()) {
+                    if (!userInfo.isHasWxBind()) {
                         if (hasShare) {
                             btnDrawLottery.setText("绑定微信，获取抽奖码x1");
                         } else {
@@ -788,7 +788,7 @@ public class LuckDrawActivity extends BaseActivity {
                         }
                     } else {
                         if (hasShare) {
-                            if (TextUtils.isEmpty(userInfo.realmGet$mobile())) {
+                            if (TextUtils.isEmpty(userInfo.getMobile())) {
                                 btnDrawLottery.setText("绑定手机，获取抽奖码x2");
                             } else {
                                 btnDrawLottery.setText("分享获取更多抽奖码，增加中奖率");
@@ -824,7 +824,7 @@ public class LuckDrawActivity extends BaseActivity {
             bindWxDialog.show();
         } else {
             if (hasAccept) {
-                if (!userInfo.realmGet$hasWxBind()) {
+                if (!userInfo.isHasWxBind()) {
                     if (hasShare) {
                       MobclickAgent.onEvent(this, "cj_detail_bdweixin");
                       JAnalyticsInterface.onEvent(this, new CountEvent("cj_detail_bdweixin"));
@@ -836,7 +836,7 @@ public class LuckDrawActivity extends BaseActivity {
                     }
                 } else {
                     if (hasShare) {
-                        if (TextUtils.isEmpty(userInfo.realmGet$mobile())) {
+                        if (TextUtils.isEmpty(userInfo.getMobile())) {
                           MobclickAgent.onEvent(this, "cj_detail_bd_mobile");
                           JAnalyticsInterface.onEvent(this, new CountEvent("cj_detail_bd_mobile"));
                             showBindPhone();
@@ -855,7 +855,7 @@ public class LuckDrawActivity extends BaseActivity {
                 if (currentAward != null) {
                     // A ticket is requested directly only when a phone is known. Attendance is
                     // reported in both cases, and success then marks the user as attended.
-                    if (!TextUtils.isEmpty(userInfo.realmGet$mobile()) || userInfo.realmGet$hasPhoneBind()) {
+                    if (!TextUtils.isEmpty(userInfo.getMobile()) || userInfo.isHasPhoneBind()) {
                         acceptTicket(false, false, currentAward.id);
                     }
                     reportAttend(currentAward.id);
@@ -1043,23 +1043,23 @@ public class LuckDrawActivity extends BaseActivity {
                         }
                         UserInfo userInfo = new UserInfo();
                         PBAppCommonConfig config = resp.config;
-                        userInfo.realmSet$accessToken(resp.access_token);
-                        userInfo.realmSet$id(config.passport_id);
-                        userInfo.realmSet$inviteCode(config.invite_code);
-                        userInfo.realmSet$isActive(true);
-                        userInfo.realmSet$apprentice(config.apprentice);
-                        userInfo.realmSet$avatar(config.avatar);
-                        userInfo.realmSet$nickName(config.nickname);
-                        userInfo.realmSet$isNewWx(config.is_new_wx);
+                        userInfo.setAccessToken(resp.access_token);
+                        userInfo.setId(config.passport_id);
+                        userInfo.setInviteCode(config.invite_code);
+                        userInfo.setActive(true);
+                        userInfo.setApprentice(config.apprentice);
+                        userInfo.setAvatar(config.avatar);
+                        userInfo.setNickName(config.nickname);
+                        userInfo.setNewWx(config.is_new_wx);
                         if (new Boolean(true).equals(config.has_phone_bind)) {
-                            userInfo.realmSet$hasPhoneBind(true);
+                            userInfo.setHasPhoneBind(true);
                         } else {
-                            userInfo.realmSet$hasPhoneBind(false);
+                            userInfo.setHasPhoneBind(false);
                         }
                         if (new Boolean(true).equals(config.has_wx_bind)) {
-                            userInfo.realmSet$hasWxBind(true);
+                            userInfo.setHasWxBind(true);
                         } else {
-                            userInfo.realmSet$hasWxBind(false);
+                            userInfo.setHasWxBind(false);
                         }
                         UserInfoModel.getInstance().insert(userInfo);
                         // A new WeChat user gets a ticket with the WeChat flag set. An existing
@@ -1109,23 +1109,23 @@ public class LuckDrawActivity extends BaseActivity {
                     UserInfo userInfo = UserInfoModel.getInstance().getCurrentHostUserInfo();
                     if (userInfo != null) {
                         UserInfo userInfo1 = new UserInfo();
-                        userInfo1.setId(userInfo.realmGet$id());
-                        userInfo1.setAccessToken(userInfo.realmGet$accessToken());
-                        userInfo1.setBalance(userInfo.realmGet$balance());
-                        userInfo1.setWxId(userInfo.realmGet$wxId());
-                        userInfo1.setHasAlipayBind(userInfo.realmGet$hasAlipayBind());
-                        userInfo1.setHasPhoneBind(userInfo.realmGet$hasPhoneBind());
-                        userInfo1.setHasInviteCodeBind(userInfo.realmGet$hasInviteCodeBind());
-                        userInfo1.setActive(userInfo.realmGet$isActive());
-                        userInfo1.setMobile(userInfo.realmGet$mobile());
-                        userInfo1.setAvailable(userInfo.realmGet$available());
-                        userInfo1.setRealName(userInfo.realmGet$realName());
-                        userInfo1.setApprentice(userInfo.realmGet$apprentice());
-                        userInfo1.setInviteCode(userInfo.realmGet$inviteCode());
-                        userInfo1.setAliPayAccount(userInfo.realmGet$aliPayAccount());
-                        userInfo1.setNewWx(userInfo.realmGet$isNewWx());
-                        userInfo1.setIdentityType(userInfo.realmGet$identityType());
-                        userInfo1.setIdentityLabel(userInfo.realmGet$identityLabel());
+                        userInfo1.setId(userInfo.getId());
+                        userInfo1.setAccessToken(userInfo.getAccessToken());
+                        userInfo1.setBalance(userInfo.getBalance());
+                        userInfo1.setWxId(userInfo.getWxId());
+                        userInfo1.setHasAlipayBind(userInfo.isHasAlipayBind());
+                        userInfo1.setHasPhoneBind(userInfo.isHasPhoneBind());
+                        userInfo1.setHasInviteCodeBind(userInfo.isHasInviteCodeBind());
+                        userInfo1.setActive(userInfo.isActive());
+                        userInfo1.setMobile(userInfo.getMobile());
+                        userInfo1.setAvailable(userInfo.getAvailable());
+                        userInfo1.setRealName(userInfo.getRealName());
+                        userInfo1.setApprentice(userInfo.getApprentice());
+                        userInfo1.setInviteCode(userInfo.getInviteCode());
+                        userInfo1.setAliPayAccount(userInfo.getAliPayAccount());
+                        userInfo1.setNewWx(userInfo.isNewWx());
+                        userInfo1.setIdentityType(userInfo.getIdentityType());
+                        userInfo1.setIdentityLabel(userInfo.getIdentityLabel());
                         userInfo1.setHasWxBind(true);
                         userInfo1.setAvatar(socialInfo.getAvatar());
                         userInfo1.setNickName(socialInfo.getNickName());

@@ -506,7 +506,7 @@ public class LuckDrawNoticeActivity extends BaseActivity {
                     for (int i = 0; i < currentAward.hit_tickets.size(); i++) {
                         // A win means any hit ticket whose user_id equals the current user's id.
                         // All matches are collected, because one user can win with several codes.
-                        if (currentAward.hit_tickets.get(i).user_id.equals(UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$id())) {
+                        if (currentAward.hit_tickets.get(i).user_id.equals(UserInfoModel.getInstance().getCurrentHostUserInfo().getId())) {
                             myWinTicket.add(currentAward.hit_tickets.get(i));
                         }
                     }

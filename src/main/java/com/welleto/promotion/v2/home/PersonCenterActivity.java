@@ -235,7 +235,7 @@ public class PersonCenterActivity extends BaseActivity implements OnLoadMoreList
         // Your own profile shows edit and hides chat and both follow buttons. Anyone else's
         // profile, or any profile when nobody is logged in, shows chat and follow instead.
         if(UserInfoModel.getInstance().getCurrentHostUserInfo() != null){
-            if(userId == UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$id()){
+            if(userId == UserInfoModel.getInstance().getCurrentHostUserInfo().getId()){
                 btnEdit.setVisibility(View.VISIBLE);
                 btnChat.setVisibility(View.GONE);
                 btnFollow.setVisibility(View.GONE);
@@ -698,7 +698,7 @@ public class PersonCenterActivity extends BaseActivity implements OnLoadMoreList
         if(visibility == View.VISIBLE){
             topBar.setBackgroundColor(Color.parseColor("#FAC000"));
             btnBack.setImageResource(R.drawable.nav_back_brown);
-            if(UserInfoModel.getInstance().getCurrentHostUserInfo() != null && userId == UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$id()){
+            if(UserInfoModel.getInstance().getCurrentHostUserInfo() != null && userId == UserInfoModel.getInstance().getCurrentHostUserInfo().getId()){
                 navBtnFollow.setVisibility(View.GONE);
             }
         }else {

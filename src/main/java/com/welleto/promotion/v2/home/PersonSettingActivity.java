@@ -500,8 +500,8 @@ public class PersonSettingActivity extends BaseActivity {
         if (userInfo != null) {
             Log.i("UsUserActivityer", "userInfo2 = " + userInfo.toString());
 
-            if (!TextUtils.isEmpty(userInfo.realmGet$avatar())) {
-                userHead.setImageURI(userInfo.realmGet$avatar());
+            if (!TextUtils.isEmpty(userInfo.getAvatar())) {
+                userHead.setImageURI(userInfo.getAvatar());
             }
             userName.setText(userInfo.getNickName());
         }

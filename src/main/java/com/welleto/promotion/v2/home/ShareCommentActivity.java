@@ -263,8 +263,8 @@ public class ShareCommentActivity extends BaseActivity implements View.OnClickLi
                 // With no host user info, the head image and name keep whatever the layout
                 // defines.
                 if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
-                    userHead.setImageURI(UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$avatar());
-                    userName.setText(UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$nickName());
+                    userHead.setImageURI(UserInfoModel.getInstance().getCurrentHostUserInfo().getAvatar());
+                    userName.setText(UserInfoModel.getInstance().getCurrentHostUserInfo().getNickName());
                 }
                 // fromType 2 makes the response fill the cover, the game name and the attitude
                 // label.

@@ -573,7 +573,7 @@ public class TopicCommentDetailActivity extends BaseActivity implements OnLoadMo
                         // user's id.
                         if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
                             if (selectComment.creator.user_id.equals(UserInfoModel.getInstance().
-                                    getCurrentHostUserInfo().realmGet$id())) {
+                                    getCurrentHostUserInfo().getId())) {
                                 Toast.makeText(TopicCommentDetailActivity.this, "不能回复自己", Toast.LENGTH_SHORT).show();
                             } else {
                                 // replyto is set at once, but replyComment, focus and the keyboard
@@ -653,7 +653,7 @@ public class TopicCommentDetailActivity extends BaseActivity implements OnLoadMo
                             JAnalyticsInterface.onEvent(TopicCommentDetailActivity.this, new CountEvent("yxq_xqhf"));
                             if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
                                 if (selectComment.creator.user_id.equals(UserInfoModel.getInstance().
-                                        getCurrentHostUserInfo().realmGet$id())) {
+                                        getCurrentHostUserInfo().getId())) {
                                     Toast.makeText(TopicCommentDetailActivity.this, "不能回复自己", Toast.LENGTH_SHORT).show();
                                 } else {
                                     replyto = selectComment;
@@ -782,7 +782,7 @@ public class TopicCommentDetailActivity extends BaseActivity implements OnLoadMo
                             JAnalyticsInterface.onEvent(TopicCommentDetailActivity.this, new CountEvent("yxq_xqhf"));
                             if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
                                 if (selectComment.creator.user_id.equals(UserInfoModel.getInstance().
-                                        getCurrentHostUserInfo().realmGet$id())) {
+                                        getCurrentHostUserInfo().getId())) {
                                     Toast.makeText(TopicCommentDetailActivity.this, "不能回复自己", Toast.LENGTH_SHORT).show();
                                 } else {
                                     replyto = selectComment;

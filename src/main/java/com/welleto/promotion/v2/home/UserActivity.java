@@ -209,8 +209,8 @@ public class UserActivity extends BaseActivity implements AppBarLayout.OnOffsetC
         if (userInfo2 != null) {
             Log.i("UsUserActivityer", "userInfo2 = " + userInfo2.toString());
 
-            if (!TextUtils.isEmpty(userInfo2.realmGet$avatar())) {
-                iconUserHead.setImageURI(userInfo2.realmGet$avatar());
+            if (!TextUtils.isEmpty(userInfo2.getAvatar())) {
+                iconUserHead.setImageURI(userInfo2.getAvatar());
             }
             tvNickname.setText(userInfo2.getNickName());
         }

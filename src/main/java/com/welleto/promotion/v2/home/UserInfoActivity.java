@@ -188,17 +188,17 @@ public class UserInfoActivity extends BaseActivity {
     private void initUserInfo() {
         userInfo = UserInfoModel.getInstance().getCurrentHostUserInfo();
         if(userInfo != null){
-            if(!TextUtils.isEmpty(userInfo.realmGet$nickName())){
-                userName.setText(userInfo.realmGet$nickName());
+            if(!TextUtils.isEmpty(userInfo.getNickName())){
+                userName.setText(userInfo.getNickName());
             }
-            if(!TextUtils.isEmpty(userInfo.realmGet$mobile())){
-                userPhone.setText(userInfo.realmGet$mobile());
+            if(!TextUtils.isEmpty(userInfo.getMobile())){
+                userPhone.setText(userInfo.getMobile());
                 layoutBindPhone.setVisibility(View.VISIBLE);
             }else {
                 layoutBindPhone.setVisibility(View.GONE);
             }
-            if(!TextUtils.isEmpty(userInfo.realmGet$avatar())){
-                userHeadIcon.setImageURI(userInfo.realmGet$avatar());
+            if(!TextUtils.isEmpty(userInfo.getAvatar())){
+                userHeadIcon.setImageURI(userInfo.getAvatar());
             }
         }
 
