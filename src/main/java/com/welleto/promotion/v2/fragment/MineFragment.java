@@ -76,6 +76,8 @@ public class MineFragment extends Fragment {
      * profile for any result with this code.
      */
     private final int requestCode = 1001;
+    @BindView(R.id.tv_mine)
+    TextView tvMine;
     @BindView(R.id.user_name)
     TextView userName;
     @BindView(R.id.user_name_min)
