@@ -1,5 +1,6 @@
 package com.welleto.promotion.data.bean;
 
+import io.realm.HostUserInfoRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 
@@ -7,7 +8,7 @@ import io.realm.annotations.PrimaryKey;
  * Realm-persisted record of a signed-in user. Changes to an instance read from Realm must run
  * inside a transaction, as HostDataManager.update does.
  */
-public class HostUserInfo extends RealmObject {
+public class HostUserInfo extends RealmObject implements HostUserInfoRealmProxyInterface {
     /**
      * copyToRealmOrUpdate uses id to decide between replacing a row and adding a new one.
      */
@@ -167,5 +168,165 @@ public class HostUserInfo extends RealmObject {
 
     public String getApprentice() {
         return apprentice;
+    }
+
+    @Override
+    public long realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public void realmSet$id(long value) {
+        this.id = value;
+    }
+
+    @Override
+    public String realmGet$nickname() {
+        return nickname;
+    }
+
+    @Override
+    public void realmSet$nickname(String value) {
+        this.nickname = value;
+    }
+
+    @Override
+    public String realmGet$realname() {
+        return realname;
+    }
+
+    @Override
+    public void realmSet$realname(String value) {
+        this.realname = value;
+    }
+
+    @Override
+    public String realmGet$alipayAccount() {
+        return alipayAccount;
+    }
+
+    @Override
+    public void realmSet$alipayAccount(String value) {
+        this.alipayAccount = value;
+    }
+
+    @Override
+    public String realmGet$wx_id() {
+        return wx_id;
+    }
+
+    @Override
+    public void realmSet$wx_id(String value) {
+        this.wx_id = value;
+    }
+
+    @Override
+    public String realmGet$mobile() {
+        return mobile;
+    }
+
+    @Override
+    public void realmSet$mobile(String value) {
+        this.mobile = value;
+    }
+
+    @Override
+    public String realmGet$avatar() {
+        return avatar;
+    }
+
+    @Override
+    public void realmSet$avatar(String value) {
+        this.avatar = value;
+    }
+
+    @Override
+    public String realmGet$access_token() {
+        return access_token;
+    }
+
+    @Override
+    public void realmSet$access_token(String value) {
+        this.access_token = value;
+    }
+
+    @Override
+    public boolean realmGet$isActive() {
+        return isActive;
+    }
+
+    @Override
+    public void realmSet$isActive(boolean value) {
+        this.isActive = value;
+    }
+
+    @Override
+    public String realmGet$balance() {
+        return balance;
+    }
+
+    @Override
+    public void realmSet$balance(String value) {
+        this.balance = value;
+    }
+
+    @Override
+    public String realmGet$available() {
+        return available;
+    }
+
+    @Override
+    public void realmSet$available(String value) {
+        this.available = value;
+    }
+
+    @Override
+    public String realmGet$apprentice() {
+        return apprentice;
+    }
+
+    @Override
+    public void realmSet$apprentice(String value) {
+        this.apprentice = value;
+    }
+
+    @Override
+    public String realmGet$invite_code() {
+        return invite_code;
+    }
+
+    @Override
+    public void realmSet$invite_code(String value) {
+        this.invite_code = value;
+    }
+
+    @Override
+    public boolean realmGet$has_alipay_bind() {
+        return has_alipay_bind;
+    }
+
+    @Override
+    public void realmSet$has_alipay_bind(boolean value) {
+        this.has_alipay_bind = value;
+    }
+
+    @Override
+    public boolean realmGet$has_wx_bind() {
+        return has_wx_bind;
+    }
+
+    @Override
+    public void realmSet$has_wx_bind(boolean value) {
+        this.has_wx_bind = value;
+    }
+
+    @Override
+    public boolean realmGet$has_invite_code_bind() {
+        return has_invite_code_bind;
+    }
+
+    @Override
+    public void realmSet$has_invite_code_bind(boolean value) {
+        this.has_invite_code_bind = value;
     }
 }

@@ -96,7 +96,7 @@ public class DeleteAccoutDialog extends AppCompatDialog implements View.OnClickL
 
 		// The phone field is filled from the current host user and is the number both requests
 		// send.
-		etPhone.setText(UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$mobile());
+		etPhone.setText(UserInfoModel.getInstance().getCurrentHostUserInfo().getMobile());
 		btnClose.setOnClickListener(this);
 		btnLogin .setOnClickListener( this);
 		btnGetVerificationCode.setOnClickListener(this);

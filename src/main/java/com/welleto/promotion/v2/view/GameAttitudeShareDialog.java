@@ -121,8 +121,8 @@ public class GameAttitudeShareDialog extends AppCompatDialog implements View.OnC
 
         // With no current host user, the avatar and name keep their layout defaults.
         if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
-            userHead.setImageURI(UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$avatar());
-            userName.setText(UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$nickName());
+            userHead.setImageURI(UserInfoModel.getInstance().getCurrentHostUserInfo().getAvatar());
+            userName.setText(UserInfoModel.getInstance().getCurrentHostUserInfo().getNickName());
         }
         // The comment must carry a creator here and again when the game lookup returns.
         remarkFrom.setText("—— "+comment.getCreator().nickname+" 的评论");

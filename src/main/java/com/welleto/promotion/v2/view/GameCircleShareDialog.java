@@ -226,8 +226,8 @@ public class GameCircleShareDialog extends AppCompatDialog implements View.OnCli
             remarkFrom.setText("—— " + comment.getCreator().nickname + " 的评论");
             // Without a logged-in host user, the head and name keep whatever the layout defines.
             if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
-                userHead.setImageURI(UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$avatar());
-                userName.setText(UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$nickName());
+                userHead.setImageURI(UserInfoModel.getInstance().getCurrentHostUserInfo().getAvatar());
+                userName.setText(UserInfoModel.getInstance().getCurrentHostUserInfo().getNickName());
             }
             // Type 2 also sets the game cover and the attitude badge once the game arrives.
             fetchGameById(comment.getGame_id(), 2);

@@ -283,25 +283,25 @@ public class LoginByPhoneDialog extends AppCompatDialog implements
                         {
                             UserInfo userInfo=new UserInfo();
                             PBAppCommonConfig config = resp.config;
-                            userInfo.realmSet$accessToken(resp.access_token);
-                            userInfo.realmSet$id(config.passport_id);
-                            userInfo.realmSet$inviteCode(config.invite_code);
-                            userInfo.realmSet$isActive(true);
-                            userInfo.realmSet$apprentice(config.apprentice);
-                            userInfo.realmSet$avatar(config.avatar);
-                            userInfo.realmSet$nickName(config.nickname);
+                            userInfo.setAccessToken(resp.access_token);
+                            userInfo.setId(config.passport_id);
+                            userInfo.setInviteCode(config.invite_code);
+                            userInfo.setActive(true);
+                            userInfo.setApprentice(config.apprentice);
+                            userInfo.setAvatar(config.avatar);
+                            userInfo.setNickName(config.nickname);
 
                             // Comparing from the Boolean side turns a null field into false
                             // instead of failing on unboxing.
                             if(new Boolean(true).equals(config.has_phone_bind)){
-                                userInfo.realmSet$hasPhoneBind(true);
+                                userInfo.setHasPhoneBind(true);
                             }else{
-                                userInfo.realmSet$hasPhoneBind(false);
+                                userInfo.setHasPhoneBind(false);
                             }
                             if(new Boolean(true).equals(config.has_wx_bind)){
-                                userInfo.realmSet$hasWxBind(true);
+                                userInfo.setHasWxBind(true);
                             }else{
-                                userInfo.realmSet$hasWxBind(false);
+                                userInfo.setHasWxBind(false);
                             }
 
                             // The stored mobile is the number typed here, not one from the

@@ -262,26 +262,26 @@ public class LoginDialog extends AppCompatDialog implements
                             Log.i("loginwx",resp.config.toString());
                             UserInfo userInfo=new UserInfo();
                             PBAppCommonConfig config = resp.config;
-                            userInfo.realmSet$accessToken(resp.access_token);
-                            userInfo.realmSet$id(config.passport_id);
-                            userInfo.realmSet$inviteCode(config.invite_code);
-                            userInfo.realmSet$isActive(true);
-                            userInfo.realmSet$apprentice(config.apprentice);
-                            userInfo.realmSet$avatar(config.avatar);
-                            userInfo.realmSet$nickName(config.nickname);
-                            userInfo.realmSet$isNewWx(config.is_new_wx);
+                            userInfo.setAccessToken(resp.access_token);
+                            userInfo.setId(config.passport_id);
+                            userInfo.setInviteCode(config.invite_code);
+                            userInfo.setActive(true);
+                            userInfo.setApprentice(config.apprentice);
+                            userInfo.setAvatar(config.avatar);
+                            userInfo.setNickName(config.nickname);
+                            userInfo.setNewWx(config.is_new_wx);
 
                             if(new Boolean(true).equals(config.has_phone_bind)){
-                                userInfo.realmSet$hasPhoneBind(true);
+                                userInfo.setHasPhoneBind(true);
                             }else{
-                                userInfo.realmSet$hasPhoneBind(false);
+                                userInfo.setHasPhoneBind(false);
                             }
                             // Here the mobile comes from the server config, not from user input.
                             userInfo.setMobile(config.phone);
                             if(new Boolean(true).equals(config.has_wx_bind)){
-                                userInfo.realmSet$hasWxBind(true);
+                                userInfo.setHasWxBind(true);
                             }else{
-                                userInfo.realmSet$hasWxBind(false);
+                                userInfo.setHasWxBind(false);
                             }
 
                             UserInfoModel.getInstance().insert(userInfo);

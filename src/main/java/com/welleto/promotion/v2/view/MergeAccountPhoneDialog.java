@@ -272,24 +272,24 @@ public class MergeAccountPhoneDialog extends AppCompatDialog implements View.OnC
                         UserInfo userInfo = new UserInfo();
                         PBAppCommonConfig item = response.config;
 
-                        userInfo.realmSet$accessToken(response.access_token);
-                        userInfo.realmSet$id(item.passport_id);
-                        userInfo.realmSet$inviteCode(item.invite_code);
-                        userInfo.realmSet$isActive(true);
-                        userInfo.realmSet$apprentice(item.apprentice);
-                        userInfo.realmSet$avatar(item.avatar);
-                        userInfo.realmSet$nickName(item.nickname);
+                        userInfo.setAccessToken(response.access_token);
+                        userInfo.setId(item.passport_id);
+                        userInfo.setInviteCode(item.invite_code);
+                        userInfo.setActive(true);
+                        userInfo.setApprentice(item.apprentice);
+                        userInfo.setAvatar(item.avatar);
+                        userInfo.setNickName(item.nickname);
                         // Comparing from the Boolean side is null-safe: a null or false field both
                         // store false.
                         if (new Boolean(true).equals(item.has_phone_bind)) {
-                            userInfo.realmSet$hasPhoneBind(true);
+                            userInfo.setHasPhoneBind(true);
                         } else {
-                            userInfo.realmSet$hasPhoneBind(false);
+                            userInfo.setHasPhoneBind(false);
                         }
                         if (new Boolean(true).equals(item.has_wx_bind)) {
-                            userInfo.realmSet$hasWxBind(true);
+                            userInfo.setHasWxBind(true);
                         } else {
-                            userInfo.realmSet$hasWxBind(false);
+                            userInfo.setHasWxBind(false);
                         }
 
                         userInfo.setMobile(item.phone);

@@ -130,8 +130,8 @@ public class ShareCommentDialog extends AppCompatDialog implements View.OnClickL
         // Avatar and nickname belong to the signed-in user, not to the comment's author. With no
         // user, these views keep their layout defaults.
         if(UserInfoModel.getInstance().getCurrentHostUserInfo()!=null){
-            userHead.setImageURI(UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$avatar());
-            userName.setText(UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$nickName());
+            userHead.setImageURI(UserInfoModel.getInstance().getCurrentHostUserInfo().getAvatar());
+            userName.setText(UserInfoModel.getInstance().getCurrentHostUserInfo().getNickName());
         }
         // getCreator() must be non-null. Its nickname is used here, and its attitude is used again
         // in fetchGameById.

@@ -249,13 +249,13 @@ public class VerifyCodeDialog extends AppCompatDialog implements View.OnClickLis
                         if (respSignIn != null && respSignIn.config != null) {
                             UserInfo user = new UserInfo();
                             PBAppCommonConfig config = respSignIn.config;
-                            user.realmSet$accessToken(respSignIn.access_token);
-                            user.realmSet$id(config.passport_id);
-                            user.realmSet$inviteCode(config.invite_code);
-                            user.realmSet$isActive(true);
-                            user.realmSet$apprentice(config.apprentice);
-                            user.realmSet$avatar(config.avatar);
-                            user.realmSet$nickName(config.nickname);
+                            user.setAccessToken(respSignIn.access_token);
+                            user.setId(config.passport_id);
+                            user.setInviteCode(config.invite_code);
+                            user.setActive(true);
+                            user.setApprentice(config.apprentice);
+                            user.setAvatar(config.avatar);
+                            user.setNickName(config.nickname);
                             Log.i("Login", "Success ! user = " + config.toString());
                             UserInfoModel.getInstance().insert(user);
 
