@@ -8,6 +8,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.welleto.promotion.util.thread.ThreadPool;
+import com.welleto.promotion.v2.util.FileUtil;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

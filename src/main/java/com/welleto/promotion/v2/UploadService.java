@@ -19,7 +19,7 @@ import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.global.PBErr;
 import com.welleto.promotion.v2.pb.global.Payload;
 import com.welleto.promotion.v2.pb.passport.PBRespFetchQNUploadToken;
-import com.welleto.promotion.v2.util.MD5;
+import com.welleto.promotion.util.MD5;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;

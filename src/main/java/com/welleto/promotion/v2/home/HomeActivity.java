@@ -60,7 +60,7 @@ import com.welleto.promotion.v2.pb.passport.PBPushBinder;
 import com.welleto.promotion.v2.pb.passport.PBRespFetchUserProfile;
 import com.welleto.promotion.v2.pb.passport.PBRespFetchVersion;
 import com.welleto.promotion.v2.pb.video.PBFetchGameEventResp;
-import com.welleto.promotion.v2.util.MD5;
+import com.welleto.promotion.util.MD5;
 import com.welleto.promotion.v2.util.OSUtil;
 import com.welleto.promotion.v2.util.PreferencesWrapper;
 import com.welleto.promotion.v2.util.UpdateApp;

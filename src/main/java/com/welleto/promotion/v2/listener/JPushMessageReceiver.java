@@ -273,11 +273,8 @@ public class JPushMessageReceiver extends BroadcastReceiver {
                                 intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 intent1.putExtra("notifaction_extra_mode","native");
                                 intent1.putExtra("notifaction_extra_type","lotterydetail");
-                                // Both extras use the key notifaction_extra_award_status. The
-                                // second putExtra replaces the value under an existing key, so the
-                                // extra carries limit rather than the parsed status.
                                 intent1.putExtra("notifaction_extra_award_status",Long.valueOf(lottery_status));
-                                intent1.putExtra("notifaction_extra_award_status",limit);
+                                intent1.putExtra("notifaction_extra_award_limit",limit);
                                 intent1.putExtra("notifaction_extra_award_id",lotteryId);
                                 context.getApplicationContext().startActivity(intent1);
                             }

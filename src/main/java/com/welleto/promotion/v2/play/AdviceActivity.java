@@ -41,7 +41,7 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.welleto.promotion.R;
-import com.welleto.promotion.util.SoftKeyboardUtil;
+import com.welleto.promotion.v2.util.SoftKeyboardUtil;
 import com.welleto.promotion.util.StringUtils;
 import com.welleto.promotion.v2.BaseActivity;
 import com.welleto.promotion.v2.adapter.AdviceUploadImageAdapter;

@@ -1,10 +1,21 @@
 package com.welleto.promotion.v2.util;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.widget.Toast;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.welleto.promotion.util.CapturePhotoUtils;
 
 import java.io.File;
 
@@ -71,5 +82,55 @@ public class FileUtil {
 
 
         return file;
+    }
+
+    /**
+     * Deletes a file, or a folder with everything in it.
+     */
+    public static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
+    }
+
+    /**
+     * The file path behind a file or media store URI, null when there is none.
+     */
+    public static String getPath(Context context, Uri uri) {
+        if (ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        String path = null;
+        Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            }
+            cursor.close();
+        }
+        return path;
+    }
+
+    /**
+     * Downloads the picture at the URL into the gallery and tells the user whether it was saved.
+     */
+    public static void downloadPicture(final Activity activity, String url) {
+        Glide.with(activity).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                String saved = CapturePhotoUtils.insertImage(activity.getContentResolver(), resource,
+                        "IMG_" + System.currentTimeMillis(), "");
+                Toast.makeText(activity, saved != null ? "保存成功" : "保存失败", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }

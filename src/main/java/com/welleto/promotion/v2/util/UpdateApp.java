@@ -65,6 +65,13 @@ public class UpdateApp {
 
 
     /**
+     * As below, for a caller that has no version name or release notes to show.
+     */
+    public void showDownloadDialog(String updateApkUrl, String saveFileName) {
+        showDownloadDialog(updateApkUrl, saveFileName, "", "");
+    }
+
+    /**
      * 下载并监听下载状态
      *
      * @param updateApkUrl

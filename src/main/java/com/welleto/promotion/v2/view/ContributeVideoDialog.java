@@ -48,7 +48,7 @@ import com.welleto.promotion.v2.pb.video.PBGameEvent;
 import com.welleto.promotion.v2.pb.video.VideoBaseData;
 import com.welleto.promotion.v2.pb.video.VideoBaseDataType;
 import com.welleto.promotion.v2.util.FileUtil;
-import com.welleto.promotion.v2.util.MD5;
+import com.welleto.promotion.util.MD5;
 import com.welleto.promotion.v2.util.VideoUtils;
 import com.umeng.analytics.MobclickAgent;
 
