@@ -29,6 +29,7 @@ public class FileUploadManager {
                 .putThreshhold(512 * 1024)
                 .connectTimeout(10)
                 .responseTimeout(60)
+                .zone(System.getProperty("welleto.upload.url") == null ? null : new com.qiniu.android.common.FixedZone(new String[]{java.net.URI.create(System.getProperty("welleto.upload.url")).getAuthority()}))
                 .build();
         uploadManager = new UploadManager(config);
     }

@@ -35,6 +35,7 @@ public class FileUploadManager {
                 .putThreshhold(512 * 1024)  // 启用分片上传阀值
                 .connectTimeout(10) // 链接超时
                 .responseTimeout(60) // 服务器响应超时
+                .zone(System.getProperty("welleto.upload.url") == null ? null : new com.qiniu.android.common.FixedZone(new String[]{java.net.URI.create(System.getProperty("welleto.upload.url")).getAuthority()}))
                 .build();
 
         uploadManager = new UploadManager(config);

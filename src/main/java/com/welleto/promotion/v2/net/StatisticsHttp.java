@@ -24,9 +24,9 @@ public class StatisticsHttp {
     private static Retrofit sRetrofit;
     private StatisticsService service;
 
-    private final String BSAE_URL = "http://stats.example/m.do?_m=1";
+    private final String BSAE_URL = System.getProperty("welleto.statistics.url", "http://stats.example") + "/m.do?_m=1";
 
-    private final String BSAE_STAT_URL = "http://stats.example/m.do?_m=1&tdpid=0&cat=M&act=F&lab=转发&id=2&val=1";
+    private final String BSAE_STAT_URL = System.getProperty("welleto.statistics.url", "http://stats.example") + "/m.do?_m=1&tdpid=0&cat=M&act=F&lab=转发&id=2&val=1";
 
     private StatisticsHttp() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
