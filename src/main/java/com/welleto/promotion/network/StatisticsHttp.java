@@ -1,6 +1,6 @@
 package com.welleto.promotion.network;
 
-import com.welleto.promotion.APP;
+import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.network.cookies.CookieManger;
 
 import java.util.concurrent.TimeUnit;

@@ -2,6 +2,7 @@ package com.welleto.promotion.v2;
 
 import android.app.Application;
 import android.content.Context;
+import android.util.Log;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
@@ -9,14 +10,17 @@ import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.soloader.SoLoader;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
 
 /**
  * The application. It sets up, before any screen runs, what the screens rely on: the image
- * pipeline, the downloader and the sizes every video card shares.
+ * pipeline, the downloader, the push registration and the sizes every video card shares.
  */
 public class APP extends Application {
 
     private static Context sAppContext;
+    private static PushAgent mPushAgent;
 
     /**
      * The height in px of the video area of every card in the lists: a 16:9 frame as wide as the
@@ -47,6 +51,21 @@ public class APP extends Application {
         Fresco.initialize(this, config);
 
         FileDownloader.setup(this);
+
+        // The device token that registration gives is what the home screen sends the server as
+        // the push binder id.
+        mPushAgent = PushAgent.getInstance(this);
+        mPushAgent.register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                Log.i("APP", "push device token = " + deviceToken);
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                Log.i("APP", "push register failed: " + code + "," + message);
+            }
+        });
     }
 
     /**
@@ -54,5 +73,9 @@ public class APP extends Application {
      */
     public static Context getAppContext() {
         return sAppContext;
+    }
+
+    public static PushAgent getmPushAgent() {
+        return mPushAgent;
     }
 }
