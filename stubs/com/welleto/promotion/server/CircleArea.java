@@ -43,6 +43,8 @@ import com.welleto.promotion.v2.pb.gamedb.PBDoDelAttitudeCommResp;
 import com.welleto.promotion.v2.pb.gamedb.PBDoGameSubscribeReq;
 import com.welleto.promotion.v2.pb.gamedb.PBDoLikeAttitudeCommReq;
 import com.welleto.promotion.v2.pb.gamedb.PBDoLikeAttitudeCommResp;
+import com.welleto.promotion.v2.pb.gamedb.PBDoReportAttitudeCommReq;
+import com.welleto.promotion.v2.pb.gamedb.PBDoReportAttitudeCommResp;
 import com.welleto.promotion.v2.pb.gamedb.PBDoReportForwardCommentReq;
 import com.welleto.promotion.v2.pb.gamedb.PBDoReportForwardCommentResp;
 import com.welleto.promotion.v2.pb.gamedb.PBFetchAttitudeCommsReq;
@@ -110,6 +112,11 @@ final class CircleArea {
         r.put(PBCmd.CmdGameDB_DoAttitudeComm, this::comment);
         r.put(PBCmd.CmdGameDB_DoLikeAttitudeComm, this::like);
         r.put(PBCmd.CmdGameDB_DoDelAttitudeComm, this::deleteComment);
+        r.put(PBCmd.CmdGameDB_DoReportAttitudeComm, c -> {
+            PBDoReportAttitudeCommReq req = c.req(PBDoReportAttitudeCommReq.ADAPTER);
+            return new PBDoReportAttitudeCommResp.Builder()
+                    .report_id(VideoArea.report(store, c.me(), "comment", liveComment(req.comment_id).id, req.content)).build();
+        });
         r.put(PBCmd.CmdGameDB_DoAgreeAttitudeComm, this::agree);
         r.put(PBCmd.CmdGameDB_FetchCircleHome, this::fetchHome);
         r.put(PBCmd.CmdGameDB_FetchMyCircles, this::fetchMyCircles);

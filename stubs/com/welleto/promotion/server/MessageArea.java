@@ -186,13 +186,7 @@ final class MessageArea {
             throw new Refusal(PBErr.Err_ParamInvalid, "消息不存在");
         }
         m.spam = true;
-        Store.Report report = new Store.Report();
-        report.userId = me.id;
-        report.what = "inbox";
-        report.refId = m.id;
-        report.content = m.content;
-        report.createdAt = store.now();
-        store.reports.add(report);
+        VideoArea.report(store, me, "inbox", m.id, m.content);
         return new PBRespDoSpamInboxMsg.Builder().build();
     }
 

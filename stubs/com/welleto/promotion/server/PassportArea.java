@@ -79,6 +79,7 @@ final class PassportArea {
         r.put(PBCmd.CmdPassport_SignInBySocial, this::signInBySocial);
         r.put(PBCmd.CmdPassport_SignUp, this::signUp);
         r.put(PBCmd.CmdPassport_SignOut, this::signOut);
+        r.put(PBCmd.CmdPassport_SignUpWithInviteCode, this::bindInviteCode);
         r.put(PBCmd.CmdPassport_PushInit, this::pushInit);
         r.put(PBCmd.CmdPassport_FetchVersion, c -> new PBRespFetchVersion.Builder()
                 .has_new(false).enable_push(true).build());
@@ -134,7 +135,7 @@ final class PassportArea {
     }
 
     /** Takes the code sent to the phone; a wrong or stale code is refused. */
-    private void takeCode(String phone, String code) throws Refusal {
+    void takeCode(String phone, String code) throws Refusal {
         Store.SmsCode sms = store.smsCodes.get(phone);
         if (sms == null || !sms.code.equals(code)) {
             throw new Refusal(PBErr.Err_VerifyCodeNotMatch, "验证码错误");
@@ -188,6 +189,22 @@ final class PassportArea {
         }
         takeCode(req.account, req.verify_code);
         return signedIn(newUser(req.account, null), false);
+    }
+
+    /** Makes the caller an apprentice of the user whose invite code it gives. */
+    private Message<?, ?> bindInviteCode(Call c) throws Refusal {
+        PBReqSignIn req = c.req(PBReqSignIn.ADAPTER);
+        Store.User me = c.me();
+        if (me.invitedBy != 0) {
+            throw new Refusal(PBErr.Err_InviteHasBind, "已填写过邀请码");
+        }
+        for (Store.User u : store.users.values()) {
+            if (u != me && u.inviteCode != null && u.inviteCode.equalsIgnoreCase(req.invite_code)) {
+                me.invitedBy = u.id;
+                return null;
+            }
+        }
+        throw new Refusal(PBErr.Err_ParamInvalid, "邀请码不存在");
     }
 
     private Message<?, ?> signOut(Call c) throws Refusal {

@@ -33,10 +33,12 @@ final class PersonArea {
 
     private final Store store;
     private final CircleArea circles;
+    private final Uploads uploads;
 
-    PersonArea(Store store, CircleArea circles) {
+    PersonArea(Store store, CircleArea circles, Uploads uploads) {
         this.store = store;
         this.circles = circles;
+        this.uploads = uploads;
     }
 
     void register(Map<PBCmd, Call.Handler> r) {
@@ -71,7 +73,9 @@ final class PersonArea {
             joined.add(circles.circle(store.circles.get(id), c.user));
         }
         Page<Store.Wave> waves = Page.before(waves(user), w -> w.createdAt, 0, 0);
+        boolean self = c.user == user;
         return new PBFetchPersonalInfoResp.Builder().profile(PassportArea.profile(user))
+                .upload_token(self && Call.yes(req.with_upload_token) ? uploads.token("avatar") : null)
                 .focus_count(user.follows.size()).followers_count(followers).joined_circles(user.circles.size())
                 .moments_count((int) waves.total).total_points((int) user.balance())
                 .favorites(user.favorites.size()).videos(VideoArea.uploadedBy(store, user.id).size())

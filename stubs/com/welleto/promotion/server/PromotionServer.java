@@ -37,12 +37,14 @@ public class PromotionServer {
 
     public PromotionServer() {
         CircleArea circles = new CircleArea(store);
-        new PassportArea(store, uploads).register(routes);
+        PassportArea passport = new PassportArea(store, uploads);
+        passport.register(routes);
         circles.register(routes);
-        new PersonArea(store, circles).register(routes);
+        new PersonArea(store, circles, uploads).register(routes);
         new VideoArea(store).register(routes);
         new LotteryArea(store).register(routes);
         new MessageArea(store, circles).register(routes);
+        new TaskArea(store, passport).register(routes);
     }
 
     /** Serves on a free port and returns the base URL. */

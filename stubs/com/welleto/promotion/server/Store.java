@@ -47,6 +47,9 @@ final class Store {
     final Map<Long, SysMessage> messages = new LinkedHashMap<>();
     final Map<Long, InboxMsg> inbox = new LinkedHashMap<>();
     final Map<Long, Wave> waves = new LinkedHashMap<>();
+    final Map<Long, Task> tasks = new LinkedHashMap<>();
+    final Map<Long, MyTask> myTasks = new LinkedHashMap<>();
+    final Map<Long, MoneyItem> money = new LinkedHashMap<>();
     final List<Feedback> feedback = new ArrayList<>();
     final List<Report> reports = new ArrayList<>();
     final Map<String, Upload> uploads = new LinkedHashMap<>();
@@ -88,6 +91,7 @@ final class Store {
         List<Ticket> tickets = new ArrayList<>();
         List<SignUpDay> signUpDays = new ArrayList<>();
         List<SysMessage> messages = new ArrayList<>();
+        List<Task> tasks = new ArrayList<>();
         com.google.gson.JsonArray cities = new com.google.gson.JsonArray();
 
         Store into(Store s) {
@@ -144,6 +148,11 @@ final class Store {
             for (SignUpDay d : signUpDays) {
                 s.signUpDays.put(d.id, d);
             }
+            for (Task t : tasks) {
+                t.createdAt = s.startedAt + t.hours * HOUR;
+                t.endAt = s.startedAt + t.endHours * HOUR;
+                s.tasks.put(t.id, t);
+            }
             for (SysMessage m : messages) {
                 m.createdAt = s.startedAt + m.hours * HOUR;
                 s.messages.put(m.id, m);
@@ -165,6 +174,8 @@ final class Store {
         String identityLabel;
         String realname;
         String alipay;
+        long alipayChangedAt;
+        long invitedBy;
         long createdAt;
         boolean deleted;
         boolean signUpPush;
@@ -176,6 +187,8 @@ final class Store {
         final Set<Long> openRequests = new LinkedHashSet<>();
         final Set<Long> readMessages = new LinkedHashSet<>();
         final Set<Long> signedDays = new LinkedHashSet<>();
+        final Set<Long> pointDays = new LinkedHashSet<>();
+        final Set<Long> pointForwards = new LinkedHashSet<>();
         final Map<Long, Long> attitudes = new LinkedHashMap<>();
         final Map<Long, Long> likedAt = new LinkedHashMap<>();
         final List<PointItem> points = new ArrayList<>();
@@ -437,6 +450,44 @@ final class Store {
         long userId;
         String type;
         long refId;
+        long createdAt;
+    }
+
+    /** A task of the older version: share an article, earn money per reader. */
+    static final class Task {
+        long id;
+        String title;
+        String icon;
+        String desc;
+        String content;
+        String type;
+        long money;
+        long firstShareMoney;
+        long points;
+        long hours;
+        long endHours;
+        long createdAt;
+        long endAt;
+    }
+
+    /** A task a user took on. */
+    static final class MyTask {
+        long id;
+        long taskId;
+        long userId;
+        long createdAt;
+        boolean forwarded;
+    }
+
+    /** Money a user earned (positive) or asked to withdraw (negative), in fen. */
+    static final class MoneyItem {
+        long id;
+        long userId;
+        long myTaskId;
+        long money;
+        String remark;
+        boolean accepted;
+        boolean apprentice;
         long createdAt;
     }
 

@@ -20,6 +20,8 @@ import com.welleto.promotion.v2.pb.video.PBDoFavoriteReq;
 import com.welleto.promotion.v2.pb.video.PBDoFavoriteResp;
 import com.welleto.promotion.v2.pb.video.PBDoLikeCommentReq;
 import com.welleto.promotion.v2.pb.video.PBDoLikeCommentResp;
+import com.welleto.promotion.v2.pb.video.PBDoReportCommentReq;
+import com.welleto.promotion.v2.pb.video.PBDoReportCommentResp;
 import com.welleto.promotion.v2.pb.video.PBDoReportReq;
 import com.welleto.promotion.v2.pb.video.PBDoReportWatchReq;
 import com.welleto.promotion.v2.pb.video.PBDoReportWatchResp;
@@ -89,6 +91,7 @@ final class VideoArea {
         r.put(PBCmd.CmdVideo_DoEmoji, this::emoji);
         r.put(PBCmd.CmdVideo_DoFavorite, this::favorite);
         r.put(PBCmd.CmdVideo_DoReport, this::report);
+        r.put(PBCmd.CmdVideo_DoReportComment, this::reportComment);
         r.put(PBCmd.CmdVideo_DoReportWatch, this::watch);
         r.put(PBCmd.CmdVideo_ReportVideoNotInterested, this::notInterested);
         r.put(PBCmd.CmdVideo_FetchVideoBaseData, this::fetchBaseData);
@@ -186,15 +189,26 @@ final class VideoArea {
 
     private Message<?, ?> report(Call c) throws Refusal {
         PBDoReportReq req = c.req(PBDoReportReq.ADAPTER);
-        Store.Video v = video(req.video_id);
+        report(store, c.me(), "video", video(req.video_id).id, req.content);
+        return null;
+    }
+
+    /** Files a user's report on something; its number is the answer. */
+    static long report(Store store, Store.User user, String what, long refId, String content) {
         Store.Report report = new Store.Report();
-        report.userId = c.me().id;
-        report.what = "video";
-        report.refId = v.id;
-        report.content = req.content;
+        report.userId = user.id;
+        report.what = what;
+        report.refId = refId;
+        report.content = content;
         report.createdAt = store.now();
         store.reports.add(report);
-        return null;
+        return store.reports.size();
+    }
+
+    private Message<?, ?> reportComment(Call c) throws Refusal {
+        PBDoReportCommentReq req = c.req(PBDoReportCommentReq.ADAPTER);
+        Store.VideoComment x = liveComment(req.comment_id);
+        return new PBDoReportCommentResp.Builder().report_id(report(store, c.me(), "video_comment", x.id, req.content)).build();
     }
 
     private Message<?, ?> watch(Call c) throws Refusal {
