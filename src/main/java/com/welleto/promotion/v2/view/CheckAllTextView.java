@@ -49,12 +49,14 @@ public class CheckAllTextView extends TextView {
 
     @Override
     public void setText(CharSequence text, BufferType type) {
+        super.setText(text, type);
         if (!cutting) {
-            // A new text from the caller: it is cut again at the next measure.
+            // A new text from the caller: it is cut again at the next measure, which TextView
+            // skips when the height stays the same.
             fullText = text;
             cutWidth = 0;
+            requestLayout();
         }
-        super.setText(text, type);
     }
 
     @Override

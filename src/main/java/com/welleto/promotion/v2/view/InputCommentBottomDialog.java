@@ -193,7 +193,7 @@ public class InputCommentBottomDialog extends BottomSheetDialog implements TextW
                     if (resp.total == null) {
                         total = 0;
                     } else {
-                        total = resp.total;
+                        total = resp.total.intValue();
                         //通知刷新评论数
                         Video video = VideoPBVideoConvert.getInstance().pBVideo2Video(pbVideo);
                         video.comments = resp.total;
@@ -313,7 +313,7 @@ public class InputCommentBottomDialog extends BottomSheetDialog implements TextW
                         if (resp.total == null) {
                             total = 0;
                         } else {
-                            total = resp.total;
+                            total = resp.total.intValue();
                             //通知刷新评论数
                             Video video = VideoPBVideoConvert.getInstance().pBVideo2Video(pbVideo);
                             video.comments = resp.total;
