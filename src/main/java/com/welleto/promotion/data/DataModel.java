@@ -1,6 +1,6 @@
 package com.welleto.promotion.data;
 
-import com.welleto.pb.passport.PBUserProfile;
+import com.welleto.promotion.v2.pb.passport.PBUserProfile;
 import com.welleto.promotion.data.bean.HostUserInfo;
 
 public class DataModel {

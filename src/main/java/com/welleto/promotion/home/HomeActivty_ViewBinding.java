@@ -7,7 +7,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.welleto.app.FragmentTabHost;
+import android.support.v4.app.FragmentTabHost;
 import com.welleto.promotion.R;
 
 /**

@@ -9,14 +9,14 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.jaeger.library.StatusBarUtil;
-import com.welleto.pb.global.PBErr;
-import com.welleto.pb.global.Payload;
-import com.welleto.pb.passport.PBReqSaveDeviceUnionId;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.Payload;
+import com.welleto.promotion.v2.pb.passport.PBReqSaveDeviceUnionId;
 import com.welleto.promotion.R;
 import com.welleto.promotion.data.DataModel;
 import com.welleto.promotion.data.bean.HostUserInfo;
-import com.welleto.promotion.network.ProtocolHttp;
-import com.welleto.promotion.util.PreferencesWrapper;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.util.PreferencesWrapper;
 import com.welleto.promotion.v2.home.HomeActivity;
 
 import io.reactivex.disposables.CompositeDisposable;

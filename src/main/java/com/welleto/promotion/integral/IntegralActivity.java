@@ -11,13 +11,13 @@ import butterknife.ButterKnife;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
-import com.welleto.pb.global.PBErr;
-import com.welleto.pb.global.Payload;
-import com.welleto.pb.promotion.PBRespFetchPointItems;
-import com.welleto.pb.promotion.PointItems;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.Payload;
+import com.welleto.promotion.v2.pb.promotion.PBRespFetchPointItems;
+import com.welleto.promotion.v2.pb.promotion.PointItems;
 import com.welleto.promotion.R;
 import com.welleto.promotion.integral.adapter.IntegralAdapter;
-import com.welleto.promotion.network.ProtocolHttp;
+import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.view.TopBar;
 
 import io.reactivex.disposables.CompositeDisposable;

@@ -22,12 +22,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welleto.pb.global.PBErr;
-import com.welleto.pb.global.Payload;
-import com.welleto.pb.promotion.PBRespDoPointTaskForward;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.Payload;
+import com.welleto.promotion.v2.pb.promotion.PBRespDoPointTaskForward;
 import com.welleto.promotion.R;
 import com.welleto.promotion.config.ConstantValues;
-import com.welleto.promotion.network.ProtocolHttp;
+import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.view.TopBar;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.ShareContent;

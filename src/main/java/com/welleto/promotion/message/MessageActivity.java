@@ -11,13 +11,13 @@ import butterknife.ButterKnife;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
-import com.welleto.pb.global.PBErr;
-import com.welleto.pb.global.Payload;
-import com.welleto.pb.passport.PBRespFetchSysMessage;
-import com.welleto.pb.passport.PBSysMessage;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.Payload;
+import com.welleto.promotion.v2.pb.passport.PBRespFetchSysMessage;
+import com.welleto.promotion.v2.pb.passport.PBSysMessage;
 import com.welleto.promotion.R;
 import com.welleto.promotion.message.adapter.MessageAdapter;
-import com.welleto.promotion.network.ProtocolHttp;
+import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.view.TopBar;
 import com.umeng.analytics.MobclickAgent;
 

@@ -13,13 +13,13 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.welleto.pb.global.PBErr;
-import com.welleto.pb.global.Payload;
-import com.welleto.pb.passport.PBRespFetchSysMsgByMsgId;
-import com.welleto.pb.passport.PBSysMessage;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.Payload;
+import com.welleto.promotion.v2.pb.passport.PBRespFetchSysMsgByMsgId;
+import com.welleto.promotion.v2.pb.passport.PBSysMessage;
 import com.welleto.promotion.R;
 import com.welleto.promotion.config.ConstantValues;
-import com.welleto.promotion.network.ProtocolHttp;
+import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.view.TopBar;
 
 import io.reactivex.disposables.CompositeDisposable;

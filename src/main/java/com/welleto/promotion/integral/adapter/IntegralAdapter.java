@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.welleto.pb.passport.PBWithdraw;
+import com.welleto.promotion.v2.pb.passport.PBWithdraw;
 import com.welleto.promotion.R;
-import com.welleto.promotion.util.DateUtil;
+import com.welleto.promotion.v2.util.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class IntegralAdapter<PointItems> extends RecyclerView.Adapter<RecyclerVi
 
     private Context mContext;
     private LayoutInflater mLayoutInflater;
-    private List<com.welleto.pb.promotion.PointItems> data;
+    private List<com.welleto.promotion.v2.pb.promotion.PointItems> data;
     private int successColor;
     private int doingColor;
     private int failueColor;
@@ -116,7 +116,7 @@ public class IntegralAdapter<PointItems> extends RecyclerView.Adapter<RecyclerVi
         }else if(holder  instanceof  WithdrawViewHolder){
             // Position 0 is the header, so data index = position - 1. For example, position 3
             // reads data.get(2).
-            com.welleto.pb.promotion.PointItems item = data.get(position - 1);
+            com.welleto.promotion.v2.pb.promotion.PointItems item = data.get(position - 1);
             WithdrawViewHolder withdrawViewHolder = (WithdrawViewHolder) holder;
             // Positive points get an explicit "+". Zero and negative values are shown as
             // Long.toString gives them.
@@ -162,7 +162,7 @@ public class IntegralAdapter<PointItems> extends RecyclerView.Adapter<RecyclerVi
     /**
      * This stores the caller's list reference and sends no change notification.
      */
-    public void setData(List<com.welleto.pb.promotion.PointItems> data, Long totalMoney, Long totalMoneyWithdraw) {
+    public void setData(List<com.welleto.promotion.v2.pb.promotion.PointItems> data, Long totalMoney, Long totalMoneyWithdraw) {
         this.data = data;
         this.totalMoney = totalMoney;
         this.totalWithdraw = totalMoneyWithdraw;

@@ -22,7 +22,7 @@ import java.util.List;
 public class RankItemAdapter<PBRank> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     private LayoutInflater mLayoutInflater;
-    private List<com.welleto.pb.promotion.PBRank> data;
+    private List<com.welleto.promotion.v2.pb.promotion.PBRank> data;
 
     /**
      * Layout: position 0 is a header showing data[0..2]. Position p ≥ 1 shows data[p + 2] as rank
@@ -55,7 +55,7 @@ public class RankItemAdapter<PBRank> extends RecyclerView.Adapter<RecyclerView.V
             RankItemAdapter.RankHeaderViewHolder rankViewHolder = (RankItemAdapter.RankHeaderViewHolder) holder;
             // header shows the first three ranks
             for (int i = 0; i < 3; i++) {
-                com.welleto.pb.promotion.PBRank rank = data.get(i);
+                com.welleto.promotion.v2.pb.promotion.PBRank rank = data.get(i);
                 String money = DecimalUtil.long2fen(rank.money).toString();//金额
                 StringBuffer numString = new StringBuffer(rank.phone);
                 // Masks characters 3 to 6, e.g. "12345678901" becomes "123****8901". A shorter
@@ -75,7 +75,7 @@ public class RankItemAdapter<PBRank> extends RecyclerView.Adapter<RecyclerView.V
             }
         } else if (holder instanceof RankItemAdapter.RankViewHolder) {
             // Rows start after the header, so position 1 maps to data[3].
-            com.welleto.pb.promotion.PBRank rank = data.get(position + 2);
+            com.welleto.promotion.v2.pb.promotion.PBRank rank = data.get(position + 2);
             String money = DecimalUtil.long2fen(rank.money).toString();//金额
             StringBuffer numString = new StringBuffer(rank.phone);
             numString.replace(3, 7, "****");
@@ -103,7 +103,7 @@ public class RankItemAdapter<PBRank> extends RecyclerView.Adapter<RecyclerView.V
      * Stores the list reference as is and does not refresh the view. The caller must notify the
      * adapter.
      */
-    public void setData(List<com.welleto.pb.promotion.PBRank> data) {
+    public void setData(List<com.welleto.promotion.v2.pb.promotion.PBRank> data) {
         this.data = data;
     }
 

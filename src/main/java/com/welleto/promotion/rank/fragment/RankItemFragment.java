@@ -13,13 +13,13 @@ import android.view.ViewGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.welleto.pb.global.PBErr;
-import com.welleto.pb.global.Payload;
-import com.welleto.pb.promotion.PBRank;
-import com.welleto.pb.promotion.PBRankTime;
-import com.welleto.pb.promotion.PBRespFetchRank;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.Payload;
+import com.welleto.promotion.v2.pb.promotion.PBRank;
+import com.welleto.promotion.v2.pb.promotion.PBRankTime;
+import com.welleto.promotion.v2.pb.promotion.PBRespFetchRank;
 import com.welleto.promotion.R;
-import com.welleto.promotion.network.ProtocolHttp;
+import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.rank.adapter.RankItemAdapter;
 
 import io.reactivex.disposables.CompositeDisposable;

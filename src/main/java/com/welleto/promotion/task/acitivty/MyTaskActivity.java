@@ -12,12 +12,12 @@ import butterknife.ButterKnife;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
-import com.welleto.pb.global.PBErr;
-import com.welleto.pb.global.Payload;
-import com.welleto.pb.promotion.PBRespFetchMyTasks;
-import com.welleto.pb.promotion.PBTask;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.Payload;
+import com.welleto.promotion.v2.pb.promotion.PBRespFetchMyTasks;
+import com.welleto.promotion.v2.pb.promotion.PBTask;
 import com.welleto.promotion.R;
-import com.welleto.promotion.network.ProtocolHttp;
+import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.task.adapter.MyTaskAdapter;
 import com.welleto.promotion.user.fragment.WithdrawPromptFragment;
 import com.welleto.promotion.view.TopBar;

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.welleto.pb.promotion.PBTaskStatus;
-import com.welleto.pb.promotion.PBTaskType;
+import com.welleto.promotion.v2.pb.promotion.PBTaskStatus;
+import com.welleto.promotion.v2.pb.promotion.PBTaskType;
 import com.welleto.promotion.R;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.task.acitivty.TaskDetailActivity;
@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
  */
 public class MyTaskAdapter<PBTask> extends RecyclerView.Adapter<MyTaskAdapter.TaskViewHolder> {
     private Context mContext;
-    private List<com.welleto.pb.promotion.PBTask> data;
+    private List<com.welleto.promotion.v2.pb.promotion.PBTask> data;
     private LayoutInflater mLayoutInflater;
     private View mFooterView;
     private int doingCone;//进行中颜色
@@ -65,7 +65,7 @@ public class MyTaskAdapter<PBTask> extends RecyclerView.Adapter<MyTaskAdapter.Ta
     public void onBindViewHolder(TaskViewHolder holder, int position) {
         // Visibility, colour and click listener are set on both branches below because holders are
         // recycled and would otherwise keep the previous row's state.
-        com.welleto.pb.promotion.PBTask task = data.get(position);
+        com.welleto.promotion.v2.pb.promotion.PBTask task = data.get(position);
         if(task.task_type== PBTaskType.TaskType_Task_promotion){
             holder.img.setImageURI(task.icon);
             holder.viewCount.setText(String.valueOf(task.view_count));
@@ -190,7 +190,7 @@ public class MyTaskAdapter<PBTask> extends RecyclerView.Adapter<MyTaskAdapter.Ta
         return null;
     }
 
-    public void setData(List<com.welleto.pb.promotion.PBTask> data) {
+    public void setData(List<com.welleto.promotion.v2.pb.promotion.PBTask> data) {
         this.data = data;
     }
     /**

@@ -19,13 +19,13 @@ import butterknife.ButterKnife;
 
 import com.facebook.common.util.UriUtil;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.welleto.pb.promotion.PBTaskType;
-import com.welleto.pb.promotion.PBTaskUVRange;
+import com.welleto.promotion.v2.pb.promotion.PBTaskType;
+import com.welleto.promotion.v2.pb.promotion.PBTaskUVRange;
 import com.welleto.promotion.R;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.integral.IntegralDetailActivity;
 import com.welleto.promotion.task.acitivty.TaskDetailActivity;
-import com.welleto.promotion.util.DateUtil;
+import com.welleto.promotion.v2.util.DateUtil;
 import com.welleto.promotion.util.DecimalUtil;
 
 import java.math.BigDecimal;
@@ -42,7 +42,7 @@ public class TaskAdapter<PBTask> extends RecyclerView.Adapter<TaskAdapter.TaskVi
 
     private Context mContext;
     private LayoutInflater mLayoutInflater;
-    private List<com.welleto.pb.promotion.PBTask> data;
+    private List<com.welleto.promotion.v2.pb.promotion.PBTask> data;
     private int firstColor;
     private int nomalColor;
     /**
@@ -82,7 +82,7 @@ public class TaskAdapter<PBTask> extends RecyclerView.Adapter<TaskAdapter.TaskVi
 
     @Override
     public void onBindViewHolder(TaskViewHolder holder, int position) {
-        final com.welleto.pb.promotion.PBTask task = data.get(position);
+        final com.welleto.promotion.v2.pb.promotion.PBTask task = data.get(position);
         if (task.task_type == PBTaskType.TaskType_Task_PointsSignUp) {
             holder.img.setImageURI(loadViewByType(task.task_type));
             // The row shows as already signed unless end_at equals exactly this value. Only in
@@ -239,7 +239,7 @@ public class TaskAdapter<PBTask> extends RecyclerView.Adapter<TaskAdapter.TaskVi
     /**
      * Neither setData nor addData notifies the adapter; callers must refresh it themselves.
      */
-    public void setData(List<com.welleto.pb.promotion.PBTask> data) {
+    public void setData(List<com.welleto.promotion.v2.pb.promotion.PBTask> data) {
         this.data = data;
 
     }

@@ -14,15 +14,15 @@ import android.view.WindowManager;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welleto.pb.global.PBErr;
-import com.welleto.pb.global.Payload;
-import com.welleto.pb.passport.PBRespFetchWithdraw;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.Payload;
+import com.welleto.promotion.v2.pb.passport.PBRespFetchWithdraw;
 import com.welleto.promotion.R;
 import com.welleto.promotion.config.ConstantValues;
-import com.welleto.promotion.network.ProtocolHttp;
+import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.user.activity.ApprenticeActivity;
 import com.welleto.promotion.user.activity.UserInfoActivity;
-import com.welleto.promotion.util.PreferencesWrapper;
+import com.welleto.promotion.v2.util.PreferencesWrapper;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;

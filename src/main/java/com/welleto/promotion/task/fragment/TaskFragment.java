@@ -20,13 +20,13 @@ import butterknife.OnClick;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
-import com.welleto.pb.global.PBErr;
-import com.welleto.pb.global.Payload;
-import com.welleto.pb.promotion.PBRespFetchHallTasks;
-import com.welleto.pb.promotion.PBTask;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.Payload;
+import com.welleto.promotion.v2.pb.promotion.PBRespFetchHallTasks;
+import com.welleto.promotion.v2.pb.promotion.PBTask;
 import com.welleto.promotion.R;
 import com.welleto.promotion.message.MessageActivity;
-import com.welleto.promotion.network.ProtocolHttp;
+import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.task.adapter.TaskAdapter;
 import com.welleto.promotion.user.evnet.BusEvent;
 import com.welleto.promotion.user.evnet.EventType;

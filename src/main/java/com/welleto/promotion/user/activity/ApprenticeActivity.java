@@ -42,16 +42,16 @@ import com.google.zxing.common.BitMatrix;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.welleto.app.SmartFragmentStatePagerAdapter;
-import com.welleto.pb.global.PBErr;
-import com.welleto.pb.global.Payload;
-import com.welleto.pb.promotion.PBApprentice;
-import com.welleto.pb.promotion.PBRankTime;
-import com.welleto.pb.promotion.PBRespFetchApprenticeRank;
+import com.welleto.promotion.v2.SmartFragmentStatePagerAdapter;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.Payload;
+import com.welleto.promotion.v2.pb.promotion.PBApprentice;
+import com.welleto.promotion.v2.pb.promotion.PBRankTime;
+import com.welleto.promotion.v2.pb.promotion.PBRespFetchApprenticeRank;
 import com.welleto.promotion.R;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.data.DataModel;
-import com.welleto.promotion.network.ProtocolHttp;
+import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.user.adapter.ApprenticeAdapter;
 import com.welleto.promotion.user.evnet.BusEvent;
 import com.welleto.promotion.user.evnet.EventType;
@@ -59,9 +59,9 @@ import com.welleto.promotion.user.fragment.IncomeRankItemFragment;
 import com.welleto.promotion.user.fragment.ShareFragment;
 import com.welleto.promotion.util.CapturePhotoUtils;
 import com.welleto.promotion.util.DecimalUtil;
-import com.welleto.promotion.util.FileUtils;
+import com.welleto.promotion.v2.util.FileUtil;
 import com.welleto.promotion.util.GeneralUtil;
-import com.welleto.promotion.util.PreferencesWrapper;
+import com.welleto.promotion.v2.util.PreferencesWrapper;
 import com.welleto.promotion.view.TopBar;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -271,7 +271,7 @@ public class ApprenticeActivity extends AppCompatActivity {
         if (bm != null) {
             String uriString = CapturePhotoUtils.insertImage(getContentResolver(), bm, "room_url", "room_url_qrcode");
             if (uriString != null) {
-                String url = FileUtils.getPath(getBaseContext(), Uri.parse(uriString));
+                String url = FileUtil.getPath(getBaseContext(), Uri.parse(uriString));
                 Intent intent = new Intent();
                 // On API 24 and up, receivers need this grant to read the FileProvider content
                 // URI.

@@ -11,7 +11,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.welleto.app.SmartFragmentStatePagerAdapter;
+import com.welleto.promotion.v2.SmartFragmentStatePagerAdapter;
 import com.welleto.promotion.R;
 import com.welleto.promotion.user.fragment.IncomeRankItemFragment;
 import com.welleto.promotion.view.TopBar;

@@ -10,10 +10,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welleto.pb.global.PBErr;
-import com.welleto.pb.global.Payload;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.Payload;
 import com.welleto.promotion.R;
-import com.welleto.promotion.network.ProtocolHttp;
+import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.util.GeneralUtil;
 import com.welleto.promotion.view.TopBar;
 import com.umeng.analytics.MobclickAgent;

@@ -20,18 +20,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welleto.pb.global.PBErr;
-import com.welleto.pb.global.Payload;
-import com.welleto.pb.passport.PBAppCommonConfig;
-import com.welleto.pb.passport.PBRespSignIn;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.Payload;
+import com.welleto.promotion.v2.pb.passport.PBAppCommonConfig;
+import com.welleto.promotion.v2.pb.passport.PBRespSignIn;
 import com.welleto.promotion.R;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.data.DataModel;
 import com.welleto.promotion.data.bean.HostUserInfo;
-import com.welleto.promotion.network.ProtocolHttp;
+import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.util.GeneralUtil;
-import com.welleto.promotion.util.PreferencesWrapper;
-import com.welleto.promotion.util.SoftKeyboardUtil;
+import com.welleto.promotion.v2.util.PreferencesWrapper;
+import com.welleto.promotion.v2.util.SoftKeyboardUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;

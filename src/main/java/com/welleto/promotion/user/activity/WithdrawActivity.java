@@ -20,13 +20,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.welleto.pb.global.PBErr;
-import com.welleto.pb.global.Payload;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.Payload;
 import com.welleto.promotion.R;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.data.DataModel;
 import com.welleto.promotion.data.bean.HostUserInfo;
-import com.welleto.promotion.network.ProtocolHttp;
+import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.user.fragment.AlipayFragment;
 import com.welleto.promotion.util.DecimalUtil;
 import com.welleto.promotion.util.GeneralUtil;

@@ -15,14 +15,14 @@ import butterknife.ButterKnife;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
-import com.welleto.pb.global.PBErr;
-import com.welleto.pb.global.Payload;
-import com.welleto.pb.passport.PBRespFetchWithdraw;
-import com.welleto.pb.passport.PBWithdraw;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.Payload;
+import com.welleto.promotion.v2.pb.passport.PBRespFetchWithdraw;
+import com.welleto.promotion.v2.pb.passport.PBWithdraw;
 import com.welleto.promotion.R;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.home.HomeActivty;
-import com.welleto.promotion.network.ProtocolHttp;
+import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.user.adapter.WithdrawHistoryAdapter;
 import com.welleto.promotion.view.TopBar;
 

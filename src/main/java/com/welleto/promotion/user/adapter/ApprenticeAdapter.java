@@ -23,7 +23,7 @@ import java.util.List;
 public class ApprenticeAdapter<PBApprentice> extends RecyclerView.Adapter<ApprenticeAdapter.MessageViewHolder> {
     private LayoutInflater mLayoutInflater;
     private Context mContext;
-    private List<com.welleto.pb.promotion.PBApprentice> data;
+    private List<com.welleto.promotion.v2.pb.promotion.PBApprentice> data;
 
     public ApprenticeAdapter(Context context) {
         mContext = context;
@@ -40,7 +40,7 @@ public class ApprenticeAdapter<PBApprentice> extends RecyclerView.Adapter<Appren
     public void onBindViewHolder(MessageViewHolder holder, int position) {
         // position is always below getItemCount, so it stays within the first five entries. An
         // item with a null or empty avatar keeps whatever image the recycled view last showed.
-        com.welleto.pb.promotion.PBApprentice apprentice = data.get(position);
+        com.welleto.promotion.v2.pb.promotion.PBApprentice apprentice = data.get(position);
         if (!TextUtils.isEmpty(apprentice.avatar)) {
             holder.headImg.setImageURI(apprentice.avatar);
         }
@@ -58,7 +58,7 @@ public class ApprenticeAdapter<PBApprentice> extends RecyclerView.Adapter<Appren
         return data.size();
     }
 
-    public void setData(List<com.welleto.pb.promotion.PBApprentice> data) {
+    public void setData(List<com.welleto.promotion.v2.pb.promotion.PBApprentice> data) {
         this.data = data;
     }
 

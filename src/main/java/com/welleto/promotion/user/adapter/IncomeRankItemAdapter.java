@@ -24,7 +24,7 @@ public class IncomeRankItemAdapter<PBApprentice> extends RecyclerView.Adapter<Re
 
     private LayoutInflater mLayoutInflater;
     private Context mContext;
-    private List<com.welleto.pb.promotion.PBApprentice> data;
+    private List<com.welleto.promotion.v2.pb.promotion.PBApprentice> data;
     private int type = 0;
 
 
@@ -44,7 +44,7 @@ public class IncomeRankItemAdapter<PBApprentice> extends RecyclerView.Adapter<Re
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // data is non-null here, because getItemCount returns 0 when it is null and then no row is
         // bound.
-        com.welleto.pb.promotion.PBApprentice apprentice = data.get(position);
+        com.welleto.promotion.v2.pb.promotion.PBApprentice apprentice = data.get(position);
         // Unlike ApprenticeAdapter, the avatar is set even when empty. The rank label is position
         // plus one, so the first row reads 1.
         String money = DecimalUtil.long2fen(apprentice.money).toString();
@@ -77,7 +77,7 @@ public class IncomeRankItemAdapter<PBApprentice> extends RecyclerView.Adapter<Re
     }
 
 
-    public void setData(List<com.welleto.pb.promotion.PBApprentice> data) {
+    public void setData(List<com.welleto.promotion.v2.pb.promotion.PBApprentice> data) {
         this.data = data;
     }
 

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.user.activity.ApprenticeRankActivity;
-import com.welleto.promotion.util.DateUtil;
+import com.welleto.promotion.v2.util.DateUtil;
 import com.welleto.promotion.util.DecimalUtil;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class WithdrawDetailsAdapter<PBWithdraw> extends RecyclerView.Adapter<Rec
 
     private LayoutInflater mLayoutInflater;
     private Context mContext;
-    private List<com.welleto.pb.passport.PBWithdraw> data;
+    private List<com.welleto.promotion.v2.pb.passport.PBWithdraw> data;
     private Long totalMoney;
     private Long totalWithdraw;
     private boolean hasMore = true;
@@ -75,7 +75,7 @@ public class WithdrawDetailsAdapter<PBWithdraw> extends RecyclerView.Adapter<Rec
             headerViewHolder.withdrawMoney.setText(DecimalUtil.long2fen(totalWithdraw).toString());
         } else if (holder instanceof WithdrawViewHolder) {
             // position 0 is the header, so items are shifted by one
-            com.welleto.pb.passport.PBWithdraw withdraw = data.get(position - 1);
+            com.welleto.promotion.v2.pb.passport.PBWithdraw withdraw = data.get(position - 1);
             WithdrawViewHolder viewHolder = (WithdrawViewHolder) holder;
             viewHolder.money.setText("+" + DecimalUtil.long2fen(withdraw.money).toString());
             viewHolder.title.setText(withdraw.remark);
@@ -84,7 +84,7 @@ public class WithdrawDetailsAdapter<PBWithdraw> extends RecyclerView.Adapter<Rec
             // Only apprentice items open ApprenticeRankActivity and show the status view. Other
             // items get a no-op listener so a recycled row does not keep the previous click
             // action.
-            if (withdraw.item_type == com.welleto.pb.passport.PBWithdraw.ItemType.ItemType_Apprentice) {
+            if (withdraw.item_type == com.welleto.promotion.v2.pb.passport.PBWithdraw.ItemType.ItemType_Apprentice) {
                 viewHolder.content.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -123,7 +123,7 @@ public class WithdrawDetailsAdapter<PBWithdraw> extends RecyclerView.Adapter<Rec
      * Maps a status to its text and color; a status not listed leaves the view unchanged. A null
      * status throws on the switch.
      */
-    private void setStatus(TextView view,com.welleto.pb.passport.PBWithdraw.Status status) {
+    private void setStatus(TextView view,com.welleto.promotion.v2.pb.passport.PBWithdraw.Status status) {
 
         switch (status) {
             case Status_Succeed:
@@ -164,7 +164,7 @@ public class WithdrawDetailsAdapter<PBWithdraw> extends RecyclerView.Adapter<Rec
      * Replaces the list and both totals together so the header matches the rows. The caller must
      * notify the adapter.
      */
-    public void setData(List<com.welleto.pb.passport.PBWithdraw> data, Long totalMoney, Long totalWithdraw) {
+    public void setData(List<com.welleto.promotion.v2.pb.passport.PBWithdraw> data, Long totalMoney, Long totalWithdraw) {
         this.data = data;
         this.totalMoney = totalMoney;
         this.totalWithdraw = totalWithdraw;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welleto.promotion.R;
-import com.welleto.promotion.util.DateUtil;
+import com.welleto.promotion.v2.util.DateUtil;
 import com.welleto.promotion.util.DecimalUtil;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class WithdrawHistoryAdapter<PBWithdraw> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<com.welleto.pb.passport.PBWithdraw> data;
+    private List<com.welleto.promotion.v2.pb.passport.PBWithdraw> data;
     private Long totalMoney;
     private Context mContext;
     private LayoutInflater mLayoutInflater;
@@ -76,7 +76,7 @@ public class WithdrawHistoryAdapter<PBWithdraw> extends RecyclerView.Adapter<Rec
             headerViewHolder.incomeCount.setText(DecimalUtil.long2fen(totalMoney).toString());
         } else if (holder instanceof WithdrawViewHolder) {
             // The header takes position 0, so row n shows data element n - 1.
-            com.welleto.pb.passport.PBWithdraw item = data.get(position - 1);
+            com.welleto.promotion.v2.pb.passport.PBWithdraw item = data.get(position - 1);
             WithdrawViewHolder viewHolder = (WithdrawViewHolder) holder;
             viewHolder.money.setText(DecimalUtil.long2fen(item.money).toString());
             setStatus(viewHolder.status, item.status);
@@ -88,7 +88,7 @@ public class WithdrawHistoryAdapter<PBWithdraw> extends RecyclerView.Adapter<Rec
     /**
      * Picks the text and colour shown for a withdrawal status.
      */
-    private void setStatus(TextView status, com.welleto.pb.passport.PBWithdraw.Status pbStatus) {
+    private void setStatus(TextView status, com.welleto.promotion.v2.pb.passport.PBWithdraw.Status pbStatus) {
         switch (pbStatus) {
             case Status_Doing:
                 status.setText(doingTxt);
@@ -122,7 +122,7 @@ public class WithdrawHistoryAdapter<PBWithdraw> extends RecyclerView.Adapter<Rec
     /**
      * Replaces the list and total. The caller must notify the adapter for the change to appear.
      */
-    public void setData(List<com.welleto.pb.passport.PBWithdraw> data, Long totalMoney) {
+    public void setData(List<com.welleto.promotion.v2.pb.passport.PBWithdraw> data, Long totalMoney) {
         this.data = data;
         this.totalMoney = totalMoney;
     }
@@ -133,7 +133,7 @@ public class WithdrawHistoryAdapter<PBWithdraw> extends RecyclerView.Adapter<Rec
      */
     public void addData(List list) {
         if (data == null) {
-            data = new ArrayList<com.welleto.pb.passport.PBWithdraw>();
+            data = new ArrayList<com.welleto.promotion.v2.pb.passport.PBWithdraw>();
         }
         data.addAll(list);
     }

@@ -16,13 +16,13 @@ import butterknife.ButterKnife;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshRecyclerView;
-import com.welleto.pb.global.PBErr;
-import com.welleto.pb.global.Payload;
-import com.welleto.pb.promotion.PBApprentice;
-import com.welleto.pb.promotion.PBRankTime;
-import com.welleto.pb.promotion.PBRespFetchApprenticeRank;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.Payload;
+import com.welleto.promotion.v2.pb.promotion.PBApprentice;
+import com.welleto.promotion.v2.pb.promotion.PBRankTime;
+import com.welleto.promotion.v2.pb.promotion.PBRespFetchApprenticeRank;
 import com.welleto.promotion.R;
-import com.welleto.promotion.network.ProtocolHttp;
+import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.user.adapter.IncomeRankItemAdapter;
 import com.welleto.promotion.util.GeneralUtil;
 

@@ -1,0 +1,62 @@
+package com.welleto.promotion.user.fragment;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.welleto.promotion.R;
+
+/**
+ * A message with a title, shown until the caller dismisses it.
+ * Use the {@link ToastFragment#newInstance} factory method to
+ * create an instance of this fragment.
+ */
+public class ToastFragment extends DialogFragment {
+    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_PARAM2 = "param2";
+
+    private String mParam1;
+    private String mParam2;
+
+    public ToastFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * Use this factory method to create a new instance of
+     * this fragment using the provided parameters.
+     *
+     * @param param1 The message.
+     * @param param2 The title.
+     * @return A new instance of fragment ToastFragment.
+     */
+    public static ToastFragment newInstance(String param1, String param2) {
+        ToastFragment fragment = new ToastFragment();
+        Bundle args = new Bundle();
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mParam1 = getArguments().getString(ARG_PARAM1);
+            mParam2 = getArguments().getString(ARG_PARAM2);
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity(), R.style.Dialog_NoTitle);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.fragment_toast);
+        ((TextView) dialog.findViewById(R.id.content)).setText(mParam1);
+        ((TextView) dialog.findViewById(R.id.title)).setText(mParam2);
+        return dialog;
+    }
+}
