@@ -52,7 +52,7 @@ import java.util.List;
  * Feed adapter for recommended videos. Only one row, mCurViewHolder, plays at a time. Clicks
  * inside a row make that row current before acting on it.
  */
-public class RecommendAdapter<PBVideo> extends RecyclerView.Adapter<RecommendAdapter.ViewHolder> implements View
+public class RecommendAdapter<PBVideo> extends RecyclerView.Adapter<RecommendAdapter<PBVideo>.ViewHolder> implements View
         .OnClickListener {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private Context mContext;
