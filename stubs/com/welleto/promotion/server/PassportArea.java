@@ -113,7 +113,8 @@ final class PassportArea {
     private Message<?, ?> checkAccount(Call c) throws Refusal {
         PBReqCheckAccountIsExist req = c.req(PBReqCheckAccountIsExist.ADAPTER);
         Store.User owner = byPhone(checkedPhone(req.account));
-        if (Call.yes(req.is_is_migrate) && owner != null && c.user != null && !canMerge(owner, c.user)) {
+        if (Call.yes(req.is_is_migrate) && owner != null && c.user != null && owner != c.user
+                && !canMerge(owner, c.user)) {
             throw new Refusal(PBErr.Err_AccountCantMigrate, "该手机号已绑定其他微信，无法合并");
         }
         if (!Call.yes(req.without_send_sms)) {
