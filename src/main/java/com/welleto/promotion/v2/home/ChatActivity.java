@@ -45,7 +45,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.welleto.promotion.R;
-import com.welleto.promotion.util.FileUtils;
+import com.welleto.promotion.v2.util.FileUtil;
 import com.welleto.promotion.v2.BaseActivity;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.adapter.ChatAdapter;
@@ -362,7 +362,7 @@ public class ChatActivity extends BaseActivity implements OnRefreshListener {
                                                 // Only the first image of a message is saved, and
                                                 // only when storage permission is granted.
                                                 if (msg.media != null && msg.media.images != null && msg.media.images.size() > 0) {
-                                                    FileUtils.downloadPicture(ChatActivity.this, Constant.DOMAIN + msg.media.images.get(0).url);
+                                                    FileUtil.downloadPicture(ChatActivity.this, Constant.DOMAIN + msg.media.images.get(0).url);
                                                 }
                                             } else {
                                                 Toast.makeText(ChatActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
@@ -536,7 +536,7 @@ public class ChatActivity extends BaseActivity implements OnRefreshListener {
                                 // reported. triggerId is the send_user_id of the first such
                                 // message.
                                 if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null &&
-                                        respFetchInboxMsg.messages.get(i).sender.id != UserInfoModel.getInstance().getCurrentHostUserInfo().realmGet$id()) {
+                                        respFetchInboxMsg.messages.get(i).sender.id != UserInfoModel.getInstance().getCurrentHostUserInfo().getId()) {
                                     msgIds.add(respFetchInboxMsg.messages.get(i).id);
                                     if (triggerId == null) {
                                         triggerId = respFetchInboxMsg.messages.get(i).send_user_id;
