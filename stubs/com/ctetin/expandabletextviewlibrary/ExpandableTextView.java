@@ -31,6 +31,8 @@ public class ExpandableTextView extends TextView {
     private String content = "";
     private boolean needSelf;
     private boolean expanded;
+    /** Counts the renderings, so that a late shortening of an earlier text is dropped. */
+    private int rendering;
     private OnLinkClickListener linkClickListener;
 
     public ExpandableTextView(Context context) {
@@ -60,6 +62,7 @@ public class ExpandableTextView extends TextView {
 
     private void render() {
         final SpannableStringBuilder full = linked();
+        final int current = ++rendering;
         if (expanded) {
             setText(withToggle(full, COLLAPSE));
             return;
@@ -68,7 +71,8 @@ public class ExpandableTextView extends TextView {
         post(new Runnable() {
             @Override
             public void run() {
-                if (expanded || getLayout() == null || getLineCount() <= COLLAPSED_LINES) {
+                if (current != rendering || expanded || getLayout() == null
+                        || getLineCount() <= COLLAPSED_LINES) {
                     return;
                 }
                 int end = getLayout().getLineEnd(COLLAPSED_LINES - 1);

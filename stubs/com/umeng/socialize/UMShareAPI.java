@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -62,7 +64,7 @@ public class UMShareAPI {
         String device = platform.name() + ":" + context.getPackageName() + ":" + androidId;
         final String openId = uuid("openid:" + device);
         final String unionId = uuid("unionid:" + device);
-        activity.runOnUiThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 listener.onStart(platform);
@@ -77,7 +79,7 @@ public class UMShareAPI {
     }
 
     public void deleteOauth(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {
-        activity.runOnUiThread(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 listener.onStart(platform);
