@@ -220,7 +220,9 @@ final class CircleArea {
         Store.Game game = game(req.game_id);
         long root = Call.n(req.refer_to_comment_id);
         List<Store.Comment> all = comments(x -> x.gameId == game.id && x.topicId == 0 && x.referTo == root);
-        Page<Store.Comment> page = sorted(all, Call.n(req.sort_by), Call.n(req.before_at), Call.n(req.page), Call.n(req.limit));
+        long cursor = store.comments.containsKey(Call.n(req.before_comment_id))
+                ? store.comments.get(req.before_comment_id).createdAt : Call.n(req.before_at);
+        Page<Store.Comment> page = sorted(all, Call.n(req.sort_by), cursor, Call.n(req.page), Call.n(req.limit));
         Long mine = c.user == null ? null : c.user.attitudes.get(game.id);
         Store.Comment myStance = myStance(game.id, c.user);
         PBFetchAttitudeCommsResp.Builder b = new PBFetchAttitudeCommsResp.Builder()
