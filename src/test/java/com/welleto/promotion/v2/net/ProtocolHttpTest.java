@@ -1,0 +1,175 @@
+package com.welleto.promotion.v2.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.welleto.promotion.server.PromotionServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.data.UserInfoModel;
+import com.welleto.promotion.v2.data.bean.UserInfo;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.Payload;
+import com.welleto.promotion.v2.pb.passport.PBRespFetchUserProfile;
+import com.welleto.promotion.v2.pb.passport.PBRespSignIn;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import io.reactivex.observers.DisposableObserver;
+
+/**
+ * Phone log-in through ProtocolHttp against the server replacement on localhost: the code the
+ * server prints signs the user in, the token stored with the user travels in the head of the
+ * calls that follow, and a wrong code or a bad token is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class ProtocolHttpTest {
+
+    private static PromotionServer server;
+
+    /** Started before the app's classes read the base URL setting. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new PromotionServer();
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signOut() {
+        while (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
+            UserInfoModel.getInstance().delete();
+        }
+    }
+
+    @Test
+    public void phoneLogInSignsInWithThePrintedCodeAndTheTokenIdentifiesTheUser() throws Exception {
+        String code = requestCode("13912340001");
+
+        Payload login = call(o -> ProtocolHttp.getInstance().login(1L, "13912340001", code, o));
+        assertEquals(PBErr.Err_Nil, login.head.error_code);
+        PBRespSignIn resp = PBRespSignIn.ADAPTER.decode(login.extention_data);
+        store(resp.config.passport_id, resp.access_token);
+
+        Payload profile = call(o -> ProtocolHttp.getInstance().fetchUserProfile(o));
+        assertEquals(PBErr.Err_Nil, profile.head.error_code);
+        assertEquals("13912340001", PBRespFetchUserProfile.ADAPTER.decode(profile.extention_data).profile.phone);
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() throws Exception {
+        String code = requestCode("13912340002");
+        String wrong = code.equals("000000") ? "000001" : "000000";
+
+        Payload login = call(o -> ProtocolHttp.getInstance().login(1L, "13912340002", wrong, o));
+
+        assertEquals(PBErr.Err_VerifyCodeNotMatch, login.head.error_code);
+        assertEquals(0, login.extention_data.size());
+    }
+
+    @Test
+    public void aCallWithABadTokenIsRefused() throws Exception {
+        store(42L, "not-a-token");
+
+        Payload check = call(o -> ProtocolHttp.getInstance().checkAccessToken(o));
+
+        assertEquals(PBErr.Err_AccessTokenInvalid, check.head.error_code);
+    }
+
+    /** Asks for a code to the phone as the log-in dialog does, and reads it from what the server printed. */
+    private String requestCode(String phone) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(new Tee(out, printed), true));
+        try {
+            Payload checked = call(o -> ProtocolHttp.getInstance().checkPhone(phone, false, true, false, o));
+            assertEquals(PBErr.Err_Nil, checked.head.error_code);
+        } finally {
+            System.setOut(out);
+        }
+        Matcher m = Pattern.compile(phone + ": (\\d{6})").matcher(printed.toString("UTF-8"));
+        assertTrue(m.find());
+        return m.group(1);
+    }
+
+    /** Stores the signed-in user as the log-in dialog does. */
+    private static void store(long passportId, String accessToken) {
+        UserInfo userInfo = new UserInfo();
+        userInfo.setId(passportId);
+        userInfo.setAccessToken(accessToken);
+        userInfo.setActive(true);
+        UserInfoModel.getInstance().insert(userInfo);
+        assertNotNull(UserInfoModel.getInstance().getCurrentHostUserInfo());
+    }
+
+    interface Send {
+        void to(DisposableObserver<Payload> observer);
+    }
+
+    /** Sends one call and runs the main looper until its answer arrives there. */
+    private static Payload call(Send send) throws Exception {
+        final Payload[] answer = new Payload[1];
+        final Throwable[] failure = new Throwable[1];
+        send.to(new DisposableObserver<Payload>() {
+            @Override
+            public void onNext(Payload payload) {
+                answer[0] = payload;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                failure[0] = e;
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (answer[0] == null && failure[0] == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (failure[0] != null) {
+            throw new AssertionError(failure[0]);
+        }
+        assertNotNull("no answer in time", answer[0]);
+        return answer[0];
+    }
+
+    private static final class Tee extends OutputStream {
+        private final OutputStream a;
+        private final OutputStream b;
+
+        Tee(OutputStream a, OutputStream b) {
+            this.a = a;
+            this.b = b;
+        }
+
+        @Override
+        public void write(int c) throws java.io.IOException {
+            a.write(c);
+            b.write(c);
+        }
+    }
+}
