@@ -426,7 +426,12 @@ public class ContributeVideoDialog extends PopupWindow
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
         } finally {
-            retriever.release();
+            // release() declares IOException on newer systems.
+            try {
+                retriever.release();
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
         }
         return b;
     }
