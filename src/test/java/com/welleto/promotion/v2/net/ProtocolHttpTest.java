@@ -2,12 +2,11 @@ package com.welleto.promotion.v2.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.welleto.promotion.server.PromotionServer;
+import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.data.bean.UserInfo;
@@ -16,7 +15,6 @@ import com.welleto.promotion.v2.pb.global.Payload;
 import com.welleto.promotion.v2.pb.passport.PBRespFetchUserProfile;
 import com.welleto.promotion.v2.pb.passport.PBRespSignIn;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,11 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -41,18 +34,9 @@ import io.reactivex.observers.DisposableObserver;
 @Config(application = APP.class)
 public class ProtocolHttpTest {
 
-    private static PromotionServer server;
-
-    /** Started before the app's classes read the base URL setting. */
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new PromotionServer();
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        TestServer.start();
     }
 
     @Before
@@ -98,18 +82,9 @@ public class ProtocolHttpTest {
 
     /** Asks for a code to the phone as the log-in dialog does, and reads it from what the server printed. */
     private String requestCode(String phone) throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(new Tee(out, printed), true));
-        try {
-            Payload checked = call(o -> ProtocolHttp.getInstance().checkPhone(phone, false, true, false, o));
-            assertEquals(PBErr.Err_Nil, checked.head.error_code);
-        } finally {
-            System.setOut(out);
-        }
-        Matcher m = Pattern.compile(phone + ": (\\d{6})").matcher(printed.toString("UTF-8"));
-        assertTrue(m.find());
-        return m.group(1);
+        Payload checked = call(o -> ProtocolHttp.getInstance().checkPhone(phone, false, true, false, o));
+        assertEquals(PBErr.Err_Nil, checked.head.error_code);
+        return TestServer.smsCode(phone);
     }
 
     /** Stores the signed-in user as the log-in dialog does. */
@@ -155,21 +130,5 @@ public class ProtocolHttpTest {
         }
         assertNotNull("no answer in time", answer[0]);
         return answer[0];
-    }
-
-    private static final class Tee extends OutputStream {
-        private final OutputStream a;
-        private final OutputStream b;
-
-        Tee(OutputStream a, OutputStream b) {
-            this.a = a;
-            this.b = b;
-        }
-
-        @Override
-        public void write(int c) throws java.io.IOException {
-            a.write(c);
-            b.write(c);
-        }
     }
 }

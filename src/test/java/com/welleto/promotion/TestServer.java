@@ -1,0 +1,84 @@
+package com.welleto.promotion;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.welleto.promotion.server.PromotionServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * One server replacement for the whole test run, started before the app's classes first read the
+ * address setting and left running, so that every test class, in whichever Robolectric sandbox,
+ * talks to the same server. It also keeps what the server prints, where the SMS codes are.
+ */
+public final class TestServer {
+
+    private static final String ADDRESS = "welleto.api.url";
+    private static final ByteArrayOutputStream PRINTED = new ByteArrayOutputStream();
+
+    private TestServer() {
+    }
+
+    /** Starts the server unless one runs already; call it in each test class's @BeforeClass. */
+    public static synchronized void start() throws IOException {
+        if (System.getProperty(ADDRESS, "").startsWith("http://127.0.0.1")) {
+            return;
+        }
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(new Tee(out), true));
+        new PromotionServer().start();
+    }
+
+    /** The last SMS code that the server printed for the phone. */
+    public static String smsCode(String phone) {
+        String printed = new String(PRINTED.toByteArray(), StandardCharsets.UTF_8);
+        Matcher m = Pattern.compile(Pattern.quote(phone) + ": (\\d+)").matcher(printed);
+        String code = null;
+        while (m.find()) {
+            code = m.group(1);
+        }
+        assertNotNull("no code printed for " + phone, code);
+        return code;
+    }
+
+    /** Runs the main looper, while the server answers on other threads, until the condition holds. */
+    public static void await(Condition condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.holds() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("not in time", condition.holds());
+    }
+
+    public interface Condition {
+        boolean holds();
+    }
+
+    private static final class Tee extends OutputStream {
+        private final OutputStream out;
+
+        Tee(OutputStream out) {
+            this.out = out;
+        }
+
+        @Override
+        public void write(int c) throws IOException {
+            out.write(c);
+            synchronized (PRINTED) {
+                PRINTED.write(c);
+            }
+        }
+    }
+}
