@@ -303,10 +303,9 @@ public class LimitedTopicDrawActivity extends BaseActivity {
             vpCover.setAdapter(new ImagePager(currentAward.banners));
         }
         layoutJoinUserHead.removeAllViews();
-        int heads = 0;
         if (currentAward.attend_avatars != null) {
             // At most four avatars, 26dp each, every one 14dp right of the one before.
-            heads = Math.min(currentAward.attend_avatars.size(), 4);
+            int heads = Math.min(currentAward.attend_avatars.size(), 4);
             for (int i = 0; i < heads; i++) {
                 CircleImageView head = new CircleImageView(this);
                 head.setBorderColor(Color.WHITE);
@@ -320,10 +319,6 @@ public class LimitedTopicDrawActivity extends BaseActivity {
                 Glide.with(this).load(currentAward.attend_avatars.get(i)).into(head);
             }
         }
-        // The join count sits right of the avatars.
-        RelativeLayout.LayoutParams numberParams = (RelativeLayout.LayoutParams) layoutJoinNumber.getLayoutParams();
-        numberParams.leftMargin = ScreenUtils.dipToPx(this, heads * 14);
-        layoutJoinNumber.setLayoutParams(numberParams);
         if (currentAward.attend_count != null) {
             welfareJoinNumber.setText("" + currentAward.attend_count);
         }
