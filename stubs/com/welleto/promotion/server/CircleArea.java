@@ -66,10 +66,14 @@ import com.welleto.promotion.v2.pb.gamedb.PBGDComment;
 import com.welleto.promotion.v2.pb.gamedb.PBGDCommenter;
 import com.welleto.promotion.v2.pb.gamedb.PBGDGame;
 import com.welleto.promotion.v2.pb.gamedb.PBGDGameCircleType;
+import com.welleto.promotion.v2.pb.gamedb.PBGDGameScore;
 import com.welleto.promotion.v2.pb.gamedb.PBGDGameSlide;
 import com.welleto.promotion.v2.pb.gamedb.PBGDGameTopic;
 import com.welleto.promotion.v2.pb.gamedb.PBGDNotice;
+import com.welleto.promotion.v2.pb.gamedb.PBGameDetailVideoTopics;
 import com.welleto.promotion.v2.pb.gamedb.PBSourceFromType;
+import com.welleto.promotion.v2.pb.gamedb.PBVideoTopic;
+import com.welleto.promotion.v2.pb.gamedb.PBVideoTopicSlide;
 import com.welleto.promotion.v2.pb.global.PBCmd;
 import com.welleto.promotion.v2.pb.global.PBErr;
 import com.welleto.promotion.v2.pb.lottery.PBTicket;
@@ -675,7 +679,7 @@ final class CircleArea {
             blue += a != null && a == BLUE ? 1 : 0;
         }
         long all = red + blue;
-        return all == 0 ? "50%" : Math.round(100.0 * (color == RED ? red : blue) / all) + "%";
+        return all == 0 ? "50" : Long.toString(Math.round(100.0 * (color == RED ? red : blue) / all));
     }
 
     private static List<Store.Comment> hot(List<Store.Comment> all) {
@@ -734,7 +738,25 @@ final class CircleArea {
                 notices.add(new PBGDNotice.Builder().id((long) notices.size() + 1).title(notice).build());
             }
         }
+        List<PBVideoTopic> videoTopics = new ArrayList<>();
+        for (long id : g.videoTopics) {
+            Store.VideoTopic t = store.videoTopics.get(id);
+            List<PBVideo> videos = new ArrayList<>();
+            for (Store.Video v : Page.newestFirst(store.videos.values(), x -> x.createdAt)) {
+                if (v.videoTopicId == id && !VideoArea.hiddenFor(v, viewer)) {
+                    videos.add(VideoArea.video(store, v, viewer));
+                }
+            }
+            videoTopics.add(new PBVideoTopic.Builder().id(t.id).game_id(t.gameId).name(t.name).sub_title(t.subTitle)
+                    .slides(new PBVideoTopicSlide.Builder().videos(videos).total((long) videos.size()).build()).build());
+        }
+        List<PBGDGameScore> scores = new ArrayList<>();
+        for (Store.Score s : g.scores) {
+            scores.add(new PBGDGameScore.Builder().org_title(s.orgTitle).org_score(s.orgScore)
+                    .link_title(s.linkTitle).link_src(s.linkSrc).build());
+        }
         return briefGame(g, viewer).newBuilder().open_subscribe(Call.flag(g.openSubscribe))
+                .video_topics(new PBGameDetailVideoTopics.Builder().topics(videoTopics).build()).scores(scores)
                 .is_subscribed(Call.flag(viewer != null && viewer.subscribedGames.contains(g.id)))
                 .blue_attitude_percent(percent(g.id, BLUE)).red_attitude_percent(percent(g.id, RED))
                 .blue_attitudes(comments(top(stances(g.id, BLUE), 3), viewer, false))

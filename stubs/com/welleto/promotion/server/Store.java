@@ -241,12 +241,23 @@ final class Store {
         String cover;
         String brief;
         String releaseAt;
+        String producer;
+        String studio;
         boolean collection;
         boolean openSubscribe;
         long circleId;
         final List<String> tags = new ArrayList<>();
         final List<Long> videoTopics = new ArrayList<>();
+        final List<Score> scores = new ArrayList<>();
         final Set<Long> subscribers = new LinkedHashSet<>();
+    }
+
+    /** A game's score on another platform, with a link to its review. */
+    static final class Score {
+        String orgTitle;
+        String orgScore;
+        String linkTitle;
+        String linkSrc;
     }
 
     /** A list of games ("专题") shown on the circle home. */

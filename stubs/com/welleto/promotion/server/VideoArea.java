@@ -44,6 +44,7 @@ import com.welleto.promotion.v2.pb.video.PBFetchVideoResp;
 import com.welleto.promotion.v2.pb.video.PBGameEvent;
 import com.welleto.promotion.v2.pb.video.PBGameEventShowBtn;
 import com.welleto.promotion.v2.pb.video.PBGameEventStatus;
+import com.welleto.promotion.v2.pb.video.PBProducer;
 import com.welleto.promotion.v2.pb.video.PBReportClickDownloadReq;
 import com.welleto.promotion.v2.pb.video.PBReportShareReq;
 import com.welleto.promotion.v2.pb.video.PBReportShareResp;
@@ -51,6 +52,8 @@ import com.welleto.promotion.v2.pb.video.PBReportVideoNotInterestedReq;
 import com.welleto.promotion.v2.pb.video.PBReportVideoNotInterestedResp;
 import com.welleto.promotion.v2.pb.video.PBResourceUri;
 import com.welleto.promotion.v2.pb.video.PBSaveGameEventVideoReq;
+import com.welleto.promotion.v2.pb.video.PBStudio;
+import com.welleto.promotion.v2.pb.video.PBType;
 import com.welleto.promotion.v2.pb.video.PBUploader;
 import com.welleto.promotion.v2.pb.video.PBVideo;
 import com.welleto.promotion.v2.pb.video.VideoBaseData;
@@ -483,11 +486,18 @@ final class VideoArea {
             comments += x.videoId == v.id && !x.deleted ? 1 : 0;
         }
         Store.GameEvent event = store.events.get(v.gameEventId);
+        Store.Game game = store.games.get(v.gameId);
+        List<PBType> types = new ArrayList<>();
+        for (String name : game == null ? Collections.<String>emptyList() : game.tags) {
+            types.add(new PBType.Builder().id((long) (name.hashCode() & 0xffff)).name(name).build());
+        }
         String url = v.url != null && v.url.startsWith("/") ? store.baseUrl + v.url : v.url;
         List<PBResourceUri> uris = new ArrayList<>();
         uris.add(new PBResourceUri.Builder().url(url).build());
         return new PBVideo.Builder().id(v.id).title(v.title).cover(v.cover).duration(v.duration).views(v.views)
-                .likes(emojiCount(v, LIKE)).comments(comments).description(v.description).uris(uris)
+                .likes(emojiCount(v, LIKE)).unlikes(0L).comments(comments).types(types)
+                .producer(game == null ? null : new PBProducer.Builder().name(game.producer).build())
+                .studio(game == null ? null : new PBStudio.Builder().name(game.studio).build()).description(v.description).uris(uris)
                 .tags(CircleArea.tags(v.tags)).uploader(uploader(store.users.get(v.userId)))
                 .created_at(v.createdAt).order_at(v.createdAt).share_link(store.baseUrl + "/v/" + v.id)
                 .skey(Long.toString(v.id, 36)).my_emoji_id(last).my_emoji_ids(myEmoji)
