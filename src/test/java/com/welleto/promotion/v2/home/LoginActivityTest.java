@@ -1,0 +1,28 @@
+package com.welleto.promotion.v2.home;
+
+import static org.junit.Assert.assertTrue;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.v2.APP;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The phone log-in screen shows the phone form, and a tap on it closes the screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class LoginActivityTest {
+
+    @Test
+    public void aTapClosesIt() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertTrue(login.findViewById(R.id.et_login_phone).isShown());
+
+        login.findViewById(R.id.main_content).performClick();
+
+        assertTrue(login.isFinishing());
+    }
+}
