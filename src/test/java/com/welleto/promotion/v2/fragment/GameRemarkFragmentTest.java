@@ -1,0 +1,102 @@
+package com.welleto.promotion.v2.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.home.GameDetailActivity;
+import com.welleto.promotion.v2.home.SignedIn;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.gamedb.PBFetchAttitudeCommsResp;
+import com.welleto.promotion.v2.pb.gamedb.PBGDComment;
+import com.welleto.promotion.v2.view.LoginDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/**
+ * V18: the remarks on a game, newest first, with likes and deletion, on the game page's first tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class GameRemarkFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    private static RecyclerView remarks(long gameId) throws Exception {
+        GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class,
+                new Intent().putExtra("extra_game_id", gameId)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_remark);
+        TestServer.await(() -> list.getAdapter().getItemCount() > 1);
+        return list;
+    }
+
+    /** The view of the list's row at the position, laid out. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static PBGDComment newest(long gameId) throws Exception {
+        return PBFetchAttitudeCommsResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp.getInstance()
+                .fetchAttitudeComment(2, gameId, 0, 0, 0, 1, 0, 1, o)).extention_data).comments.get(0);
+    }
+
+    @Test
+    public void aLikeIsStoredOnTheComment() throws Exception {
+        SignedIn.as("13900010011");
+        RecyclerView list = remarks(1L);
+        long id = newest(1L).id;
+
+        row(list, 1).findViewById(R.id.btn_good).performClick();
+        TestServer.await(() -> ((TextView) row(list, 1).findViewById(R.id.good_num)).getText().length() > 0);
+        assertEquals(id, newest(1L).id.longValue());
+        assertEquals(Long.valueOf(1), newest(1L).my_star);
+    }
+
+    @Test
+    public void myOwnRemarkIsDeleted() throws Exception {
+        SignedIn.as("13900010012");
+        SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(4L, new PBGDComment.Builder()
+                .content("种田真快乐").build(), 0, 0, 0, 0, new ArrayList<String>(), o));
+        RecyclerView list = remarks(4L);
+        int rows = list.getAdapter().getItemCount();
+        View mine = row(list, 1);
+        assertEquals("种田真快乐", ((TextView) mine.findViewById(R.id.content)).getText().toString());
+
+        mine.findViewById(R.id.btn_delete).performClick();
+        TestServer.await(() -> list.getAdapter().getItemCount() == rows - 1);
+        assertFalse(PBFetchAttitudeCommsResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp.getInstance()
+                .fetchAttitudeComment(2, 4L, 0, 0, 0, 1, 0, 1, o)).extention_data).comments.toString().contains("种田真快乐"));
+    }
+
+    @Test
+    public void aLikeWithNobodySignedInAsksToLogIn() throws Exception {
+        SignedIn.signOut();
+        RecyclerView list = remarks(1L);
+
+        row(list, 1).findViewById(R.id.btn_good).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+    }
+}
