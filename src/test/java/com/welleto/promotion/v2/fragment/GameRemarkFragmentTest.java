@@ -3,6 +3,7 @@ package com.welleto.promotion.v2.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.welleto.promotion.v2.home.Rows.row;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -47,14 +48,6 @@ public class GameRemarkFragmentTest {
         RecyclerView list = activity.findViewById(R.id.rv_remark);
         TestServer.await(() -> list.getAdapter().getItemCount() > 1);
         return list;
-    }
-
-    /** The view of the list's row at the position, laid out. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static PBGDComment newest(long gameId) throws Exception {

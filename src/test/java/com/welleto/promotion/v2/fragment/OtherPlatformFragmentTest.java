@@ -1,0 +1,51 @@
+package com.welleto.promotion.v2.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static com.welleto.promotion.v2.home.Rows.row;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.home.GameDetailActivity;
+import com.welleto.promotion.v2.home.WebViewActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * V20: other platforms' scores of a game, on the game page's third tab; a row opens the review.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class OtherPlatformFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void aScoreRowOpensItsReview() throws Exception {
+        GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class,
+                new Intent().putExtra("extra_game_id", 1L)).setup().get();
+        TestServer.await(() -> activity.findViewById(R.id.rv_game_platform) != null);
+        View row = row((RecyclerView) activity.findViewById(R.id.rv_game_platform), 0);
+        assertEquals("8.6", ((TextView) row.findViewById(R.id.game_score)).getText().toString());
+
+        row.findViewById(R.id.main).performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("/review/1", started.getStringExtra("extra_source_link"));
+    }
+}
