@@ -594,7 +594,6 @@ final class CircleArea {
         Store.Game game = store.games.get(circle.gameId);
         List<Long> ids = new ArrayList<>();
         ids.add(circle.gameId);
-        ids.add(circle.id);
         ids.add((long) (game != null && game.collection ? PBGDGameCircleType.PBGDGameCircleType_Collection
                 : PBGDGameCircleType.PBGDGameCircleType_Normal).getValue());
         return new PBSearchItem.Builder().id(circle.id).title(circle.title).keywords(keywords).extra_ids(ids).build();
@@ -707,10 +706,37 @@ final class CircleArea {
         for (Store.Banner b : store.banners.values()) {
             if (!b.activity) {
                 out.add(new PBGDBanner.Builder().id(b.id).title(b.title).img(b.img).link(b.link).biz_id(b.bizId)
-                        .banner_type(PBGDBannerType.valueOf("PBGDBannerType_" + b.type)).build());
+                        .banner_type(PBGDBannerType.valueOf("PBGDBannerType_" + b.type)).params(params(b)).build());
             }
         }
         return out;
+    }
+
+    /** The banner's target as the JSON params the app reads for its type; a web banner has its link. */
+    private String params(Store.Banner b) {
+        switch (b.type) {
+            case "GameId": {
+                Store.Game g = store.games.get(b.bizId);
+                return "{\"id\":" + b.bizId + ",\"circle_type\":" + (g != null && g.collection ? 2 : 1) + "}";
+            }
+            case "GameTopicId":
+                return "{\"id\":" + b.bizId + "}";
+            case "VideoTopicId": {
+                Store.VideoTopic t = store.videoTopics.get(b.bizId);
+                return "{\"game_id\":" + (t == null ? 0 : t.gameId) + ",\"video_topic_id\":" + b.bizId + "}";
+            }
+            case "CircleTopicId": {
+                Store.Topic t = store.topics.get(b.bizId);
+                return "{\"game_id\":" + (t == null ? 0 : t.gameId) + ",\"topic_id\":" + b.bizId + "}";
+            }
+            case "LotteryId": {
+                Store.Award a = store.awards.get(b.bizId);
+                return a == null ? null : "{\"lottery_id\":" + a.id + ",\"limit\":" + (a.limited ? 2 : 1)
+                        + ",\"status\":" + LotteryArea.status(store, a).getValue() + "}";
+            }
+            default:
+                return null;
+        }
     }
 
     private PBGDGame briefGame(Store.Game g, Store.User viewer) {

@@ -1,0 +1,72 @@
+package com.welleto.promotion.v2.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Search: in topic mode the server's matching topics and circles, a topic opening its detail; in
+ * circle mode circles only, a collection's circle opening the collection screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class SearchActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void findsTopicsAndCirclesAndOpensATopic() throws Exception {
+        SearchActivity search = search(new Intent(), "独立");
+        View results = search.findViewById(R.id.layout_result);
+        TestServer.await(() -> Shown.text(results, "#本周你玩了什么独立游戏") && Shown.text(results, "独立游戏圈"));
+
+        ((RecyclerView) search.findViewById(R.id.rv_search_topic)).getChildAt(0).findViewById(R.id.main).performClick();
+
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(24L, detail.getLongExtra("extra_circle_topic_id", 0));
+        assertEquals(13L, detail.getLongExtra("extra_game_circle_id", 0));
+    }
+
+    @Test
+    public void circleModeFindsCirclesOnlyAndACollectionOpensItsScreen() throws Exception {
+        SearchActivity search = search(new Intent().putExtra("extra_is_search_circle", true), "独立");
+        View results = search.findViewById(R.id.layout_result);
+        TestServer.await(() -> Shown.text(results, "独立游戏圈"));
+        assertEquals(View.GONE, search.findViewById(R.id.layout_search_topic).getVisibility());
+
+        Shown.find(results, "独立游戏圈").performClick();
+
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(GatherCircleDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(3L, next.getLongExtra("extra_game_id", 0));
+    }
+
+    /** Opens the search screen, types the key and presses the keyboard's search key. */
+    static SearchActivity search(Intent intent, String key) {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent.setClass(APP.getAppContext(), SearchActivity.class)).setup().get();
+        TextView field = search.findViewById(R.id.et_search);
+        field.setText(key);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return search;
+    }
+}
