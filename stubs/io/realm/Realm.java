@@ -64,8 +64,8 @@ public class Realm {
     }
 
     /**
-     * Stores a copy of object, replacing the stored object of its class with the same primary
-     * key, and returns the stored copy.
+     * Stores a copy of object, or updates the stored object of its class with the same primary
+     * key, and returns the stored object.
      */
     @SuppressWarnings("unchecked")
     public synchronized <E extends RealmObject> E copyToRealmOrUpdate(E object) {
@@ -79,9 +79,10 @@ public class Realm {
             for (int i = 0; i < objects.size(); i++) {
                 Object storedKey = key.get(objects.get(i));
                 if (storedKey != null && storedKey.equals(key.get(copy))) {
-                    objects.get(i).realm = null;
-                    objects.set(i, copy);
-                    return copy;
+                    // Updated in place, as Realm does, so that the app's references to it see the new values.
+                    E stored = (E) objects.get(i);
+                    copyFields(copy, stored);
+                    return stored;
                 }
             }
         } catch (IllegalAccessException e) {
@@ -120,18 +121,22 @@ public class Realm {
         }
     }
 
+    private static void copyFields(RealmObject from, RealmObject to) throws IllegalAccessException {
+        for (Class<?> c = from.getClass(); c != RealmObject.class; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (!Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.set(to, f.get(from));
+                }
+            }
+        }
+    }
+
     private static <E extends RealmObject> E copy(E object) {
         try {
             @SuppressWarnings("unchecked")
             E copy = (E) object.getClass().getConstructor().newInstance();
-            for (Class<?> c = object.getClass(); c != RealmObject.class; c = c.getSuperclass()) {
-                for (Field f : c.getDeclaredFields()) {
-                    if (!Modifier.isStatic(f.getModifiers())) {
-                        f.setAccessible(true);
-                        f.set(copy, f.get(object));
-                    }
-                }
-            }
+            copyFields(object, copy);
             return copy;
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("Cannot store " + object.getClass().getName(), e);

@@ -155,16 +155,22 @@ final class LotteryArea {
         return null;
     }
 
-    /** All codes (is_all) or the caller's, newest first, by page or after before_id. */
+    /** All codes (is_all) or the caller's: newest first by page, or those after before_id. */
     private Message<?, ?> fetchTickets(Call c) throws Refusal {
         PBFetchTicketsByAwardIdReq req = c.req(PBFetchTicketsByAwardIdReq.ADAPTER);
         Store.Award a = award(req.award_id);
         List<Store.Ticket> all = Call.n(req.is_all) != 0 ? tickets(store, a) : mine(store, a, c.me().id);
-        if (Call.n(req.before_id) != 0) {
-            all.removeIf(t -> t.id >= req.before_id);
+        long newest = Call.n(req.before_id);
+        if (Call.n(req.page) == 0) {
+            // The draw page polls with the newest code it shows (0 when none) for the codes earned
+            // since; oldest first, as it puts each code it is given on top.
+            all.removeIf(t -> t.id <= newest);
         }
         Page<Store.Ticket> page = Call.n(req.page) > 0 ? Page.number(Page.newestFirst(all, t -> t.id), req.page, Call.n(req.limit))
-                : Page.before(all, t -> t.createdAt, Call.n(req.before_at), Call.n(req.limit));
+                : Page.before(all, t -> t.createdAt, 0, Call.n(req.limit));
+        if (Call.n(req.page) == 0) {
+            java.util.Collections.reverse(page.items);
+        }
         return new PBFetchTicketsByAwardIdResp.Builder().tickets(views(page.items)).has_more(page.moreFlag())
                 .total(page.total).pages(page.pages).ticket_bar(bar(a, c.user)).build();
     }
@@ -364,7 +370,7 @@ final class LotteryArea {
                 .origin_price(a.originPrice).now_price(a.nowPrice).limit_count(a.awardLimit + "份").award_limit(a.awardLimit)
                 .start_at(a.startAt).end_at(a.endAt).created_at(a.startAt).status(status).skey(Long.toString(a.id, 36))
                 .attend_avatars(avatars).attend_count((long) a.attendees.size()).ticket_count((long) all.size())
-                .my_tickets(views(mine(store, a, me))).ticket_bar(bar(a, viewer)).hit_tickets(hitViews)
+                .my_tickets(views(Page.newestFirst(mine(store, a, me), t -> t.id))).ticket_bar(bar(a, viewer)).hit_tickets(hitViews)
                 .has_subscribed(Call.flag(a.subscribers.contains(me))).has_attend(Call.flag(a.attendees.contains(me)))
                 .has_first_shared(Call.flag(a.sharers.contains(me)))
                 .award_type(a.type == null ? null : PBAwardType.valueOf("PBAwardType_" + a.type))
@@ -408,6 +414,9 @@ final class LotteryArea {
                 b.week(WEEK[day.getDayOfWeek().getValue() - 1]).sign_status(me.signedDays.contains(day.toEpochDay())
                         ? PBSignUpAward.TypeSignStatus.TypeSignStatus_Signed : day.isBefore(today)
                         ? PBSignUpAward.TypeSignStatus.TypeSignStatus_SignMissed : PBSignUpAward.TypeSignStatus.TypeSignStatus_Signing);
+            } else {
+                // The mystery tile is the prize of the seventh day; the app reads every tile's week.
+                b.week(WEEK[6]);
             }
             out.add(b.build());
         }

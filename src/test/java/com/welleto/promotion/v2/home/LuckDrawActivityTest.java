@@ -1,0 +1,134 @@
+package com.welleto.promotion.v2.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.data.SignedIn;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.lottery.PBFetchAwardByIdResp;
+import com.welleto.promotion.v2.view.BindPhoneDialog;
+import com.welleto.promotion.v2.view.BindWxDialog;
+import com.welleto.promotion.v2.view.ShareTicketBottomDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** V35: joining a running lottery gives a code; sharing and binding an account earn more. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class LuckDrawActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void joiningGivesACodeAndThenOffersSharing() throws Exception {
+        SignedIn.phone("13900020021");
+        LuckDrawActivity draw = open();
+        TextView button = draw.findViewById(R.id.btn_draw_lottery);
+
+        button.performClick();
+
+        RecyclerView codes = draw.findViewById(R.id.rv_code);
+        TestServer.await(() -> codes.getAdapter().getItemCount() == 1);
+        TestServer.await(() -> "分享获取更多抽奖码，增加中奖率".contentEquals(button.getText()));
+        assertEquals(1, myCodes(81L));
+    }
+
+    @Test
+    public void sharingEarnsACodeAndThenAsksAPhoneUserToBindWeChat() throws Exception {
+        SignedIn.phone("13900020022");
+        SignedIn.call(o -> ProtocolHttp.getInstance().reportAttendAward(81L, o));
+        LuckDrawActivity draw = open();
+        TextView button = draw.findViewById(R.id.btn_draw_lottery);
+        TestServer.await(() -> "分享获取更多抽奖码，增加中奖率".contentEquals(button.getText()));
+
+        button.performClick();
+        ShareTicketBottomDialog share = (ShareTicketBottomDialog) ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.btn_wechat).performClick();
+
+        TestServer.await(() -> "绑定微信，获取抽奖码x1".contentEquals(button.getText()));
+        assertEquals(1, myCodes(81L));
+    }
+
+    @Test
+    public void aWeChatUserWhoSharedBindsAPhoneForTwoCodes() throws Exception {
+        SignedIn.wx("tc-wx-13900020023");
+        SignedIn.call(o -> ProtocolHttp.getInstance().reportAttendAward(81L, o));
+        SignedIn.call(o -> ProtocolHttp.getInstance().doReportShare(81L, o));
+        LuckDrawActivity draw = open();
+        TextView button = draw.findViewById(R.id.btn_draw_lottery);
+        TestServer.await(() -> "绑定手机，获取抽奖码x2".contentEquals(button.getText()));
+
+        button.performClick();
+        BindPhoneDialog bind = (BindPhoneDialog) ShadowDialog.getLatestDialog();
+        ((TextView) bind.findViewById(R.id.et_login_phone)).setText("13900020023");
+        bind.findViewById(R.id.btn_get_verification_code).performClick();
+        TextView getCode = bind.findViewById(R.id.btn_get_verification_code);
+        TestServer.await(() -> getCode.getText().toString().endsWith("s"));
+        ((TextView) bind.findViewById(R.id.et_verification_code)).setText(TestServer.smsCode("13900020023"));
+        bind.findViewById(R.id.btn_login).performClick();
+
+        RecyclerView codes = draw.findViewById(R.id.rv_code);
+        TestServer.await(() -> codes.getAdapter().getItemCount() > 1);
+        assertEquals(3, myCodes(81L));
+    }
+
+    @Test
+    public void thePagePollsInTheCodesEarnedElsewhereOnce() throws Exception {
+        SignedIn.phone("13900020024");
+        SignedIn.call(o -> ProtocolHttp.getInstance().acceptTicket(false, false, 81L, o));
+        LuckDrawActivity draw = open();
+        RecyclerView codes = draw.findViewById(R.id.rv_code);
+        TestServer.await(() -> codes.getAdapter().getItemCount() == 1);
+
+        SignedIn.call(o -> ProtocolHttp.getInstance().doReportShare(81L, o));
+        for (int tick = 0; tick < 4; tick++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            TestServer.await(() -> true);
+        }
+
+        assertEquals(2, codes.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void signedOutJoiningAsksForWeChat() throws Exception {
+        SignedIn.none();
+        LuckDrawActivity draw = open();
+
+        draw.findViewById(R.id.btn_draw_lottery).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BindWxDialog);
+    }
+
+    private static LuckDrawActivity open() throws Exception {
+        LuckDrawActivity draw = Robolectric.buildActivity(LuckDrawActivity.class,
+                new Intent().putExtra("extra_award_id", 81L)).setup().get();
+        TestServer.await(() -> "限量手办".contentEquals(((TextView) draw.findViewById(R.id.title)).getText()));
+        return draw;
+    }
+
+    /** How many codes the signed-in user holds in the lottery, as the server tells. */
+    private static int myCodes(long awardId) throws Exception {
+        return PBFetchAwardByIdResp.ADAPTER.decode(SignedIn.call(
+                o -> ProtocolHttp.getInstance().fetchAwardById(awardId, o)).extention_data).awards.get(0).my_tickets.size();
+    }
+}
