@@ -1,6 +1,8 @@
 package com.welleto.promotion.v2.net;
 
 import com.squareup.wire.Message;
+import com.welleto.promotion.data.DataModel;
+import com.welleto.promotion.data.bean.HostUserInfo;
 import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.data.UserInfoModel;
@@ -211,6 +213,10 @@ public class ProtocolHttp {
         UserInfo userInfo = UserInfoModel.getInstance().getCurrentHostUserInfo();
         if (userInfo != null) {
             head.passport_id(userInfo.getId()).access_token(userInfo.getAccessToken());
+        } else if (DataModel.getInstance().getCurrentHostUserInfo() != null) {
+            // The older screens keep the user they signed in in their own store.
+            HostUserInfo hostUserInfo = DataModel.getInstance().getCurrentHostUserInfo();
+            head.passport_id(hostUserInfo.getId()).access_token(hostUserInfo.getAccess_token());
         }
         Payload payload = new Payload.Builder()
                 .head(head.build())

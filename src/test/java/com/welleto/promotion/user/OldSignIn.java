@@ -1,0 +1,90 @@
+package com.welleto.promotion.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.data.DataModel;
+import com.welleto.promotion.data.bean.HostUserInfo;
+import com.welleto.promotion.v2.data.UserInfoModel;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.Payload;
+import com.welleto.promotion.v2.pb.passport.PBRespSignIn;
+
+import io.reactivex.observers.DisposableObserver;
+
+/**
+ * Signs a phone in for the older screens as their log-in does: a code sent to the phone, the
+ * sign-in, and the user kept in the older store. Whoever was signed in before is signed out first.
+ */
+public final class OldSignIn {
+
+    private OldSignIn() {
+    }
+
+    /**
+     * Lets ButterKnife's click listeners take a click again. A click shuts them until a message
+     * on the main looper opens them, which is dropped when a test ends before the looper runs.
+     */
+    public static void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Signs nobody in: clears both the older and the current store. */
+    public static void signOut() throws Exception {
+        enableClicks();
+        while (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
+            UserInfoModel.getInstance().delete();
+        }
+        while (DataModel.getInstance().getCurrentHostUserInfo() != null) {
+            DataModel.getInstance().delete();
+        }
+    }
+
+    public static HostUserInfo signIn(String phone) throws Exception {
+        enableClicks();
+        signOut();
+        call(o -> ProtocolHttp.getInstance().checkPhone(phone, false, true, false, o));
+        Payload login = call(o -> ProtocolHttp.getInstance().login(1L, phone, TestServer.smsCode(phone), o));
+        assertEquals(PBErr.Err_Nil, login.head.error_code);
+        PBRespSignIn reply = PBRespSignIn.ADAPTER.decode(login.extention_data);
+        HostUserInfo userInfo = new HostUserInfo();
+        userInfo.realmSet$access_token(reply.access_token);
+        userInfo.realmSet$id(reply.config.passport_id);
+        userInfo.realmSet$invite_code(reply.config.invite_code);
+        userInfo.realmSet$isActive(true);
+        userInfo.realmSet$apprentice(reply.config.apprentice);
+        DataModel.getInstance().insert(userInfo);
+        return DataModel.getInstance().getCurrentHostUserInfo();
+    }
+
+    public interface Send {
+        void to(DisposableObserver<Payload> observer);
+    }
+
+    /** Sends one call and runs the main looper until its answer arrives. */
+    public static Payload call(Send send) throws Exception {
+        final Payload[] answer = new Payload[1];
+        send.to(new DisposableObserver<Payload>() {
+            @Override
+            public void onNext(Payload payload) {
+                answer[0] = payload;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                throw new AssertionError(e);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        TestServer.await(() -> answer[0] != null);
+        assertNotNull(answer[0]);
+        return answer[0];
+    }
+}
