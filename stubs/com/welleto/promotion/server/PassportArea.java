@@ -523,7 +523,7 @@ final class PassportArea {
         return new PBUserProfile.Builder().nickname(u.nickname).avatar(u.avatar).bio(u.bio).phone(u.phone)
                 .invite_code(u.inviteCode).balance(u.balance()).available(u.balance())
                 .has_wx_bind(Call.flag(u.wxUnionId != null)).has_alipay_bind(Call.flag(u.alipay != null))
-                .alipay(u.alipay).realname(u.realname).identity(identity(u)).identity_label(u.identityLabel).build();
+                .has_invite_code_bind(Call.flag(u.invitedBy != 0)).alipay(u.alipay).realname(u.realname).identity(identity(u)).identity_label(u.identityLabel).build();
     }
 
     static PBCreator creator(Store.User u, Store.User viewer) {
