@@ -69,6 +69,7 @@ import com.welleto.promotion.v2.pb.gamedb.PBGDGameCircleType;
 import com.welleto.promotion.v2.pb.gamedb.PBGDGameScore;
 import com.welleto.promotion.v2.pb.gamedb.PBGDGameSlide;
 import com.welleto.promotion.v2.pb.gamedb.PBGDGameTopic;
+import com.welleto.promotion.v2.pb.gamedb.PBGDMediaEvaluation;
 import com.welleto.promotion.v2.pb.gamedb.PBGDNotice;
 import com.welleto.promotion.v2.pb.gamedb.PBGameDetailVideoTopics;
 import com.welleto.promotion.v2.pb.gamedb.PBSourceFromType;
@@ -149,7 +150,7 @@ final class CircleArea {
                 games.add(briefGame(store.games.get(id), c.user));
             }
             topics.add(new PBGDGameTopic.Builder().id(t.id).name(t.name).sub_title(t.subTitle)
-                    .game_count((long) t.games.size())
+                    .game_count((long) t.games.size()).is_top(Call.flag(t.top))
                     .slides(new PBGDGameSlide.Builder().games(games).total((long) games.size()).has_more(0L).build()).build());
         }
         return new PBFetchGDGameTopicsResp.Builder().topics(topics).has_more(page.moreFlag())
@@ -742,6 +743,7 @@ final class CircleArea {
     private PBGDGame briefGame(Store.Game g, Store.User viewer) {
         return new PBGDGame.Builder().id(g.id).name(g.name).en_name(g.enName).sub_title(g.subTitle).avatar(g.avatar)
                 .cover(g.cover).brief(g.brief).release_at_str(g.releaseAt).tags(tags(g.tags))
+                .evaluations(new PBGDMediaEvaluation.Builder().content(g.brief).build())
                 .open_circle(Call.flag(g.circleId != 0)).my_circle_id(g.circleId)
                 .is_joined(Call.flag(viewer != null && viewer.circles.contains(g.circleId)))
                 .game_circle_type(circleType(g)).build();

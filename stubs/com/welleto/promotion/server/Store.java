@@ -265,6 +265,8 @@ final class Store {
         long id;
         String name;
         String subTitle;
+        /** Pinned at the head of the game-circle tab. */
+        boolean top;
         final List<Long> games = new ArrayList<>();
     }
 

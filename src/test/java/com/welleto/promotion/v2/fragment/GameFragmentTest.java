@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.home.GameCategoryMoreActivity;
 import com.welleto.promotion.v2.home.GameCircleActivity;
 import com.welleto.promotion.v2.home.GameDetailActivity;
+import com.welleto.promotion.v2.home.GameRecommendMoreActivity;
 import com.welleto.promotion.v2.home.HomeActivity;
 import com.welleto.promotion.v2.home.LuckDrawActivity;
 import com.welleto.promotion.v2.home.Shown;
@@ -28,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The game-circle tab of the home: the server's game topics, search hint and banners, the links to
- * the other circle screens, and the screen each kind of banner opens.
+ * The game-circle tab of the home: the server's pinned and other game topics, search hint and
+ * banners, the links to the other circle screens, and the screen each kind of banner opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = APP.class)
@@ -41,15 +43,21 @@ public class GameFragmentTest {
     }
 
     @Test
-    public void showsTheGameTopicsAndLeadsToAllCircles() throws Exception {
+    public void showsThePinnedAndOtherGameTopicsAndLeadsOn() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        View tab = home.findViewById(R.id.content_view);
+        TextView pinned = home.findViewById(R.id.head_tag);
+        View topics = home.findViewById(R.id.rv_content);
         TextView hotSearch = home.findViewById(R.id.hot_search);
 
-        TestServer.await(() -> Shown.text(tab, "#本周热门") && Shown.text(tab, "#即将上线")
+        TestServer.await(() -> "#本周热门".contentEquals(pinned.getText()) && Shown.text(topics, "#即将上线")
                 && hotSearch.getText().toString().startsWith("#"));
-        home.findViewById(R.id.all_game_ciricle).performClick();
+        home.findViewById(R.id.head_more).performClick();
 
+        Intent more = shadowOf(home).getNextStartedActivity();
+        assertEquals(GameRecommendMoreActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(1L, more.getLongExtra("extra_game_topic_id", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.all_game_ciricle).performClick();
         assertEquals(GameCircleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -15,6 +15,16 @@ public final class Shown {
         return find(root, text) != null;
     }
 
+    /** The row of the list that shows the text somewhere in it, or null. */
+    public static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     /** The view under the root that shows exactly the text, or null. */
     public static TextView find(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
