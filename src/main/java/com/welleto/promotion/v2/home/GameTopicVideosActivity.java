@@ -188,6 +188,7 @@ public class GameTopicVideosActivity extends BaseActivity implements OnLoadMoreL
                         } else {
                             // page advances only on a decoded response with a non-null video list.
                             page ++;
+                            gameSplendidVideoAdapter.addData(resp.videos);
                             // The request type decides which indicator to close: the load-more
                             // footer or the refresh header.
                             if (type == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
