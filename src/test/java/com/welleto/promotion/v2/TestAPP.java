@@ -1,0 +1,32 @@
+package com.welleto.promotion.v2;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The application as the tests run it (Robolectric takes "Test" + the manifest's application class):
+ * the app itself, with the process-wide state that an earlier test leaves behind cleared first, as a new
+ * process would have it: ButterKnife's click debouncing, which a click re-enables only through a task
+ * on the main looper that the next test never runs, and the default EventBus with the subscribers of
+ * earlier tests' screens.
+ */
+public class TestAPP extends APP {
+
+    @Override
+    public void onCreate() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        super.onCreate();
+    }
+}
