@@ -1,6 +1,7 @@
 package com.welleto.promotion.v2.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.view.LoginDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A game event opened as its notification opens it: it shows the event from the server, and its
@@ -33,16 +37,33 @@ public class ActivityDetailActivityTest {
     @Test
     public void showsTheEventAndJoinsIt() throws Exception {
         PhoneUser.signIn("13900040001");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDetailActivity.class);
-        intent.putExtra("extra_game_event_id", 71L);
-        ActivityDetailActivity screen = Robolectric.buildActivity(ActivityDetailActivity.class, intent).setup().get();
-        TextView title = screen.findViewById(R.id.title);
+        ActivityDetailActivity screen = open();
         TextView attend = screen.findViewById(R.id.float_btn_attend_activity);
-        TestServer.await(() -> "参与活动".contentEquals(attend.getText()));
-        assertEquals("方块农场投稿活动", title.getText().toString());
+        // The screen asked for the user's state in the event before this call, so it has its answer too.
+        PhoneUser.call(o -> ProtocolHttp.getInstance().checkGameEventStatus(71L, o));
+        assertEquals("参与活动", attend.getText().toString());
 
         attend.performClick();
 
         TestServer.await(() -> "投稿+100虾币".contentEquals(attend.getText()));
+    }
+
+    @Test
+    public void joiningSignedOutOpensTheLoginDialog() throws Exception {
+        PhoneUser.signOut();
+        ActivityDetailActivity screen = open();
+
+        screen.findViewById(R.id.float_btn_attend_activity).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+    }
+
+    /** The event's screen as its notification opens it, once the event has loaded. */
+    public static ActivityDetailActivity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityDetailActivity.class);
+        intent.putExtra("extra_game_event_id", 71L);
+        ActivityDetailActivity screen = Robolectric.buildActivity(ActivityDetailActivity.class, intent).setup().get();
+        TestServer.await(() -> "方块农场投稿活动".contentEquals(((TextView) screen.findViewById(R.id.title)).getText()));
+        return screen;
     }
 }
