@@ -96,6 +96,9 @@ final class TaskArea {
         PBReqFetchHallTasks req = c.req(PBReqFetchHallTasks.ADAPTER);
         Page<Store.Task> page = Page.before(store.tasks.values(), t -> t.createdAt, Call.n(req.before_at), Call.n(req.limit));
         List<PBTask> out = new ArrayList<>();
+        if (c.user != null && Call.n(req.before_at) == 0) {
+            out.add(signUpTask(c.user));
+        }
         for (Store.Task t : page.items) {
             out.add(task(t, myTask(c.user, t.id)));
         }
@@ -280,14 +283,32 @@ final class TaskArea {
         return new PBRespDoPointAppSignUp.Builder().current_points(me.balance()).build();
     }
 
+    /**
+     * The daily sign-in row at the top of the hall: end_at 9999999999999 while today is still to
+     * sign, view_count the days signed in a row.
+     */
+    private PBTask signUpTask(Store.User me) {
+        long today = store.now() / Store.DAY;
+        boolean signed = me.pointDays.contains(today);
+        long days = 0;
+        for (long d = signed ? today : today - 1; me.pointDays.contains(d); d--) {
+            days++;
+        }
+        return new PBTask.Builder().task_id(0L).title("每日签到").task_type(PBTaskType.TaskType_Task_PointsSignUp)
+                .end_at(signed ? (today + 1) * Store.DAY : 9999999999999L).created_at(store.now())
+                .view_count(days).points(10L).build();
+    }
+
     private Message<?, ?> pointForward(Call c) throws Refusal {
         PBReqDoPointTaskForward req = c.req(PBReqDoPointTaskForward.ADAPTER);
         Store.User me = c.me();
         Store.Task t = task(req.task_id);
-        if (me.pointForwards.add(t.id)) {
+        boolean first = me.pointForwards.add(t.id);
+        if (first) {
             LotteryArea.addPoints(store, me, t.points, "转发：" + t.title);
         }
-        return new PBRespDoPointTaskForward.Builder().current_points(me.balance()).forwarded(1L).build();
+        // forwarded 1 tells that the task was forwarded before and earns nothing now.
+        return new PBRespDoPointTaskForward.Builder().current_points(me.balance()).forwarded(first ? 0L : 1L).build();
     }
 
     // Alipay and withdrawal
@@ -437,7 +458,7 @@ final class TaskArea {
         return new PBTask.Builder().task_id(t.id).title(t.title).icon(t.icon).desc(t.desc).content(t.content)
                 .end_at(t.endAt).created_at(t.createdAt).task_type(PBTaskType.valueOf(t.type)).money(t.money)
                 .money_unit("元").first_share_money(t.firstShareMoney).has_first_share(Call.flag(t.firstShareMoney > 0))
-                .points(t.points).status(status).my_task_id(mine == null ? null : mine.id)
+                .money_unit2("元").top_at(0L).points(t.points).status(status).my_task_id(mine == null ? 0L : mine.id)
                 .share_url(mine == null ? null : shareUrl(mine)).build();
     }
 }

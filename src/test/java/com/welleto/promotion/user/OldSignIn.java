@@ -23,19 +23,8 @@ public final class OldSignIn {
     private OldSignIn() {
     }
 
-    /**
-     * Lets ButterKnife's click listeners take a click again. A click shuts them until a message
-     * on the main looper opens them, which is dropped when a test ends before the looper runs.
-     */
-    public static void enableClicks() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
     /** Signs nobody in: clears both the older and the current store. */
-    public static void signOut() throws Exception {
-        enableClicks();
+    public static void signOut() {
         while (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
             UserInfoModel.getInstance().delete();
         }
@@ -45,7 +34,6 @@ public final class OldSignIn {
     }
 
     public static HostUserInfo signIn(String phone) throws Exception {
-        enableClicks();
         signOut();
         call(o -> ProtocolHttp.getInstance().checkPhone(phone, false, true, false, o));
         Payload login = call(o -> ProtocolHttp.getInstance().login(1L, phone, TestServer.smsCode(phone), o));

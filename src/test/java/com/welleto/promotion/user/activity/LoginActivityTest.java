@@ -36,7 +36,7 @@ public class LoginActivityTest {
     }
 
     @Before
-    public void signOut() throws Exception {
+    public void signOut() {
         OldSignIn.signOut();
     }
 

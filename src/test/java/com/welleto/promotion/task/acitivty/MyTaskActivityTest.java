@@ -1,0 +1,49 @@
+package com.welleto.promotion.task.acitivty;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.config.ConstantValues;
+import com.welleto.promotion.user.OldSignIn;
+import com.welleto.promotion.user.Rows;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The tasks the user took, each opening its detail while it runs. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTaskActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void aTakenTaskIsListedAndOpensItsDetail() throws Exception {
+        OldSignIn.signIn("13900030401");
+        OldSignIn.call(o -> ProtocolHttp.getInstance().doAcceptTask(111L, o));
+
+        MyTaskActivity activity = Robolectric.setupActivity(MyTaskActivity.class);
+        View list = activity.findViewById(R.id.task_list);
+        TestServer.await(() -> Rows.withText(list, "分享：远方之塔新版本前瞻") != null);
+        View row = Rows.withText(list, "分享：远方之塔新版本前瞻");
+        while (row.getId() != R.id.item_main_content) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TaskDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(111L, detail.getLongExtra(ConstantValues.INTENT_TASK_ID, 0));
+    }
+}
