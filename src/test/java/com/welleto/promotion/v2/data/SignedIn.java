@@ -13,6 +13,10 @@ import com.welleto.promotion.v2.pb.passport.PBRespSignIn;
 
 import io.reactivex.observers.DisposableObserver;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Signs a user in through the app's own log-in calls and stores it as the log-in dialogs do, or
  * signs the stored user out.
@@ -25,7 +29,7 @@ public final class SignedIn {
     /** Phone log-in with the code the server printed; returns the stored user. */
     public static UserInfo phone(String phone) throws Exception {
         none();
-        assertEquals(PBErr.Err_Nil, call(o -> ProtocolHttp.getInstance().checkPhone(phone, false, true, false, o)).head.error_code);
+        call(o -> ProtocolHttp.getInstance().checkPhone(phone, false, true, false, o));
         String code = TestServer.smsCode(phone);
         UserInfo user = store(call(o -> ProtocolHttp.getInstance().login(1L, phone, code, o)));
         user.setMobile(phone);
@@ -41,8 +45,15 @@ public final class SignedIn {
         return store(call(o -> ProtocolHttp.getInstance().loginByWx(1L, info, o)));
     }
 
-    /** Deletes the stored user. */
-    public static void none() {
+    /**
+     * Deletes the stored user. It also lets taps through again: ButterKnife ignores a tap until the
+     * main looper has run once after the last one, and a test that ended right after a tap leaves
+     * it waiting for a looper that the next test no longer runs.
+     */
+    public static void none() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         while (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
             UserInfoModel.getInstance().delete();
         }

@@ -1,0 +1,98 @@
+package com.welleto.promotion.v2.home;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.data.SignedIn;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.lottery.PBFetchAwardByIdResp;
+import com.welleto.promotion.v2.view.LoginDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** V37: the result of a drawn lottery, by who looks at it, and the way to claim the prize. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class LuckDrawNoticeActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void aWinnerClaimsTheVirtualPrizeWithTheWinningCodes() throws Exception {
+        SignedIn.wx("seed-wx-3");
+        LuckDrawNoticeActivity notice = open();
+        assertEquals(View.VISIBLE, notice.findViewById(R.id.result_win).getVisibility());
+
+        notice.findViewById(R.id.btn_get_award).performClick();
+
+        Intent claim = shadowOf(notice).getNextStartedActivity();
+        assertEquals(VirtualAwardActivity.class.getName(), claim.getComponent().getClassName());
+        assertEquals(83L, claim.getLongExtra("extra_award_id", 0));
+        assertArrayEquals(new long[]{winningCode()}, claim.getLongArrayExtra("extra_ticket_ids"));
+    }
+
+    @Test
+    public void aClaimedPrizeOffersTheOfficialWeChatInstead() throws Exception {
+        SignedIn.wx("seed-wx-3");
+        long code = winningCode();
+        SignedIn.call(o -> ProtocolHttp.getInstance().acceptAward(null, null, null, null, "星尘", "13900020041",
+                "xingchen", 83L, java.util.Collections.singletonList(code), o));
+
+        LuckDrawNoticeActivity notice = open();
+
+        assertEquals(View.GONE, notice.findViewById(R.id.btn_get_award).getVisibility());
+        assertEquals(View.VISIBLE, notice.findViewById(R.id.btn_copy_wechat).getVisibility());
+    }
+
+    @Test
+    public void aLoserIsToldSo() throws Exception {
+        SignedIn.phone("13800000002");
+
+        LuckDrawNoticeActivity notice = open();
+
+        assertEquals(View.VISIBLE, notice.findViewById(R.id.result_no_get).getVisibility());
+        assertEquals(View.GONE, notice.findViewById(R.id.result_win).getVisibility());
+    }
+
+    @Test
+    public void signedOutTheResultAsksToLogIn() throws Exception {
+        SignedIn.none();
+        LuckDrawNoticeActivity notice = open();
+        assertEquals(View.VISIBLE, notice.findViewById(R.id.result_no_login).getVisibility());
+
+        notice.findViewById(R.id.btn_login).performClick();
+
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
+    }
+
+    private static LuckDrawNoticeActivity open() throws Exception {
+        LuckDrawNoticeActivity notice = Robolectric.buildActivity(LuckDrawNoticeActivity.class,
+                new Intent().putExtra("extra_award_id", 83L)).setup().get();
+        TestServer.await(() -> "会员月卡".contentEquals(((TextView) notice.findViewById(R.id.title)).getText()));
+        return notice;
+    }
+
+    /** The id of the signed-in user's winning code in the drawn lottery. */
+    static long winningCode() throws Exception {
+        return PBFetchAwardByIdResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp.getInstance().fetchAwardById(83L, o))
+                .extention_data).awards.get(0).hit_tickets.get(0).id;
+    }
+}
