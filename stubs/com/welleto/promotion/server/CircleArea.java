@@ -80,6 +80,7 @@ import com.welleto.promotion.v2.pb.global.PBErr;
 import com.welleto.promotion.v2.pb.lottery.PBTicket;
 import com.welleto.promotion.v2.pb.video.PBCommentStatus;
 import com.welleto.promotion.v2.pb.video.PBTag;
+import com.welleto.promotion.v2.pb.lottery.PBAwardStatus;
 import com.welleto.promotion.v2.pb.video.PBVideo;
 
 import java.util.ArrayList;
@@ -420,7 +421,7 @@ final class CircleArea {
         for (Store.User u : store.users.values()) {
             if (u.openRequests.contains(game.id)) {
                 names.add(u.nickname);
-                avatars.add(u.avatar);
+                avatars.add(u.avatar == null ? "" : u.avatar);
             }
         }
         return new PBDoSendOpenCircleResp.Builder().circle_latests(new PBCircleLatest.Builder()
@@ -832,7 +833,7 @@ final class CircleArea {
                 total++;
                 if (names.size() < 3) {
                     names.add(u.nickname);
-                    avatars.add(u.avatar);
+                    avatars.add(u.avatar == null ? "" : u.avatar);
                 }
             }
         }
@@ -850,7 +851,8 @@ final class CircleArea {
                 .is_limit(Call.flag(award != null && award.limited))
                 .lottery(LotteryArea.topicLottery(store, t.lotteryId)).talk_count(talks).view_count(t.views)
                 .creator(store.users.containsKey(t.userId) ? commenter(store.users.get(t.userId), t.gameId, viewer) : null)
-                .is_open_subscribe(Call.flag(award != null)).subscribe_total(award == null ? 0L : award.subscribers.size())
+                .is_open_subscribe(Call.flag(award != null && LotteryArea.status(store, award) == PBAwardStatus.PBAwardStatus_PENDDING))
+                .subscribe_total(award == null ? 0L : award.subscribers.size())
                 .is_subscribed(Call.flag(award != null && viewer != null && award.subscribers.contains(viewer.id)))
                 .circle_type(game == null ? null : circleType(game)).skey(Long.toString(t.id, 36))
                 .created_at(t.createdAt).build();
