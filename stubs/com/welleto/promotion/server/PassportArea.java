@@ -281,7 +281,7 @@ final class PassportArea {
     private Message<?, ?> fetchProfile(Call c) throws Refusal {
         PBReqFetchUserProfile req = c.req(PBReqFetchUserProfile.ADAPTER);
         Store.User me = c.me();
-        return new PBRespFetchUserProfile.Builder().profile(profile(me))
+        return new PBRespFetchUserProfile.Builder().profile(profile(me).newBuilder().available(TaskArea.available(store, me)).build())
                 .upload_token(Call.yes(req.with_upload_token) ? uploads.token("avatar") : null)
                 .favorites(me.favorites.size()).videos(VideoArea.uploadedBy(store, me.id).size()).build();
     }

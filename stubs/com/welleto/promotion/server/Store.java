@@ -92,6 +92,7 @@ final class Store {
         List<SignUpDay> signUpDays = new ArrayList<>();
         List<SysMessage> messages = new ArrayList<>();
         List<Task> tasks = new ArrayList<>();
+        List<MoneyItem> money = new ArrayList<>();
         com.google.gson.JsonArray cities = new com.google.gson.JsonArray();
 
         Store into(Store s) {
@@ -152,6 +153,11 @@ final class Store {
                 t.createdAt = s.startedAt + t.hours * HOUR;
                 t.endAt = s.startedAt + t.endHours * HOUR;
                 s.tasks.put(t.id, t);
+            }
+            for (MoneyItem m : money) {
+                m.id = s.nextId();
+                m.createdAt = s.startedAt - 2 * DAY;
+                s.money.put(m.id, m);
             }
             for (SysMessage m : messages) {
                 m.createdAt = s.startedAt + m.hours * HOUR;
@@ -492,7 +498,10 @@ final class Store {
         boolean forwarded;
     }
 
-    /** Money a user earned (positive) or asked to withdraw (negative), in fen. */
+    /**
+     * Money a user earned (positive) or asked to withdraw (negative), in 1/10000 yuan as the app
+     * counts it.
+     */
     static final class MoneyItem {
         long id;
         long userId;

@@ -48,7 +48,7 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the app's server, which can't be had here: what the older version of
- * the app asks for. Tasks to share, the money they earn (in fen) and its withdrawal to Alipay,
+ * the app asks for. Tasks to share, the money they earn (in 1/10000 yuan) and its withdrawal to Alipay,
  * the ranks, apprentices (users who signed up with one's invite code) and daily points.
  */
 final class TaskArea {
@@ -349,7 +349,7 @@ final class TaskArea {
         if (me.alipay == null || !me.alipay.equals(req.alipay_account)) {
             throw new Refusal(PBErr.Err_AliapyNotBind, "请先绑定支付宝");
         }
-        if (Call.n(req.money) <= 0 || Call.n(req.money) > available(me)) {
+        if (Call.n(req.money) <= 0 || Call.n(req.money) > available(store, me)) {
             throw new Refusal(PBErr.Err_ParamInvalid, "可提现余额不足");
         }
         earn(me, 0, -req.money, "提现到支付宝 " + me.alipay, true);
@@ -380,7 +380,7 @@ final class TaskArea {
         }
         return new PBRespFetchWithdraw.Builder().items(out).hash_more(page.moreFlag()).total_money(total)
                 .total_withdraw(withdrawn).total_yesterday(earned(me, true)).money(total - withdrawn)
-                .available(available(me)).nickname(me.nickname).avatar(me.avatar).realname(me.realname)
+                .available(available(store, me)).nickname(me.nickname).avatar(me.avatar).realname(me.realname)
                 .hasBindAlipay(Call.flag(me.alipay != null)).points(me.balance()).build();
     }
 
@@ -397,7 +397,7 @@ final class TaskArea {
         for (Store.MoneyItem item : Page.before(outs, i -> i.createdAt, 0, req.limit == null ? 0 : req.limit).items) {
             boolean done = status(item) == PBWithdraw.Status.Status_Succeed;
             out.add(new PBSysMessage.Builder().id(item.id).title(done ? "提现成功" : "提现处理中")
-                    .content(String.format("%.2f元 %s", -item.money / 100.0, item.remark)).created_at(item.createdAt)
+                    .content(String.format("%.2f元 %s", -item.money / 10000.0, item.remark)).created_at(item.createdAt)
                     .msg_cat(PBSysMessage.MsgCatType.MsgCatType_Withdraw).build());
         }
         return new PBRespFetchWithdrawMsg.Builder().messages(out).build();
@@ -409,7 +409,8 @@ final class TaskArea {
                 : PBWithdraw.Status.Status_Doing;
     }
 
-    private long available(Store.User me) {
+    /** The money the user accepted and has not withdrawn, which the profile also tells. */
+    static long available(Store store, Store.User me) {
         long sum = 0;
         for (Store.MoneyItem item : store.money.values()) {
             sum += item.userId == me.id && item.accepted ? item.money : 0;

@@ -10,6 +10,7 @@ import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.global.PBErr;
 import com.welleto.promotion.v2.pb.global.Payload;
+import com.welleto.promotion.v2.pb.passport.PBRespFetchUserProfile;
 import com.welleto.promotion.v2.pb.passport.PBRespSignIn;
 
 import io.reactivex.observers.DisposableObserver;
@@ -47,6 +48,12 @@ public final class OldSignIn {
         userInfo.realmSet$apprentice(reply.config.apprentice);
         DataModel.getInstance().insert(userInfo);
         return DataModel.getInstance().getCurrentHostUserInfo();
+    }
+
+    /** Keeps the server's profile of the signed-in user in the older store, as the "my" tab does. */
+    public static void storeProfile() throws Exception {
+        Payload payload = call(o -> ProtocolHttp.getInstance().fetchUserProfile(o));
+        DataModel.getInstance().update(PBRespFetchUserProfile.ADAPTER.decode(payload.extention_data).profile);
     }
 
     public interface Send {
