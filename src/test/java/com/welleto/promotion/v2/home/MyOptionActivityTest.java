@@ -1,0 +1,76 @@
+package com.welleto.promotion.v2.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.listener.SendTopicCommentService;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.circle.PBFetchCircleTopicNewCommsResp;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * V25: a comment on a circle topic, written on the topic page's form and sent by the service.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class MyOptionActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void theCommentFromTheTopicPageReachesTheTopic() throws Exception {
+        SignedIn.as("13900010051");
+        TopicDetailActivity page = TopicDetailActivityTest.topic(1L, 21L);
+        page.findViewById(R.id.btn_publish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent form = shadowOf(page).getNextStartedActivity();
+        assertEquals(21L, form.getLongExtra("extra_circle_topic_id", 0));
+        MyOptionActivity activity = Robolectric.buildActivity(MyOptionActivity.class, form).setup().get();
+
+        ((EditText) activity.findViewById(R.id.et_comment)).setText("镜子要先转北边");
+        activity.findViewById(R.id.btn_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent send = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(SendTopicCommentService.class.getName(), send.getComponent().getClassName());
+        Robolectric.buildService(SendTopicCommentService.class, send).create().startCommand(0, 1);
+        TestServer.await(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("镜子要先转北边", PBFetchCircleTopicNewCommsResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp
+                .getInstance().fetchCircleTopicNewComms(1L, 0L, 21L, o)).extention_data).comments.get(0).content);
+    }
+
+    @Test
+    public void anEmptyCommentIsNotSent() throws Exception {
+        SignedIn.as("13900010052");
+        MyOptionActivity activity = Robolectric.buildActivity(MyOptionActivity.class, new Intent()
+                .putExtra("extra_circle_topic_id", 21L).putExtra("extra_game_id", 1L)).setup().get();
+
+        activity.findViewById(R.id.btn_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("内容不能为空！", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+}
