@@ -491,9 +491,8 @@ final class VideoArea {
         for (String name : game == null ? Collections.<String>emptyList() : game.tags) {
             types.add(new PBType.Builder().id((long) (name.hashCode() & 0xffff)).name(name).build());
         }
-        String url = v.url != null && v.url.startsWith("/") ? store.baseUrl + v.url : v.url;
         List<PBResourceUri> uris = new ArrayList<>();
-        uris.add(new PBResourceUri.Builder().url(url).build());
+        uris.add(new PBResourceUri.Builder().url(v.url).build());
         return new PBVideo.Builder().id(v.id).title(v.title).cover(v.cover).duration(v.duration).views(v.views)
                 .likes(emojiCount(v, LIKE)).unlikes(0L).comments(comments).types(types)
                 .producer(game == null ? null : new PBProducer.Builder().name(game.producer).build())
