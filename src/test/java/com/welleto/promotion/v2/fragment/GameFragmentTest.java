@@ -22,6 +22,7 @@ import com.welleto.promotion.v2.home.LuckDrawActivity;
 import com.welleto.promotion.v2.home.Shown;
 import com.welleto.promotion.v2.home.TopicDetailActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = APP.class)
 public class GameFragmentTest {
+
+    /** Runs what the last click posted, such as the re-enabling of the clicks that it paused. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @BeforeClass
     public static void startServer() throws Exception {

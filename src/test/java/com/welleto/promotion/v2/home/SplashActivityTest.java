@@ -18,6 +18,7 @@ import com.welleto.promotion.v2.util.PreferencesWrapper;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,12 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = APP.class)
 public class SplashActivityTest {
+
+    /** Runs what the last click posted, such as the re-enabling of the clicks that it paused. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -1,0 +1,152 @@
+package com.welleto.promotion.v2.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.gamedb.PBFetchAttitudeCommsResp;
+import com.welleto.promotion.v2.pb.global.Payload;
+import com.welleto.promotion.v2.view.GameOrderSuccessDialog;
+import com.welleto.promotion.v2.view.LoginDialog;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * A game's page: joining and leaving its circle, pre-ordering the game, asking for a circle for a
+ * game that has none, writing a comment, and the gates of these actions.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class GameDetailActivityTest {
+
+    /** Runs what the last click posted, such as the re-enabling of the clicks that it paused. */
+    @After
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void joiningTheCircleIsKeptByTheServer() throws Exception {
+        PhoneUser.signIn("13900000007");
+        GameDetailActivity game = open(1L, "远方之塔");
+
+        game.findViewById(R.id.btn_join).performClick();
+
+        TestServer.await(() -> game.findViewById(R.id.btn_joined).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, open(1L, "远方之塔").findViewById(R.id.btn_joined).getVisibility());
+    }
+
+    @Test
+    public void leavingTheCircleIsConfirmedFirst() throws Exception {
+        PhoneUser.signIn("13900000008");
+        GameDetailActivity game = open(1L, "远方之塔");
+        game.findViewById(R.id.btn_join).performClick();
+        TestServer.await(() -> game.findViewById(R.id.btn_joined).getVisibility() == View.VISIBLE);
+
+        game.findViewById(R.id.btn_joined).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
+
+        TestServer.await(() -> game.findViewById(R.id.btn_join).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, open(1L, "远方之塔").findViewById(R.id.btn_joined).getVisibility());
+    }
+
+    @Test
+    public void preOrderingTheGameIsKeptByTheServer() throws Exception {
+        PhoneUser.signIn("13900000009");
+        GameDetailActivity game = open(2L, "星海指挥官");
+
+        game.findViewById(R.id.btn_game_order).performClick();
+
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof GameOrderSuccessDialog);
+        TextView order = open(2L, "星海指挥官").findViewById(R.id.btn_game_order);
+        assertEquals("已预约", order.getText().toString());
+        assertFalse(order.isEnabled());
+    }
+
+    @Test
+    public void askingForACircleAndWithdrawing() throws Exception {
+        PhoneUser.signIn("13900000010");
+        GameDetailActivity game = open(4L, "方块农场");
+        TextView apply = game.findViewById(R.id.btn_apply_circle);
+        assertEquals(View.VISIBLE, game.findViewById(R.id.layout_apply_circle).getVisibility());
+
+        apply.performClick();
+        TestServer.await(() -> "已申请开通".contentEquals(apply.getText()));
+        assertEquals("已申请开通", ((TextView) open(4L, "方块农场").findViewById(R.id.btn_apply_circle)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        apply.performClick();
+
+        TestServer.await(() -> "申请开通圈子".contentEquals(apply.getText()));
+    }
+
+    @Test
+    public void aCommentIsPostedToTheGame() throws Exception {
+        PhoneUser.signIn("13900000011");
+        GameDetailActivity game = open(1L, "远方之塔");
+        TextView input = game.findViewById(R.id.input_comment);
+
+        game.findViewById(R.id.btn_send_comment).performClick();
+        assertEquals("请先填写评论内容", ShadowToast.getTextOfLatestToast());
+        input.setText("第一层的音乐很好听");
+        shadowOf(Looper.getMainLooper()).idle();
+        game.findViewById(R.id.btn_send_comment).performClick();
+
+        TestServer.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        Payload newest = PhoneUser.call(o -> ProtocolHttp.getInstance().fetchAttitudeComment(2, 1L, 0, 0, 0, 0, 0, 1, o));
+        assertEquals("第一层的音乐很好听", PBFetchAttitudeCommsResp.ADAPTER.decode(newest.extention_data).comments.get(0).content);
+    }
+
+    @Test
+    public void actionsAskSomeoneSignedOutToLogIn() throws Exception {
+        PhoneUser.signOut();
+        GameDetailActivity game = open(1L, "远方之塔");
+
+        game.findViewById(R.id.btn_join).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+    }
+
+    @Test
+    public void anOrdinaryUserIsAskedToApplyBeforeCreatingATopic() throws Exception {
+        PhoneUser.signIn("13900000012");
+        GameDetailActivity game = open(1L, "远方之塔");
+
+        game.findViewById(R.id.btn_create_topic).performClick();
+
+        Intent next = shadowOf(game).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("申请认证账号", next.getStringExtra("web_title"));
+    }
+
+    /** Opens the game's page and waits until it shows the game. */
+    private static GameDetailActivity open(long gameId, String name) throws Exception {
+        Intent intent = new Intent(APP.getAppContext(), GameDetailActivity.class).putExtra("extra_game_id", gameId);
+        GameDetailActivity game = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
+        TextView shown = game.findViewById(R.id.game_name);
+        TestServer.await(() -> name.contentEquals(shown.getText()));
+        return game;
+    }
+}
