@@ -3,6 +3,7 @@ package com.welleto.promotion.v2.data;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.welleto.promotion.TestServer;
 
@@ -23,5 +24,16 @@ public final class Lists {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /** The shown row of the list whose view with the id reads text. */
+    public static View row(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && text.contentEquals(view.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row reads " + text);
     }
 }
