@@ -38,11 +38,21 @@ public class TopicDetailActivityTest {
         TestServer.start();
     }
 
-    static TopicDetailActivity topic(long gameId, long topicId) throws Exception {
+    public static TopicDetailActivity topic(long gameId, long topicId) throws Exception {
         TopicDetailActivity activity = Robolectric.buildActivity(TopicDetailActivity.class, new Intent()
                 .putExtra("extra_game_id", gameId).putExtra("extra_circle_topic_id", topicId)).setup().get();
         TestServer.await(() -> ((TextView) activity.findViewById(R.id.topic_title)).getText().length() > 0);
         return activity;
+    }
+
+    /** The comment list of the topic page's tab, filled. */
+    public static RecyclerView comments(TopicDetailActivity activity, int tab) throws Exception {
+        // The local server answers before the pager has made its lists; a pull to refresh fills them.
+        ((SmartRefreshLayout) activity.findViewById(R.id.refresh_layout)).autoRefresh();
+        RecyclerView list = activity.getSupportFragmentManager().getFragments().get(tab).getView()
+                .findViewById(R.id.rv_topic_comment);
+        TestServer.await(() -> list.getAdapter().getItemCount() > 0);
+        return list;
     }
 
     @Test
@@ -50,10 +60,7 @@ public class TopicDetailActivityTest {
         TopicDetailActivity activity = topic(1L, 21L);
         assertEquals("#你在第几层卡住了？", ((TextView) activity.findViewById(R.id.topic_title)).getText().toString());
 
-        // The local server answers before the pager has made its lists; a pull to refresh fills them.
-        ((SmartRefreshLayout) activity.findViewById(R.id.refresh_layout)).autoRefresh();
-        RecyclerView hot = activity.findViewById(R.id.rv_topic_comment);
-        TestServer.await(() -> hot.getAdapter().getItemCount() > 0);
+        RecyclerView hot = comments(activity, 0);
         assertEquals("第十二层的镜子谜题，卡了一晚上。",
                 ((TextView) row(hot, 0).findViewById(R.id.topic_comment)).getText().toString());
     }

@@ -1,0 +1,84 @@
+package com.welleto.promotion.v2.fragment;
+
+import static com.welleto.promotion.v2.home.Rows.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.home.SignedIn;
+import com.welleto.promotion.v2.home.TopicDetailActivityTest;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.circle.PBFetchCircleTopicHotCommsResp;
+import com.welleto.promotion.v2.view.LimitedCancelDialog;
+import com.welleto.promotion.v2.view.LimitedGetTicketPop;
+import com.welleto.promotion.v2.view.LoginDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * V26: likes on the hottest comments of a circle topic; in a topic with a lottery a like earns a
+ * code, and the first unlike is warned about.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class HotTopicCommentFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    private static RecyclerView hot(long gameId, long topicId) throws Exception {
+        return TopicDetailActivityTest.comments(TopicDetailActivityTest.topic(gameId, topicId), 0);
+    }
+
+    @Test
+    public void aLikeCountsOnTheComment() throws Exception {
+        SignedIn.as("13900010061");
+        RecyclerView list = hot(1L, 21L);
+        assertEquals("2", ((TextView) row(list, 0).findViewById(R.id.like_num)).getText().toString());
+
+        row(list, 0).findViewById(R.id.btn_like).performClick();
+        TestServer.await(() -> "3".equals(((TextView) row(list, 0).findViewById(R.id.like_num)).getText().toString()));
+
+        assertEquals(Long.valueOf(1), PBFetchCircleTopicHotCommsResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp
+                .getInstance().fetchCircleTopicHotComms(1L, 1L, 21L, o)).extention_data).comments.get(0).my_star);
+    }
+
+    @Test
+    public void inALotteryTopicALikeEarnsACodeAndTheFirstUnlikeIsWarned() throws Exception {
+        SignedIn.as("13900010062");
+        RecyclerView list = hot(1L, 22L);
+
+        row(list, 0).findViewById(R.id.btn_like).performClick();
+        TestServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() instanceof LimitedGetTicketPop);
+        row(list, 0).findViewById(R.id.btn_like).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LimitedCancelDialog);
+    }
+
+    @Test
+    public void aLikeWithNobodySignedInAsksToLogIn() throws Exception {
+        SignedIn.signOut();
+        RecyclerView list = hot(1L, 21L);
+
+        row(list, 0).findViewById(R.id.btn_like).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+    }
+}
