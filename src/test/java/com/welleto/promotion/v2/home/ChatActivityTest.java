@@ -1,0 +1,74 @@
+package com.welleto.promotion.v2.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.data.Lists;
+import com.welleto.promotion.v2.data.SignedIn;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.circle.PBFetchCombinationSysMsgsResp;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** V44: private chat sends a text that the other user then reads there, and a message can be reported. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class ChatActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void aSentTextShowsAndTheOtherUserReadsIt() throws Exception {
+        long b = SignedIn.phone("13900020112").getId();
+        long a = SignedIn.phone("13900020111").getId();
+        ChatActivity chat = open(b);
+        RecyclerView list = chat.findViewById(R.id.rv_chat);
+        TextView input = chat.findViewById(R.id.input_comment);
+        input.setText("周末一起爬塔？");
+
+        chat.findViewById(R.id.btn_send_comment).performClick();
+
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("", input.getText().toString());
+        SignedIn.phone("13900020112");
+        RecyclerView theirs = Lists.filled(open(a), R.id.rv_chat);
+        assertEquals("周末一起爬塔？", ((TextView) theirs.getChildAt(0).findViewById(R.id.msg_content)).getText().toString());
+        assertEquals(Long.valueOf(0), PBFetchCombinationSysMsgsResp.ADAPTER.decode(SignedIn.call(
+                o -> ProtocolHttp.getInstance().fetchCombinationMessage(0L, o)).extention_data).inbox_unread_count);
+    }
+
+    @Test
+    public void aReceivedTextIsReportedFromItsMenu() throws Exception {
+        long b = SignedIn.phone("13900020114").getId();
+        long a = SignedIn.phone("13900020113").getId();
+        SignedIn.call(o -> ProtocolHttp.getInstance().sendInboxMsg(b, "加我领福利 xx.example", null, o));
+        SignedIn.phone("13900020114");
+        RecyclerView list = Lists.filled(open(a), R.id.rv_chat);
+
+        list.getChildAt(0).findViewById(R.id.msg_content).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_two).performClick();
+
+        TestServer.await(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static ChatActivity open(long userId) {
+        return Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("extra_user_id", userId)
+                .putExtra("extra_user_name", "对方")).setup().get();
+    }
+}

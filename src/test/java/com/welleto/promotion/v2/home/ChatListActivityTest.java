@@ -1,0 +1,48 @@
+package com.welleto.promotion.v2.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.data.Lists;
+import com.welleto.promotion.v2.data.SignedIn;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** V43: the contacts list shows who wrote with the last message, and a row opens the chat with them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class ChatListActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void aContactShowsTheLastMessageAndOpensTheChat() throws Exception {
+        long b = SignedIn.phone("13900020122").getId();
+        long a = SignedIn.phone("13900020121").getId();
+        SignedIn.call(o -> ProtocolHttp.getInstance().sendInboxMsg(b, "第十二层怎么过？", null, o));
+        SignedIn.phone("13900020122");
+        ChatListActivity contacts = Robolectric.buildActivity(ChatListActivity.class).setup().get();
+        RecyclerView list = Lists.filled(contacts, R.id.rv_chat);
+
+        Lists.row(list, R.id.content, "第十二层怎么过？").performClick();
+
+        Intent next = shadowOf(contacts).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(a, next.getLongExtra("extra_user_id", 0));
+    }
+}
