@@ -500,7 +500,7 @@ final class CircleArea {
     private Message<?, ?> fetchThread(Call c) throws Refusal {
         PBFetchCircleTopicCommsByIdReq req = c.req(PBFetchCircleTopicCommsByIdReq.ADAPTER);
         Store.Comment parent = store.comments.get(Call.n(req.comment_id));
-        if (parent == null || parent.deleted) {
+        if (parent == null) {
             throw new Refusal(PBErr.Err_ParamInvalid, "该评论已删除");
         }
         List<Store.Comment> replies = comments(x -> x.referTo == parent.id);
