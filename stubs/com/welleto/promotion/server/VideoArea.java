@@ -6,6 +6,7 @@ import com.welleto.promotion.v2.pb.global.PBErr;
 import com.welleto.promotion.v2.pb.video.PBAcceptGameEventsReq;
 import com.welleto.promotion.v2.pb.video.PBAcceptGameEventsResp;
 import com.welleto.promotion.v2.pb.video.PBBanner;
+import com.welleto.promotion.v2.pb.video.PBCategory;
 import com.welleto.promotion.v2.pb.video.PBCheckGameEventStatusReq;
 import com.welleto.promotion.v2.pb.video.PBCheckGameEventStatusResp;
 import com.welleto.promotion.v2.pb.video.PBComment;
@@ -496,7 +497,8 @@ final class VideoArea {
         return new PBVideo.Builder().id(v.id).title(v.title).cover(v.cover).duration(v.duration).views(v.views)
                 .likes(emojiCount(v, LIKE)).unlikes(0L).comments(comments).types(types)
                 .producer(game == null ? null : new PBProducer.Builder().name(game.producer).build())
-                .studio(game == null ? null : new PBStudio.Builder().name(game.studio).build()).description(v.description).uris(uris)
+                .studio(game == null ? null : new PBStudio.Builder().name(game.studio).build())
+                .category(game == null ? null : new PBCategory.Builder().id(game.id).name(game.name).build()).description(v.description).uris(uris)
                 .tags(CircleArea.tags(v.tags)).uploader(uploader(store.users.get(v.userId)))
                 .created_at(v.createdAt).order_at(v.createdAt).share_link(store.baseUrl + "/v/" + v.id)
                 .skey(Long.toString(v.id, 36)).my_emoji_id(last).my_emoji_ids(myEmoji)

@@ -1,0 +1,104 @@
+package com.welleto.promotion.v2.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.home.SignedIn;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.video.PBFetchCommentsResp;
+import com.welleto.promotion.v2.pb.video.PBFetchVideoByIdsResp;
+import com.welleto.promotion.v2.pb.video.PBVideo;
+import com.welleto.promotion.v2.util.VideoUtils;
+import com.welleto.promotion.v2.view.LoginDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * V29: a video played with its details; liked, collected and commented on.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class PlayActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    /** The video as the server gives it to the signed-in user. */
+    public static PBVideo video(long id) throws Exception {
+        return PBFetchVideoByIdsResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp.getInstance()
+                .getVideoById(id, o)).extention_data).videos.get(0);
+    }
+
+    private static PlayActivity play(PBVideo video) {
+        return Robolectric.buildActivity(PlayActivity.class, new Intent().putExtra("extra_play_video", video))
+                .setup().get();
+    }
+
+    @Test
+    public void theVideoShowsItsDetailsAndALikeCounts() throws Exception {
+        SignedIn.as("13900010091");
+        PBVideo video = video(53L);
+        PlayActivity activity = play(video);
+        assertEquals("星海指挥官 实机演示", ((TextView) activity.findViewById(R.id.video_title)).getText().toString());
+        assertEquals("星海发行/舰队工作室", ((TextView) activity.findViewById(R.id.video_detail)).getText().toString());
+
+        activity.findViewById(R.id.btn_good).performClick();
+        TestServer.await(() -> VideoUtils.formatPlayNum(video.likes + 1).equals(
+                ((TextView) activity.findViewById(R.id.good_num)).getText().toString()));
+
+        assertTrue(video(53L).my_emoji_ids.contains(5L));
+    }
+
+    @Test
+    public void theVideoIsCollected() throws Exception {
+        SignedIn.as("13900010092");
+        PlayActivity activity = play(video(52L));
+
+        activity.findViewById(R.id.btn_collect).performClick();
+        TestServer.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(Long.valueOf(1), video(52L).my_star);
+    }
+
+    @Test
+    public void aCommentIsPosted() throws Exception {
+        SignedIn.as("13900010093");
+        PlayActivity activity = play(video(51L));
+
+        ((EditText) activity.findViewById(R.id.input_comment)).setText("第一层就很难");
+        activity.findViewById(R.id.btn_send_comment).performClick();
+        TestServer.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("第一层就很难", PBFetchCommentsResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp.getInstance()
+                .fetchComment(51L, true, 0L, o)).extention_data).comments.get(0).content);
+    }
+
+    @Test
+    public void collectingWithNobodySignedInAsksToLogIn() throws Exception {
+        SignedIn.signOut();
+        PlayActivity activity = play(video(52L));
+
+        activity.findViewById(R.id.btn_collect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+    }
+}
