@@ -221,10 +221,11 @@ public class PopularAdapter<PBVideo> extends  RecyclerView.Adapter<PopularAdapte
     }
 
     /**
-     * When a header already exists, this call removes it and ignores headerView.
+     * When headerView is already the header, this call removes it. The header is shared by every
+     * instance, so another adapter's header is replaced.
      */
     public void addHeaderView(View headerView) {
-        if (haveHeaderView()) {
+        if (VIEW_HEADER == headerView) {
             VIEW_HEADER = null;
         } else {
             headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));

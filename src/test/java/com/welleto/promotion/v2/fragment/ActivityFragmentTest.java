@@ -1,0 +1,47 @@
+package com.welleto.promotion.v2.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.data.Lists;
+import com.welleto.promotion.v2.home.ActivityDetailActivity;
+import com.welleto.promotion.v2.home.HomeActivity;
+import com.welleto.promotion.v2.home.PhoneUser;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class ActivityFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    /** The game-event page lists the server's events, and an event's card opens it. */
+    @Test
+    public void anEventCardOpensTheEvent() throws Exception {
+        PhoneUser.signOut();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        VideoFragmentTest.videoTab(home, 2);
+        RecyclerView events = Lists.filled(home, R.id.rv_activities);
+
+        Lists.row(events, R.id.game_title, "方块农场投稿活动").findViewById(R.id.game_main).performClick();
+
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(ActivityDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(71L, started.getLongExtra("extra_game_event_id", -1));
+    }
+}

@@ -1,0 +1,41 @@
+package com.welleto.promotion.v2.fragment;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.data.Lists;
+import com.welleto.promotion.v2.home.HomeActivity;
+import com.welleto.promotion.v2.home.PhoneUser;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class RecommendFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    /** The recommended page of the video tab shows the videos the server recommends. */
+    @Test
+    public void showsTheRecommendedVideos() throws Exception {
+        PhoneUser.signOut();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        VideoFragmentTest.videoTab(home, 0);
+
+        RecyclerView videos = Lists.filled(home, R.id.rv_recommend);
+
+        assertNotNull(Lists.row(videos, R.id.video_title, "星海指挥官 实机演示"));
+    }
+}
