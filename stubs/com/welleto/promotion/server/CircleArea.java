@@ -146,16 +146,20 @@ final class CircleArea {
         Page<Store.GameTopic> page = Page.number(new ArrayList<>(store.gameTopics.values()), Call.n(req.page), Call.n(req.limit));
         List<PBGDGameTopic> topics = new ArrayList<>();
         for (Store.GameTopic t : page.items) {
-            List<PBGDGame> games = new ArrayList<>();
-            for (Long id : t.games) {
-                games.add(briefGame(store.games.get(id), c.user));
-            }
-            topics.add(new PBGDGameTopic.Builder().id(t.id).name(t.name).sub_title(t.subTitle)
-                    .game_count((long) t.games.size()).is_top(Call.flag(t.top))
-                    .slides(new PBGDGameSlide.Builder().games(games).total((long) games.size()).has_more(0L).build()).build());
+            topics.add(gameTopic(t, c.user));
         }
         return new PBFetchGDGameTopicsResp.Builder().topics(topics).has_more(page.moreFlag())
                 .total(page.total).pages(page.pages).build();
+    }
+
+    private PBGDGameTopic gameTopic(Store.GameTopic t, Store.User viewer) {
+        List<PBGDGame> games = new ArrayList<>();
+        for (Long id : t.games) {
+            games.add(briefGame(store.games.get(id), viewer));
+        }
+        return new PBGDGameTopic.Builder().id(t.id).name(t.name).sub_title(t.subTitle)
+                .game_count((long) t.games.size()).is_top(Call.flag(t.top))
+                .slides(new PBGDGameSlide.Builder().games(games).total((long) games.size()).has_more(0L).build()).build();
     }
 
     private Message<?, ?> fetchTopicGames(Call c) throws Refusal {
@@ -795,7 +799,9 @@ final class CircleArea {
                 .my_attitude_id(myStance == null ? null : myStance.id)
                 .circle_latests(circle == null ? null : latest(circle)).circle_topics(topics)
                 .is_requested(Call.flag(viewer != null && viewer.openRequests.contains(g.id)))
-                .game_circle_notices(notices).skey(Long.toString(g.id, 36)).build();
+                .game_circle_notices(notices).skey(Long.toString(g.id, 36))
+                .recommend_circles(store.gameTopics.containsKey(g.recommendTopic)
+                        ? gameTopic(store.gameTopics.get(g.recommendTopic), viewer) : null).build();
     }
 
     private static PBGDGameCircleType circleType(Store.Game g) {

@@ -252,6 +252,8 @@ final class Store {
         boolean collection;
         boolean openSubscribe;
         long circleId;
+        /** The game topic that a collection recommends. */
+        long recommendTopic;
         final List<String> tags = new ArrayList<>();
         final List<Long> videoTopics = new ArrayList<>();
         final List<Score> scores = new ArrayList<>();

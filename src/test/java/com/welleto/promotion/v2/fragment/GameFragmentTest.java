@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.home.BoundClicks;
 import com.welleto.promotion.v2.home.GameCategoryMoreActivity;
 import com.welleto.promotion.v2.home.GameCircleActivity;
 import com.welleto.promotion.v2.home.GameDetailActivity;
@@ -22,8 +23,8 @@ import com.welleto.promotion.v2.home.LuckDrawActivity;
 import com.welleto.promotion.v2.home.Shown;
 import com.welleto.promotion.v2.home.TopicDetailActivity;
 
-import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +39,8 @@ import org.robolectric.annotation.Config;
 @Config(application = APP.class)
 public class GameFragmentTest {
 
-    /** Runs what the last click posted, such as the re-enabling of the clicks that it paused. */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    @Rule
+    public final BoundClicks clicks = new BoundClicks();
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -19,8 +19,8 @@ import com.welleto.promotion.v2.pb.global.Payload;
 import com.welleto.promotion.v2.view.GameOrderSuccessDialog;
 import com.welleto.promotion.v2.view.LoginDialog;
 
-import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,11 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = APP.class)
 public class GameDetailActivityTest {
 
-    /** Runs what the last click posted, such as the re-enabling of the clicks that it paused. */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    @Rule
+    public final BoundClicks clicks = new BoundClicks();
 
     @BeforeClass
     public static void startServer() throws Exception {

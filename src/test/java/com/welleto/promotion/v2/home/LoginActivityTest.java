@@ -1,14 +1,11 @@
 package com.welleto.promotion.v2.home;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.v2.APP;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,11 +17,8 @@ import org.robolectric.annotation.Config;
 @Config(application = APP.class)
 public class LoginActivityTest {
 
-    /** Runs what the last click posted, such as the re-enabling of the clicks that it paused. */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    @Rule
+    public final BoundClicks clicks = new BoundClicks();
 
     @Test
     public void aTapClosesIt() {

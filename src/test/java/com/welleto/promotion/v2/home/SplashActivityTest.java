@@ -18,8 +18,8 @@ import com.welleto.promotion.v2.util.PreferencesWrapper;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +35,8 @@ import org.robolectric.annotation.Config;
 @Config(application = APP.class)
 public class SplashActivityTest {
 
-    /** Runs what the last click posted, such as the re-enabling of the clicks that it paused. */
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+    @Rule
+    public final BoundClicks clicks = new BoundClicks();
 
     @BeforeClass
     public static void startServer() throws Exception {
