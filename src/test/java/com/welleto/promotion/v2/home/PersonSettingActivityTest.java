@@ -1,0 +1,70 @@
+package com.welleto.promotion.v2.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.data.SignedIn;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.passport.PBRespFetchUserProfile;
+import com.welleto.promotion.v2.pb.passport.PBUserProfile;
+import com.welleto.promotion.v2.view.ShareSuccessDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** V47: my nickname and bio are edited and saved; a nickname someone has is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class PersonSettingActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void aNewNicknameAndBioAreSaved() throws Exception {
+        SignedIn.phone("13900020151");
+        PersonSettingActivity setting = open();
+        ((TextView) setting.findViewById(R.id.user_name)).setText("塔顶旅人0151");
+        ((TextView) setting.findViewById(R.id.user_about)).setText("每天爬一层");
+
+        setting.findViewById(R.id.btn_modify).performClick();
+
+        TestServer.await(setting::isFinishing);
+        PBUserProfile profile = PBRespFetchUserProfile.ADAPTER.decode(SignedIn.call(
+                o -> ProtocolHttp.getInstance().fetchUserProfile(o)).extention_data).profile;
+        assertEquals("塔顶旅人0151", profile.nickname);
+        assertEquals("每天爬一层", profile.bio);
+    }
+
+    @Test
+    public void aTakenNicknameIsRefused() throws Exception {
+        SignedIn.phone("13900020152");
+        PersonSettingActivity setting = open();
+        ((TextView) setting.findViewById(R.id.user_name)).setText("阿喵");
+
+        setting.findViewById(R.id.btn_modify).performClick();
+
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof ShareSuccessDialog);
+        assertFalse(setting.isFinishing());
+    }
+
+    private static PersonSettingActivity open() throws Exception {
+        PersonSettingActivity setting = Robolectric.buildActivity(PersonSettingActivity.class).setup().get();
+        // The identity row goes once the profile has come from the server.
+        TestServer.await(() -> setting.findViewById(R.id.layout_identify).getVisibility() == View.GONE);
+        return setting;
+    }
+}
