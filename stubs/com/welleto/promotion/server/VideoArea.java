@@ -495,7 +495,7 @@ final class VideoArea {
         List<PBResourceUri> uris = new ArrayList<>();
         uris.add(new PBResourceUri.Builder().url(v.url).build());
         return new PBVideo.Builder().id(v.id).title(v.title).cover(v.cover).duration(v.duration).views(v.views)
-                .likes(emojiCount(v, LIKE)).unlikes(0L).comments(comments).types(types)
+                .likes(emojiCount(v, LIKE)).unlikes(0L).comments(comments).types(types).is_ad(0L)
                 .producer(game == null ? null : new PBProducer.Builder().name(game.producer).build())
                 .studio(game == null ? null : new PBStudio.Builder().name(game.studio).build())
                 .category(game == null ? null : new PBCategory.Builder().id(game.id).name(game.name).build()).description(v.description).uris(uris)
@@ -504,7 +504,7 @@ final class VideoArea {
                 .skey(Long.toString(v.id, 36)).my_emoji_id(last).my_emoji_ids(myEmoji)
                 .my_emoji_type(last == 0 ? null : PBEmojiType.fromValue((int) last))
                 .my_star(Call.flag(viewer != null && viewer.favorites.contains(v.id)))
-                .is_recommend(Call.flag(v.recommended)).game_event_id(v.gameEventId)
+                .is_recommend(Call.flag(v.recommended)).is_ad(0L).game_event_id(v.gameEventId)
                 .game_event_name(event == null ? null : event.title).build();
     }
 

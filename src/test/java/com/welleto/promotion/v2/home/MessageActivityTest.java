@@ -1,0 +1,42 @@
+package com.welleto.promotion.v2.home;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.data.Lists;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class MessageActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    /** The message center opened on its system tab lists the server's system messages. */
+    @Test
+    public void theSystemTabListsTheSystemMessages() throws Exception {
+        PhoneUser.signIn("13900040007");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class);
+        intent.putExtra("extra_message_tab", 1);
+        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+
+        RecyclerView messages = Lists.filled(screen, R.id.rv_message);
+
+        assertNotNull(Lists.row(messages, R.id.title, "签到领虾币"));
+    }
+}

@@ -1,0 +1,46 @@
+package com.welleto.promotion.v2.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.data.Lists;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class UserActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    /** The profile shows the user's name from the server, the count of collections and the collected video. */
+    @Test
+    public void showsTheProfileAndTheCollectedVideo() throws Exception {
+        PhoneUser.signIn("13900040008");
+        PhoneUser.call(o -> ProtocolHttp.getInstance().collectVideo(52L, false, o));
+        UserActivity screen = Robolectric.buildActivity(UserActivity.class).setup().get();
+        TabLayout tabs = screen.findViewById(R.id.tablayout);
+
+        TestServer.await(() -> "收藏1".contentEquals(tabs.getTabAt(1).getText()));
+        RecyclerView collected = Lists.filled(screen, R.id.rv_collect);
+
+        assertNotNull(Lists.row(collected, R.id.video_title, "镜子谜题解法"));
+        assertEquals(false, ((TextView) screen.findViewById(R.id.tv_nickname)).getText().toString().isEmpty());
+    }
+}
