@@ -504,7 +504,7 @@ final class VideoArea {
                 .skey(Long.toString(v.id, 36)).my_emoji_id(last).my_emoji_ids(myEmoji)
                 .my_emoji_type(last == 0 ? null : PBEmojiType.fromValue((int) last))
                 .my_star(Call.flag(viewer != null && viewer.favorites.contains(v.id)))
-                .is_recommend(Call.flag(v.recommended)).is_ad(0L).game_event_id(v.gameEventId)
+                .is_recommend(Call.flag(v.recommended)).game_event_id(v.gameEventId)
                 .game_event_name(event == null ? null : event.title).build();
     }
 
