@@ -512,7 +512,8 @@ final class PassportArea {
 
     private PBAppCommonConfig config(Store.User u, boolean newWx) {
         return new PBAppCommonConfig.Builder().passport_id(u.id).nickname(u.nickname).avatar(u.avatar)
-                .invite_code(u.inviteCode).phone(u.phone).has_phone_bind(u.phone != null)
+                .invite_code(u.inviteCode).apprentice(store.baseUrl + "/a/" + u.inviteCode)
+                .phone(u.phone).has_phone_bind(u.phone != null)
                 .has_wx_bind(u.wxUnionId != null).is_new_wx(newWx).balance(u.balance())
                 .certified(u.realname != null).type(AccountType.AccountType_Personal)
                 .identity(identity(u)).identity_label(u.identityLabel)

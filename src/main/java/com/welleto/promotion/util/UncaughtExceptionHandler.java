@@ -61,7 +61,7 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
         }
 
         protected SimpleDateFormat createDateFormat() {
-            return new SimpleDateFormat("yyyy-MM-dd_HH-mm-video_thumb_item_layout");
+            return new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
         }
     };
 
