@@ -1,0 +1,52 @@
+package com.welleto.promotion.v2.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.data.UserInfoModel;
+import com.welleto.promotion.v2.home.HomeActivity;
+import com.welleto.promotion.v2.home.PhoneUser;
+import com.welleto.promotion.v2.home.SetActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class DeleteAccoutDialogTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    /** The account is deleted with a code sent to the user's phone; the user is signed out at home. */
+    @Test
+    public void theAccountIsDeletedWithTheSentCode() throws Exception {
+        String phone = "13900040009";
+        PhoneUser.signIn(phone);
+        String loginCode = TestServer.smsCode(phone);
+        SetActivity host = Robolectric.buildActivity(SetActivity.class).setup().get();
+        DeleteAccoutDialog dialog = new DeleteAccoutDialog(host);
+        dialog.show();
+
+        dialog.findViewById(R.id.btn_get_verification_code).performClick();
+        TestServer.await(() -> !loginCode.equals(TestServer.smsCode(phone)));
+        ((EditText) dialog.findViewById(R.id.et_verification_code)).setText(TestServer.smsCode(phone));
+        dialog.findViewById(R.id.btn_login).performClick();
+
+        TestServer.await(() -> UserInfoModel.getInstance().getCurrentHostUserInfo() == null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        assertNull(UserInfoModel.getInstance().getCurrentHostUserInfo());
+    }
+}
