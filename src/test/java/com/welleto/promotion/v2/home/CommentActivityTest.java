@@ -1,0 +1,48 @@
+package com.welleto.promotion.v2.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.data.Lists;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.video.PBVideo;
+import com.welleto.promotion.v2.play.PlayActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class CommentActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    /** The comment list shows the user's video comments, and a comment plays its video. */
+    @Test
+    public void aCommentOpensItsVideo() throws Exception {
+        PhoneUser.signIn("13900040013");
+        PhoneUser.call(o -> ProtocolHttp.getInstance().doComment("舰队配色真好看", 53L, null, o));
+        CommentActivity screen = Robolectric.buildActivity(CommentActivity.class).setup().get();
+        RecyclerView comments = Lists.filled(screen, R.id.rv_comment);
+
+        Lists.row(comments, R.id.content, "舰队配色真好看").findViewById(R.id.comment_main).performClick();
+
+        TestServer.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PlayActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(Long.valueOf(53), ((PBVideo) started.getSerializableExtra("extra_play_video")).id);
+    }
+}
