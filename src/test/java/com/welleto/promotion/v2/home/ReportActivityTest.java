@@ -1,0 +1,74 @@
+package com.welleto.promotion.v2.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.play.PlayActivityTest;
+import com.welleto.promotion.v2.view.SendSuccessDialog;
+import com.welleto.promotion.v2.view.ShareSuccessDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * V31: a video reported with a reason and a description, then back to the home screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class ReportActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    private static ReportActivity report() throws Exception {
+        return Robolectric.buildActivity(ReportActivity.class, new Intent()
+                .putExtra("extra_play_video", PlayActivityTest.video(54L))).setup().get();
+    }
+
+    @Test
+    public void theReportIsThankedAndLeadsHome() throws Exception {
+        SignedIn.as("13900010111");
+        ReportActivity activity = report();
+
+        activity.findViewById(R.id.tag_pulp).performClick();
+        ((EditText) activity.findViewById(R.id.et_advice)).setText("画面不适");
+        activity.findViewById(R.id.btn_submit).performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof SendSuccessDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aReportWithoutAReasonIsNotSent() throws Exception {
+        SignedIn.as("13900010112");
+        ReportActivity activity = report();
+
+        ((EditText) activity.findViewById(R.id.et_advice)).setText("画面不适");
+        activity.findViewById(R.id.btn_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof ShareSuccessDialog && shown.isShowing());
+        assertTrue(activity.findViewById(R.id.btn_submit).isEnabled());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
