@@ -1,7 +1,6 @@
 package com.welleto.promotion.v2.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -75,7 +74,7 @@ public class WelfareFragmentTest {
 
         list.getChildAt(0).findViewById(R.id.btn_order_lucky_draw).performClick();
 
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
     }
 
     private static HomeActivity welfareTab() {

@@ -54,7 +54,7 @@ public class EntityAwardActivityTest {
 
         claim.findViewById(R.id.btn_submit_address).performClick();
 
-        assertEquals("请将信息填写完整", ShadowToast.getTextOfLatestToast());
+        TestServer.await(() -> "请将信息填写完整".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(claim.isFinishing());
     }
 

@@ -1,6 +1,5 @@
 package com.welleto.promotion.v2.home;
 
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -52,7 +51,7 @@ public class LimitedTopicDrawActivityTest {
 
         draw.findViewById(R.id.btn_share).performClick();
 
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
     }
 
     private static LimitedTopicDrawActivity open() throws Exception {

@@ -1,7 +1,6 @@
 package com.welleto.promotion.v2.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -116,7 +115,7 @@ public class LuckDrawActivityTest {
 
         draw.findViewById(R.id.btn_draw_lottery).performClick();
 
-        assertTrue(ShadowDialog.getLatestDialog() instanceof BindWxDialog);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof BindWxDialog);
     }
 
     private static LuckDrawActivity open() throws Exception {

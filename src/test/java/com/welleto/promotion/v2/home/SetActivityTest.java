@@ -62,7 +62,7 @@ public class SetActivityTest {
         set.findViewById(R.id.layout_clean_cache).performClick();
 
         assertFalse(cached.exists());
-        assertEquals("0.00M", ((TextView) set.findViewById(R.id.cache)).getText().toString());
+        TestServer.await(() -> "0.00M".contentEquals(((TextView) set.findViewById(R.id.cache)).getText()));
         assertEquals(View.GONE, set.findViewById(R.id.btn_logout).getVisibility());
     }
 }

@@ -58,7 +58,7 @@ public class VirtualAwardActivityTest {
 
         claim.findViewById(R.id.btn_submit_info).performClick();
 
-        assertEquals("手机格式不对", ShadowToast.getTextOfLatestToast());
+        TestServer.await(() -> "手机格式不对".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(claim.isFinishing());
     }
 

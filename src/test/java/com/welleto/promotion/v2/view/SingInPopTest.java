@@ -58,7 +58,7 @@ public class SingInPopTest {
 
         home.findViewById(R.id.layout_sign).performClick();
 
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
     }
 
     private static HomeActivity welfareTab() {

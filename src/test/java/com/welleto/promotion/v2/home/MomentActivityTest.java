@@ -1,0 +1,65 @@
+package com.welleto.promotion.v2.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.data.Lists;
+import com.welleto.promotion.v2.data.SignedIn;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** V50: my moments list what I did; a moment opens its target or is deleted. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class MomentActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void joiningACircleShowsAsAMomentThatOpensTheGame() throws Exception {
+        SignedIn.phone("13900020181");
+        SignedIn.call(o -> ProtocolHttp.getInstance().doJoinCircle(2L, 12L, 1L, o));
+        MomentActivity moments = Robolectric.buildActivity(MomentActivity.class).setup().get();
+        RecyclerView list = Lists.filled(moments, R.id.rv_moment);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        list.layout(0, 0, 1080, 1920);
+
+        list.getChildAt(1).findViewById(R.id.layout_content).performClick();
+
+        Intent next = shadowOf(moments).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2L, next.getLongExtra("extra_game_id", 0));
+    }
+
+    @Test
+    public void aDeletedMomentIsGoneHereAndOnTheServer() throws Exception {
+        SignedIn.phone("13900020182");
+        SignedIn.call(o -> ProtocolHttp.getInstance().doJoinCircle(2L, 12L, 1L, o));
+        MomentActivity moments = Robolectric.buildActivity(MomentActivity.class).setup().get();
+        RecyclerView list = Lists.filled(moments, R.id.rv_moment);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        list.layout(0, 0, 1080, 1920);
+
+        list.getChildAt(1).findViewById(R.id.btn_delete).performClick();
+
+        TestServer.await(() -> "(0)".contentEquals(((TextView) moments.findViewById(R.id.total_comment_size)).getText()));
+        MomentActivity again = Robolectric.buildActivity(MomentActivity.class).setup().get();
+        TestServer.await(() -> "(0)".contentEquals(((TextView) again.findViewById(R.id.total_comment_size)).getText()));
+    }
+}

@@ -1,0 +1,74 @@
+package com.welleto.promotion.v2.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.data.Lists;
+import com.welleto.promotion.v2.data.SignedIn;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.passport.PBRespFetchFollowers;
+import com.welleto.promotion.v2.view.LoginDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** V51: a user's profile page follows and unfollows the user and leads to a private chat. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class PersonCenterActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void followingCountsMeAmongTheFollowersAndChatOpens() throws Exception {
+        long other = SignedIn.phone("13900020192").getId();
+        SignedIn.phone("13900020191");
+        PersonCenterActivity person = open(other);
+        TextView follow = person.findViewById(R.id.tv_follow);
+
+        person.findViewById(R.id.btn_follow).performClick();
+
+        TestServer.await(() -> "已关注".contentEquals(follow.getText()));
+        assertEquals("1", ((TextView) person.findViewById(R.id.followed_number)).getText().toString());
+        assertEquals(1, PBRespFetchFollowers.ADAPTER.decode(SignedIn.call(
+                o -> ProtocolHttp.getInstance().fetchFollowers(other, 0L, o)).extention_data).users.size());
+        person.findViewById(R.id.btn_chat).performClick();
+        Intent chat = shadowOf(person).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(other, chat.getLongExtra("extra_user_id", 0));
+    }
+
+    @Test
+    public void signedOutFollowingAsksToLogIn() throws Exception {
+        long other = SignedIn.phone("13900020193").getId();
+        SignedIn.none();
+        PersonCenterActivity person = open(other);
+
+        person.findViewById(R.id.btn_follow).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+    }
+
+    private static PersonCenterActivity open(long userId) throws Exception {
+        PersonCenterActivity person = Robolectric.buildActivity(PersonCenterActivity.class,
+                new Intent().putExtra("extra_user_id", userId)).setup().get();
+        Lists.filled(person, R.id.rv_moment);
+        TestServer.await(() -> "关注".contentEquals(((TextView) person.findViewById(R.id.tv_follow)).getText()));
+        return person;
+    }
+}
