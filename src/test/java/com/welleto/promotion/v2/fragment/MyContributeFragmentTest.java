@@ -1,0 +1,70 @@
+package com.welleto.promotion.v2.fragment;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.Constant;
+import com.welleto.promotion.v2.UploadService;
+import com.welleto.promotion.v2.data.EventType;
+import com.welleto.promotion.v2.data.Lists;
+import com.welleto.promotion.v2.data.UploadConfig;
+import com.welleto.promotion.v2.home.HomeActivity;
+import com.welleto.promotion.v2.home.PhoneUser;
+import com.welleto.promotion.v2.listener.Posted;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class MyContributeFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    /** The contributions page lists the videos the user has sent. */
+    @Test
+    public void listsTheUsersVideos() throws Exception {
+        PhoneUser.signIn("13900040014");
+        contribute("我的第一个攻略");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.content_view, new MyContributeFragment()).commitNow();
+
+        RecyclerView videos = Lists.filled(home, R.id.rv_contribute);
+
+        assertNotNull(Lists.row(videos, R.id.video_title, "我的第一个攻略"));
+    }
+
+    /** Sends a video as the contribution screen does, through the upload service. */
+    private static void contribute(String title) throws Exception {
+        File video = File.createTempFile("tran", ".mp4");
+        Files.write(video.toPath(), new byte[1024]);
+        UploadConfig config = new UploadConfig();
+        config.setUploadVideoPath(video.getAbsolutePath());
+        config.setGameTitle(title);
+        config.setGame("远方之塔");
+        config.setGameType(0L);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), UploadService.class);
+        start.putExtra(Constant.EXTRA_UPLOAD_CMD, UploadService.START_UPLOAD);
+        start.putExtra(Constant.EXTRA_UPLOAD_CONFIG, config);
+        try (Posted posted = Posted.listen()) {
+            Robolectric.buildService(UploadService.class, start).create().startCommand(0, 1);
+            TestServer.await(() -> posted.of(EventType.SAVE_GAME_SUCCESS) != null);
+        }
+    }
+}
