@@ -381,7 +381,19 @@ final class TaskArea {
         return new PBRespFetchWithdraw.Builder().items(out).hash_more(page.moreFlag()).total_money(total)
                 .total_withdraw(withdrawn).total_yesterday(earned(me, true)).money(total - withdrawn)
                 .available(available(store, me)).nickname(me.nickname).avatar(me.avatar).realname(me.realname)
-                .hasBindAlipay(Call.flag(me.alipay != null)).points(me.balance()).build();
+                .hasBindAlipay(Call.flag(me.alipay != null)).points(me.balance())
+                .apprentice_yesterday(apprenticeYesterday(me)).build();
+    }
+
+    /** What the user's apprentices earned yesterday, or -1 for a user without apprentices. */
+    private long apprenticeYesterday(Store.User me) {
+        long sum = -1;
+        for (Store.User u : store.users.values()) {
+            if (u.invitedBy == me.id) {
+                sum = Math.max(sum, 0) + earned(u, true);
+            }
+        }
+        return sum;
     }
 
     private Message<?, ?> fetchWithdrawMessages(Call c) throws Refusal {

@@ -1,0 +1,47 @@
+package com.welleto.promotion.rank.fragment;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TabHost;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.home.HomeActivty;
+import com.welleto.promotion.user.OldSignIn;
+import com.welleto.promotion.user.Rows;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The income ranks, the second tab of the older home: the three best on top, the rest below. */
+@RunWith(RobolectricTestRunner.class)
+public class RankFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    @Test
+    public void theRankTabShowsTheBestEarnersWithTheirMoney() throws Exception {
+        OldSignIn.signIn("13900031201");
+        OldSignIn.call(o -> ProtocolHttp.getInstance().doAcceptTask(111L, o));
+        OldSignIn.call(o -> ProtocolHttp.getInstance().taskFirstForward(111L, o));
+        HomeActivty home = Robolectric.setupActivity(HomeActivty.class);
+
+        // What a tap on the second tab does; the indicators that take the tap aren't laid out here.
+        ((TabHost) home.findViewById(R.id.home_tab)).setCurrentTab(1);
+
+        TestServer.await(() -> home.findViewById(R.id.rank_content) != null
+                && Rows.withText(home.findViewById(R.id.rank_content), "139****0702") != null);
+        List<String> shown = Rows.texts(home.findViewById(R.id.rank_content));
+        assertTrue(shown.toString(), shown.contains("20.00") && shown.contains("139****1201"));
+    }
+}
