@@ -1336,15 +1336,16 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
                         }
                         // The hot group is added before the new group. When both are present, the
                         // adapter sees hot at group 0 and new at group 1, and the delete and like
-                        // callbacks receive those group positions.
-                        if (fetchCommentsResp.hot_comments != null) {
+                        // callbacks receive those group positions. An empty list adds no group,
+                        // since its converted list would be null.
+                        if (fetchCommentsResp.hot_comments.size() > 0) {
                             GroupComment wonderfulComment = new GroupComment();
                             wonderfulComment.setComments(CommentPbCommentConvert.getInstance().pbComments2Comments(fetchCommentsResp.hot_comments));
                             groupComments.add(wonderfulComment);
                             Log.i("fetchComment", "hot =" + fetchCommentsResp.hot_comments.toString());
                             Log.i("fetchComment", "hot size=" + fetchCommentsResp.hot_comments.size());
                         }
-                        if (pbComments != null) {
+                        if (pbComments.size() > 0) {
                             GroupComment newComment = new GroupComment();
                             newComment.setComments(CommentPbCommentConvert.getInstance().pbComments2Comments(fetchCommentsResp.comments));
                             groupComments.add(newComment);

@@ -1,0 +1,51 @@
+package com.welleto.promotion.v2.play;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.home.PhoneUser;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.video.PBFetchCommentsResp;
+import com.welleto.promotion.v2.pb.video.PBFetchVideoByIdsResp;
+import com.welleto.promotion.v2.pb.video.PBVideo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class NewPlayActivityTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    /** The alternative player posts a comment on the video it plays. */
+    @Test
+    public void aCommentIsPosted() throws Exception {
+        PhoneUser.signIn("13900040016");
+        PBVideo video = PBFetchVideoByIdsResp.ADAPTER.decode(PhoneUser.call(
+                o -> ProtocolHttp.getInstance().getVideoById(54L, o)).extention_data).videos.get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPlayActivity.class).putExtra("extra_play_video", video);
+        NewPlayActivity screen = Robolectric.buildActivity(NewPlayActivity.class, intent).setup().get();
+
+        ((EditText) screen.findViewById(R.id.input_comment)).setText("农场的日落真美");
+        screen.findViewById(R.id.btn_send_comment).performClick();
+        TestServer.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals("农场的日落真美", PBFetchCommentsResp.ADAPTER.decode(PhoneUser.call(
+                o -> ProtocolHttp.getInstance().fetchComment(54L, true, 0L, o)).extention_data).comments.get(0).content);
+    }
+}
