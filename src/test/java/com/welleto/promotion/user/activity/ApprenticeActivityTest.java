@@ -52,12 +52,14 @@ public class ApprenticeActivityTest {
     }
 
     @Test
-    public void allRanksOpenTheRankScreen() throws Exception {
+    public void allRanksOpenTheRankScreenWhichListsTheApprentices() throws Exception {
         ApprenticeActivity activity = open();
 
         activity.findViewById(R.id.btn_all_apprentice).performClick();
 
-        assertEquals(ApprenticeRankActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent all = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ApprenticeRankActivity.class.getName(), all.getComponent().getClassName());
+        ApprenticeRankActivity ranks = Robolectric.buildActivity(ApprenticeRankActivity.class, all).setup().get();
+        TestServer.await(() -> Rows.withText(ranks.findViewById(R.id.rank_content), "徒弟0704") != null);
     }
 }
