@@ -1,0 +1,50 @@
+package com.welleto.promotion.v2.view;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.welleto.promotion.R;
+import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.home.PhoneUser;
+import com.welleto.promotion.v2.home.SetActivity;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.video.PBFetchCommentsResp;
+import com.welleto.promotion.v2.pb.video.PBFetchVideoByIdsResp;
+import com.welleto.promotion.v2.pb.video.PBVideo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = APP.class)
+public class CommentBottomDialogTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        TestServer.start();
+    }
+
+    /** The comment sheet of a video counts and lists the video's comments. */
+    @Test
+    public void showsTheVideosComments() throws Exception {
+        PhoneUser.signIn("13900040018");
+        PhoneUser.call(o -> ProtocolHttp.getInstance().doComment("镜子要转三次", 52L, null, o));
+        int count = PBFetchCommentsResp.ADAPTER.decode(PhoneUser.call(
+                o -> ProtocolHttp.getInstance().fetchComment(52L, true, 0L, o)).extention_data).comments.size();
+        PBVideo video = PBFetchVideoByIdsResp.ADAPTER.decode(PhoneUser.call(
+                o -> ProtocolHttp.getInstance().getVideoById(52L, o)).extention_data).videos.get(0);
+        CommentBottomDialog sheet = new CommentBottomDialog(Robolectric.buildActivity(SetActivity.class).setup().get(), video);
+        sheet.show();
+
+        TestServer.await(() -> sheet.findViewById(R.id.empty_comment).getVisibility() == View.GONE);
+
+        assertEquals(count + "条评论", ((TextView) sheet.findViewById(R.id.tv_comment)).getText().toString());
+    }
+}
