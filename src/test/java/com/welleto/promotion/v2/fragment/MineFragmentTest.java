@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
@@ -45,6 +46,7 @@ public class MineFragmentTest {
         TestServer.await(() -> "1".contentEquals(following.getText()));
 
         home.findViewById(R.id.layout_following).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(FansActivity.class.getName(), next.getComponent().getClassName());

@@ -100,10 +100,12 @@ public class LuckDrawActivityTest {
         TestServer.await(() -> codes.getAdapter().getItemCount() == 1);
 
         SignedIn.call(o -> ProtocolHttp.getInstance().doReportShare(81L, o));
-        for (int tick = 0; tick < 4; tick++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-            TestServer.await(() -> true);
-        }
+        // The page polls 3 s after it shows, then every 10 s; each poll's answer is awaited.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestServer.await(() -> codes.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        long answered = System.currentTimeMillis() + 500;
+        TestServer.await(() -> System.currentTimeMillis() > answered);
 
         assertEquals(2, codes.getAdapter().getItemCount());
     }

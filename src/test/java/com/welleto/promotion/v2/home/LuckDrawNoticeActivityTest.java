@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ public class LuckDrawNoticeActivityTest {
         assertEquals(View.VISIBLE, notice.findViewById(R.id.result_win).getVisibility());
 
         notice.findViewById(R.id.btn_get_award).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         Intent claim = shadowOf(notice).getNextStartedActivity();
         assertEquals(VirtualAwardActivity.class.getName(), claim.getComponent().getClassName());
