@@ -2,7 +2,14 @@ package com.welleto.promotion.v2.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,10 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** V47: my nickname and bio are edited and saved; a nickname someone has is refused. */
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** V47: my nickname, bio and avatar are edited and saved; a nickname someone has is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = APP.class)
 public class PersonSettingActivityTest {
@@ -47,6 +58,27 @@ public class PersonSettingActivityTest {
                 o -> ProtocolHttp.getInstance().fetchUserProfile(o)).extention_data).profile;
         assertEquals("塔顶旅人0151", profile.nickname);
         assertEquals("每天爬一层", profile.bio);
+    }
+
+    @Test
+    public void aPickedAvatarIsUploadedAndSaved() throws Exception {
+        SignedIn.phone("13900020153");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        PersonSettingActivity setting = open();
+        setting.findViewById(R.id.user_head).performClick();
+        TestServer.await(() -> shadowOf(setting).peekNextStartedActivityForResult() != null);
+        File picture = new File(setting.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(setting).receiveResult(shadowOf(setting).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        setting.findViewById(R.id.btn_modify).performClick();
+
+        TestServer.await(setting::isFinishing);
+        assertNotNull(PBRespFetchUserProfile.ADAPTER.decode(SignedIn.call(
+                o -> ProtocolHttp.getInstance().fetchUserProfile(o)).extention_data).profile.avatar);
     }
 
     @Test
