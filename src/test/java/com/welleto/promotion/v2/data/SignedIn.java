@@ -31,9 +31,7 @@ public final class SignedIn {
         none();
         call(o -> ProtocolHttp.getInstance().checkPhone(phone, false, true, false, o));
         String code = TestServer.smsCode(phone);
-        UserInfo user = store(call(o -> ProtocolHttp.getInstance().login(1L, phone, code, o)));
-        user.setMobile(phone);
-        return user;
+        return store(call(o -> ProtocolHttp.getInstance().login(1L, phone, code, o)), phone);
     }
 
     /** WeChat log-in with the union id that WeChat's authorisation would give. */
@@ -42,7 +40,7 @@ public final class SignedIn {
         SocialInfo info = new SocialInfo();
         info.setOpenId(unionId);
         info.setUnionId(unionId);
-        return store(call(o -> ProtocolHttp.getInstance().loginByWx(1L, info, o)));
+        return store(call(o -> ProtocolHttp.getInstance().loginByWx(1L, info, o)), null);
     }
 
     /**
@@ -59,7 +57,7 @@ public final class SignedIn {
         }
     }
 
-    private static UserInfo store(Payload payload) throws Exception {
+    private static UserInfo store(Payload payload, String mobile) throws Exception {
         assertEquals(payload.head.error_msg, PBErr.Err_Nil, payload.head.error_code);
         PBRespSignIn resp = PBRespSignIn.ADAPTER.decode(payload.extention_data);
         UserInfo user = new UserInfo();
@@ -68,6 +66,7 @@ public final class SignedIn {
         user.setNickName(resp.config.nickname);
         user.setHasPhoneBind(Boolean.TRUE.equals(resp.config.has_phone_bind));
         user.setHasWxBind(Boolean.TRUE.equals(resp.config.has_wx_bind));
+        user.setMobile(mobile);
         user.setActive(true);
         UserInfoModel.getInstance().insert(user);
         return user;
