@@ -20,6 +20,7 @@ import com.welleto.promotion.user.activity.WithdrawHistroyActivity;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.util.PreferencesWrapper;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,12 @@ public class HomeActivtyTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    /** The older store keeps no user for the tests that follow, which sign in through the current one. */
+    @After
+    public void signOutOfTheOlderStore() {
+        OldSignIn.signOut();
     }
 
     /** Takes the promotion task and shares it once, which earns a red packet still to open. */

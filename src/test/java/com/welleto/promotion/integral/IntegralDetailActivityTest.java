@@ -13,6 +13,7 @@ import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.user.OldSignIn;
 import com.welleto.promotion.user.Rows;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,12 @@ public class IntegralDetailActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    /** The older store keeps no user for the tests that follow, which sign in through the current one. */
+    @After
+    public void signOutOfTheOlderStore() {
+        OldSignIn.signOut();
     }
 
     /** The article of the points task, as its hall row opens it. */

@@ -14,6 +14,7 @@ import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.user.OldSignIn;
 import com.welleto.promotion.v2.pb.promotion.PBTaskType;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,12 @@ public class TaskDetailActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    /** The older store keeps no user for the tests that follow, which sign in through the current one. */
+    @After
+    public void signOutOfTheOlderStore() {
+        OldSignIn.signOut();
     }
 
     /** The task detail as a hall row opens it. */

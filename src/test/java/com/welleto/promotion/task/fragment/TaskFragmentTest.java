@@ -18,6 +18,7 @@ import com.welleto.promotion.task.acitivty.TaskDetailActivity;
 import com.welleto.promotion.user.OldSignIn;
 import com.welleto.promotion.user.Rows;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,12 @@ public class TaskFragmentTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    /** The older store keeps no user for the tests that follow, which sign in through the current one. */
+    @After
+    public void signOutOfTheOlderStore() {
+        OldSignIn.signOut();
     }
 
     /** The older home, on its task tab, once the hall has arrived. */

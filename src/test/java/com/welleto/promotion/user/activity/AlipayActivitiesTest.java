@@ -17,6 +17,7 @@ import com.welleto.promotion.user.OldSignIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.passport.PBRespFetchUserProfile;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,12 @@ public class AlipayActivitiesTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    /** The older store keeps no user for the tests that follow, which sign in through the current one. */
+    @After
+    public void signOutOfTheOlderStore() {
+        OldSignIn.signOut();
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -13,6 +13,7 @@ import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.user.OldSignIn;
 import com.welleto.promotion.user.Rows;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,12 @@ public class ApprenticeActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    /** The older store keeps no user for the tests that follow, which sign in through the current one. */
+    @After
+    public void signOutOfTheOlderStore() {
+        OldSignIn.signOut();
     }
 
     /** The page as the "my" tab opens it for a user with a complete profile. */

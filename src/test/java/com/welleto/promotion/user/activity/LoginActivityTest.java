@@ -15,6 +15,7 @@ import com.welleto.promotion.data.DataModel;
 import com.welleto.promotion.user.OldSignIn;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,12 @@ public class LoginActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    /** The older store keeps no user for the tests that follow, which sign in through the current one. */
+    @After
+    public void signOutOfTheOlderStore() {
+        OldSignIn.signOut();
     }
 
     @Before

@@ -17,6 +17,7 @@ import com.welleto.promotion.home.HomeActivty;
 import com.welleto.promotion.user.OldSignIn;
 import com.welleto.promotion.user.Rows;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,12 @@ public class WithdrawActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    /** The older store keeps no user for the tests that follow, which sign in through the current one. */
+    @After
+    public void signOutOfTheOlderStore() {
+        OldSignIn.signOut();
     }
 
     /** The withdrawal as the "my" tab opens it for a user with 20 yuan and a bound account. */

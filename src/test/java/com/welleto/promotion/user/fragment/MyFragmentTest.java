@@ -21,6 +21,7 @@ import com.welleto.promotion.user.activity.LoginActivity;
 import com.welleto.promotion.user.activity.UserInfoActivity;
 import com.welleto.promotion.user.activity.WithdrawActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ public class MyFragmentTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    /** The older store keeps no user for the tests that follow, which sign in through the current one. */
+    @After
+    public void signOutOfTheOlderStore() {
+        OldSignIn.signOut();
     }
 
     /** The older home opened on its "my" tab, once the user's money has arrived. */
