@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
@@ -40,14 +39,14 @@ public class ScoreFragmentTest {
         home.getSupportFragmentManager().beginTransaction().add(R.id.content_view, score).commitNow();
         TextView balance = score.getView().findViewById(R.id.tv_money_number);
         TestServer.await(() -> balance.getText().length() > 0);
-        // The page asked for the store's address before this call, so it has its answer too.
         String store = PBRespDuibaAutoLogin.ADAPTER.decode(PhoneUser.call(
                 o -> ProtocolHttp.getInstance().fetchDuiba(o)).extention_data).url;
 
-        score.getView().findViewById(R.id.layout_store).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertEquals(store, started.getStringExtra("extra_source_link"));
+        // The store opens on the address the page asked for when it was shown, once that is in.
+        TestServer.await(() -> {
+            score.getView().findViewById(R.id.layout_store).performClick();
+            Intent started = shadowOf(home).getNextStartedActivity();
+            return started != null && store.equals(started.getStringExtra("extra_source_link"));
+        });
     }
 }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.APP;
-import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.view.LoginDialog;
 
 import org.junit.BeforeClass;
@@ -39,13 +38,13 @@ public class ActivityDetailActivityTest {
         PhoneUser.signIn("13900040001");
         ActivityDetailActivity screen = open();
         TextView attend = screen.findViewById(R.id.float_btn_attend_activity);
-        // The screen asked for the user's state in the event before this call, so it has its answer too.
-        PhoneUser.call(o -> ProtocolHttp.getInstance().checkGameEventStatus(71L, o));
         assertEquals("参与活动", attend.getText().toString());
 
-        attend.performClick();
-
-        TestServer.await(() -> "投稿+100虾币".contentEquals(attend.getText()));
+        // The button acts once the user's state in the event, asked for after the event loaded, is in.
+        TestServer.await(() -> {
+            attend.performClick();
+            return "投稿+100虾币".contentEquals(attend.getText());
+        });
     }
 
     @Test
