@@ -40,10 +40,9 @@ public class HomeActivtyTest {
         TestServer.start();
     }
 
-    /** The older store keeps no user for the tests that follow, which sign in through the current one. */
     @After
-    public void signOutOfTheOlderStore() {
-        OldSignIn.signOut();
+    public void leaveNothingBehind() {
+        OldSignIn.afterTest();
     }
 
     /** Takes the promotion task and shares it once, which earns a red packet still to open. */

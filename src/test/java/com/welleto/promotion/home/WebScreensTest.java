@@ -11,7 +11,9 @@ import android.widget.TextView;
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.config.ConstantValues;
+import com.welleto.promotion.user.OldSignIn;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +30,11 @@ public class WebScreensTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    @After
+    public void leaveNothingBehind() {
+        OldSignIn.afterTest();
     }
 
     private static Intent page(Class<?> screen, String url, String title) {

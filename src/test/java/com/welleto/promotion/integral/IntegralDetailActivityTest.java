@@ -31,10 +31,9 @@ public class IntegralDetailActivityTest {
         TestServer.start();
     }
 
-    /** The older store keeps no user for the tests that follow, which sign in through the current one. */
     @After
-    public void signOutOfTheOlderStore() {
-        OldSignIn.signOut();
+    public void leaveNothingBehind() {
+        OldSignIn.afterTest();
     }
 
     /** The article of the points task, as its hall row opens it. */

@@ -2,6 +2,9 @@ package com.welleto.promotion.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.data.DataModel;
@@ -22,6 +25,16 @@ import io.reactivex.observers.DisposableObserver;
 public final class OldSignIn {
 
     private OldSignIn() {
+    }
+
+    /**
+     * What a test leaves for the tests that follow: no user in the older store, which the calls
+     * would otherwise carry for tests that sign in through the current one, and no frame its last
+     * tap asked for, which would be drawn when the next test's application is not there yet.
+     */
+    public static void afterTest() {
+        signOut();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs nobody in: clears both the older and the current store. */

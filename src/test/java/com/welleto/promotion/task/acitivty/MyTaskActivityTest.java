@@ -29,10 +29,9 @@ public class MyTaskActivityTest {
         TestServer.start();
     }
 
-    /** The older store keeps no user for the tests that follow, which sign in through the current one. */
     @After
-    public void signOutOfTheOlderStore() {
-        OldSignIn.signOut();
+    public void leaveNothingBehind() {
+        OldSignIn.afterTest();
     }
 
     @Test

@@ -34,10 +34,9 @@ public class TaskDetailActivityTest {
         TestServer.start();
     }
 
-    /** The older store keeps no user for the tests that follow, which sign in through the current one. */
     @After
-    public void signOutOfTheOlderStore() {
-        OldSignIn.signOut();
+    public void leaveNothingBehind() {
+        OldSignIn.afterTest();
     }
 
     /** The task detail as a hall row opens it. */

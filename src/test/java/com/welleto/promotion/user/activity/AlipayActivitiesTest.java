@@ -34,10 +34,9 @@ public class AlipayActivitiesTest {
         TestServer.start();
     }
 
-    /** The older store keeps no user for the tests that follow, which sign in through the current one. */
     @After
-    public void signOutOfTheOlderStore() {
-        OldSignIn.signOut();
+    public void leaveNothingBehind() {
+        OldSignIn.afterTest();
     }
 
     private static void type(Activity activity, int id, String text) {

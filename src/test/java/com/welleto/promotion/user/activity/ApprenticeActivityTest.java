@@ -30,10 +30,9 @@ public class ApprenticeActivityTest {
         TestServer.start();
     }
 
-    /** The older store keeps no user for the tests that follow, which sign in through the current one. */
     @After
-    public void signOutOfTheOlderStore() {
-        OldSignIn.signOut();
+    public void leaveNothingBehind() {
+        OldSignIn.afterTest();
     }
 
     /** The page as the "my" tab opens it for a user with a complete profile. */

@@ -40,10 +40,9 @@ public class WithdrawActivityTest {
         TestServer.start();
     }
 
-    /** The older store keeps no user for the tests that follow, which sign in through the current one. */
     @After
-    public void signOutOfTheOlderStore() {
-        OldSignIn.signOut();
+    public void leaveNothingBehind() {
+        OldSignIn.afterTest();
     }
 
     /** The withdrawal as the "my" tab opens it for a user with 20 yuan and a bound account. */
