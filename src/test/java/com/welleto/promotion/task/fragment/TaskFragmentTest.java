@@ -83,8 +83,9 @@ public class TaskFragmentTest {
     }
 
     @Test
-    public void theMessageButtonOpensTheMessages() throws Exception {
+    public void unreadMessagesShowTheDotAndTheMessageButtonOpensThem() throws Exception {
         HomeActivty home = hall("13900031003");
+        TestServer.await(() -> home.findViewById(R.id.msg_red_dot).getVisibility() == View.VISIBLE);
 
         home.findViewById(R.id.btn_msg).performClick();
 
