@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.adapter.ActivityAdapter;
 import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.home.ActivityDetailActivity;
 import com.welleto.promotion.v2.home.HomeActivity;
@@ -36,6 +37,8 @@ public class ActivityFragmentTest {
         PhoneUser.signOut();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VideoFragmentTest.videoTab(home, 2);
+        ActivityAdapter adapter = (ActivityAdapter) Lists.filled(home, R.id.rv_activities).getAdapter();
+        TestServer.await(() -> adapter.getGames() != null && !adapter.getGames().isEmpty());
         RecyclerView events = Lists.filled(home, R.id.rv_activities);
 
         Lists.row(events, R.id.game_title, "方块农场投稿活动").findViewById(R.id.game_main).performClick();

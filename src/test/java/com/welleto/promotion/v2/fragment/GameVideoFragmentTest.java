@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.home.BoundClicks;
 import com.welleto.promotion.v2.home.HomeActivity;
 import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.home.ShortVideoPlayActivity;
@@ -18,6 +19,7 @@ import com.welleto.promotion.v2.pb.video.PBFetchVideoResp;
 import com.welleto.promotion.v2.pb.video.PBVideo;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = APP.class)
 public class GameVideoFragmentTest {
+
+    @Rule
+    public final BoundClicks clicks = new BoundClicks();
 
     @BeforeClass
     public static void startServer() throws Exception {

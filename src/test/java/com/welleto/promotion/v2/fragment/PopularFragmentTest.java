@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.adapter.PopularAdapter;
 import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.home.HomeActivity;
 import com.welleto.promotion.v2.home.PhoneUser;
@@ -38,6 +39,8 @@ public class PopularFragmentTest {
         PhoneUser.signOut();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VideoFragmentTest.videoTab(home, 1);
+        PopularAdapter adapter = (PopularAdapter) Lists.filled(home, R.id.rv_popular).getAdapter();
+        TestServer.await(() -> !adapter.getVideos().isEmpty());
         RecyclerView popular = Lists.filled(home, R.id.rv_popular);
         assertEquals("星海指挥官 实机演示", ((TextView) popular.getChildAt(1).findViewById(R.id.item_title)).getText().toString());
 

@@ -9,12 +9,14 @@ import android.widget.TextView;
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.home.BoundClicks;
 import com.welleto.promotion.v2.home.HomeActivity;
 import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.promotion.PBRespDuibaAutoLogin;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = APP.class)
 public class ScoreFragmentTest {
+
+    @Rule
+    public final BoundClicks clicks = new BoundClicks();
 
     @BeforeClass
     public static void startServer() throws Exception {

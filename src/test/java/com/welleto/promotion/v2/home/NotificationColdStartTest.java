@@ -10,6 +10,7 @@ import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.APP;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = APP.class)
 public class NotificationColdStartTest {
+
+    @Rule
+    public final BoundClicks clicks = new BoundClicks();
 
     @BeforeClass
     public static void startServer() throws Exception {

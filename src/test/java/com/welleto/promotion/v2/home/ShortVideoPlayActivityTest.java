@@ -12,6 +12,7 @@ import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.APP;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = APP.class)
 public class ShortVideoPlayActivityTest {
+
+    @Rule
+    public final BoundClicks clicks = new BoundClicks();
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -10,8 +10,10 @@ import com.welleto.promotion.TestServer;
 import com.welleto.promotion.task.acitivty.MyTaskActivity;
 import com.welleto.promotion.user.OldSignIn;
 import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.home.BoundClicks;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,9 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = APP.class)
 public class MineActivityTest {
+
+    @Rule
+    public final BoundClicks clicks = new BoundClicks();
 
     @BeforeClass
     public static void startServer() throws Exception {
