@@ -1,6 +1,9 @@
 package com.welleto.promotion.v2;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import org.greenrobot.eventbus.EventBus;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 
@@ -11,7 +14,8 @@ import butterknife.internal.DebouncingOnClickListener;
  * the app itself, with the process-wide state that an earlier test leaves behind cleared first, as a new
  * process would have it: ButterKnife's click debouncing, which a click re-enables only through a task
  * on the main looper that the next test never runs, and the default EventBus with the subscribers of
- * earlier tests' screens.
+ * earlier tests' screens. At the end of a test it lets the server's answers that are still on their way
+ * arrive and run, while the test's application still stands, instead of during the next test's start.
  */
 public class TestAPP extends APP {
 
@@ -28,5 +32,20 @@ public class TestAPP extends APP {
             throw new AssertionError(e);
         }
         super.onCreate();
+    }
+
+    @Override
+    public void onTerminate() {
+        ShadowLooper main = shadowOf(getMainLooper());
+        for (int quiet = 0, rounds = 0; quiet < 3 && rounds < 200; rounds++) {
+            main.idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            quiet = main.isIdle() ? quiet + 1 : 0;
+        }
+        super.onTerminate();
     }
 }

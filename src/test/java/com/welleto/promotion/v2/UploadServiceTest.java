@@ -27,14 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * A video contributed to a game event: the contribution screen hands it to the upload service,
  * which uploads the file and saves it to the event under the user's videos.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class UploadServiceTest {
 
     @BeforeClass

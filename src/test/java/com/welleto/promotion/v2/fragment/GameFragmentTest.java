@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.home.BoundClicks;
 import com.welleto.promotion.v2.home.GameCategoryMoreActivity;
 import com.welleto.promotion.v2.home.GameCircleActivity;
@@ -29,14 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The game-circle tab of the home: the server's pinned and other game topics, search hint and
  * banners, the links to the other circle screens, and the screen each kind of banner opens.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class GameFragmentTest {
 
     @Rule

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.home.GameDetailActivity;
 import com.welleto.promotion.v2.home.SignedIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -34,7 +32,6 @@ import java.util.ArrayList;
  * V18: the remarks on a game, newest first, with likes and deletion, on the game page's first tab.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class GameRemarkFragmentTest {
 
     @BeforeClass

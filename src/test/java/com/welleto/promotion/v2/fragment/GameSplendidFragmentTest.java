@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.home.GameDetailActivity;
 import com.welleto.promotion.v2.pb.video.PBVideo;
 import com.welleto.promotion.v2.play.PlayActivity;
@@ -21,13 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * V21: a game's video topics on the game page's second tab; a video of a topic plays.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class GameSplendidFragmentTest {
 
     @BeforeClass

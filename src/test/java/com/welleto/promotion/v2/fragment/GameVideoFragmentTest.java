@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.home.BoundClicks;
 import com.welleto.promotion.v2.home.HomeActivity;
 import com.welleto.promotion.v2.home.PhoneUser;
@@ -24,10 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class GameVideoFragmentTest {
 
     @Rule

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.home.SignedIn;
 import com.welleto.promotion.v2.home.TopicDetailActivityTest;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -24,7 +23,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
  * code, and the first unlike is warned about.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class HotTopicCommentFragmentTest {
 
     @BeforeClass

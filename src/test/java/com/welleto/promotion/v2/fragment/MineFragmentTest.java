@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.home.FansActivity;
 import com.welleto.promotion.v2.home.HomeActivity;
@@ -24,12 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** V45: the me tab shows my profile counters and leads to my follows and the points store. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class MineFragmentTest {
 
     @BeforeClass

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.UploadService;
 import com.welleto.promotion.v2.data.EventType;
@@ -26,10 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class MyContributeFragmentTest {
 
     @BeforeClass

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.home.SignedIn;
 import com.welleto.promotion.v2.home.TopicDetailActivityTest;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -21,7 +20,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -29,7 +27,6 @@ import java.util.ArrayList;
  * V26: the newest comments of a circle topic, where one's own comment can be deleted.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class NewTopicCommentFragmentTest {
 
     @BeforeClass

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.home.GameDetailActivity;
 import com.welleto.promotion.v2.home.WebViewActivity;
 
@@ -20,13 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * V20: other platforms' scores of a game, on the game page's third tab; a row opens the review.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class OtherPlatformFragmentTest {
 
     @BeforeClass

@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.home.ChatListActivity;
@@ -25,13 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
 /** V41: the message tab lists the replies to my posts and leads to system messages and private chat. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class SysMessageFragmentTest {
 
     @BeforeClass

@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.home.BoundClicks;
 import com.welleto.promotion.v2.home.HomeActivity;
 import com.welleto.promotion.v2.home.MessageActivity;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
  * opens the message center, or the log-in for someone signed out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class VideoFragmentTest {
 
     @Rule

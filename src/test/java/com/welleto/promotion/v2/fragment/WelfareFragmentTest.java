@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.home.HomeActivity;
@@ -25,12 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** V33: the welfare tab lists the lotteries by status; an upcoming one is reserved from its row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class WelfareFragmentTest {
 
     @BeforeClass

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.view.LoginDialog;
 
 import org.junit.BeforeClass;
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -25,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
  * button joins the event and then offers to contribute a video for the event's points.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class ActivityDetailActivityTest {
 
     @BeforeClass

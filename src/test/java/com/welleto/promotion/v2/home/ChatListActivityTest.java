@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -18,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** V43: the contacts list shows who wrote with the last message, and a row opens the chat with them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class ChatListActivityTest {
 
     @BeforeClass

@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchCircleTopicsByCircleIdResp;
 
@@ -20,14 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * V23: a new topic in a game circle, from its title and content.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class CreateTopicActivityTest {
 
     @BeforeClass

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.SignedIn;
 
 import org.junit.BeforeClass;
@@ -16,13 +15,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** V38: the winner of a prize to be sent picks a region from the server's list and gives the address. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class EntityAwardActivityTest {
 
     @BeforeClass

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.data.bean.UserInfo;
@@ -22,11 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** V52: my followers are listed and followed back from their row; a row opens the follower's page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class FansActivityTest {
 
     @BeforeClass

@@ -16,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The games of a game topic under its title, each opening its game. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class GameCategoryMoreActivityTest {
 
     @BeforeClass

@@ -9,21 +9,18 @@ import android.view.ViewGroup;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * All circles: "my circles" recommends circles to someone who follows none, "discover" lists every
  * circle; a circle opens its game, a collection's circle the collection screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class GameCircleActivityTest {
 
     @BeforeClass

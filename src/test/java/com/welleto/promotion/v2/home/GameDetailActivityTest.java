@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
  * game that has none, writing a comment, and the gates of these actions.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class GameDetailActivityTest {
 
     @Rule

@@ -15,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The games of the pinned game topic, each opening its game, or a collection its own screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class GameRecommendMoreActivityTest {
 
     @BeforeClass

@@ -17,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The videos of a game's video topic, each played in the player. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class GameTopicVideosActivityTest {
 
     @BeforeClass

@@ -18,14 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * A collection's page: its hot topics and recommended games, the link to all those games, and
  * joining its circle.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class GatherCircleDetailActivityTest {
 
     @BeforeClass

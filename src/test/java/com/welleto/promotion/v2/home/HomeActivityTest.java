@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.data.MsgEvent;
 import com.welleto.promotion.v2.data.UserInfoModel;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
  * the sign-out of a user whose token the server refuses.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class HomeActivityTest {
 
     @BeforeClass

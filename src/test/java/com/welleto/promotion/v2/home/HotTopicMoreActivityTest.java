@@ -11,20 +11,17 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * V22: all topics of a circle under its header; a topic opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class HotTopicMoreActivityTest {
 
     @BeforeClass

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -20,11 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** V53: my joined circles are listed; a row opens its game, and its button leaves the circle. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class JoinedGameCircleActivityTest {
 
     @BeforeClass

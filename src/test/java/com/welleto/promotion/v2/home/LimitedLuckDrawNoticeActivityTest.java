@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.view.LuckDrawCodeDialog;
@@ -18,12 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** V37, topic-limited: before the draw the result reads as opening, and my codes list from the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class LimitedLuckDrawNoticeActivityTest {
 
     @BeforeClass

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.view.LoginDialog;
@@ -17,12 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** V36: the topic-limited draw shows the lottery and the codes earned in its topic; a share earns one more. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class LimitedTopicDrawActivityTest {
 
     @BeforeClass

@@ -3,18 +3,15 @@ package com.welleto.promotion.v2.home;
 import static org.junit.Assert.assertTrue;
 
 import com.welleto.promotion.R;
-import com.welleto.promotion.v2.APP;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The phone log-in screen shows the phone form, and a tap on it closes the screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class LoginActivityTest {
 
     @Rule

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.lottery.PBFetchAwardByIdResp;
@@ -23,12 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** V37: the result of a drawn lottery, by who looks at it, and the way to claim the prize. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class LuckDrawNoticeActivityTest {
 
     @BeforeClass

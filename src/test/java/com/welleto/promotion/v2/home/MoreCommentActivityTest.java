@@ -9,18 +9,15 @@ import android.view.ViewGroup;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The hot moments of all topics, each opening the moment, or its topic from the topic link. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class MoreCommentActivityTest {
 
     @BeforeClass

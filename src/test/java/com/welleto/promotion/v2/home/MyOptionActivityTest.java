@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.listener.SendTopicCommentService;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchCircleTopicNewCommsResp;
@@ -23,14 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * V25: a comment on a circle topic, written on the topic page's form and sent by the service.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class MyOptionActivityTest {
 
     @BeforeClass

@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -16,14 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * A notification opened while the app is not running: the launcher hands its extras to the home,
  * which opens the screen they name.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class NotificationColdStartTest {
 
     @Rule

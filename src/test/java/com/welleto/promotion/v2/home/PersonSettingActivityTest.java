@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.passport.PBRespFetchUserProfile;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -36,7 +34,6 @@ import java.io.FileOutputStream;
 
 /** V47: my nickname, bio and avatar are edited and saved; a nickname someone has is refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class PersonSettingActivityTest {
 
     @BeforeClass

@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.play.PlayActivityTest;
 import com.welleto.promotion.v2.view.SendSuccessDialog;
 import com.welleto.promotion.v2.view.ShareSuccessDialog;
@@ -22,14 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * V31: a video reported with a reason and a description, then back to the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class ReportActivityTest {
 
     @BeforeClass

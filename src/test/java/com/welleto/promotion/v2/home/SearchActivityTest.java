@@ -18,14 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Search: in topic mode the server's matching topics and circles, a topic opening its detail; in
  * circle mode circles only, a collection's circle opening the collection screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class SearchActivityTest {
 
     @BeforeClass

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.data.bean.UserInfo;
@@ -21,14 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /** V46: settings log out on the server and here, and clear the cache. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class SetActivityTest {
 
     @BeforeClass

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The launcher: on the first run it shows the three guide pages, registers the device and fetches
@@ -32,7 +31,6 @@ import org.robolectric.annotation.Config;
  * on to the home by itself after 1.5 s.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class SplashActivityTest {
 
     @Rule

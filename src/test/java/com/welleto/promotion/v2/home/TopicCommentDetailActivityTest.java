@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.listener.ReplyTopicCommentService;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.gamedb.PBDoAttitudeCommResp;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -35,7 +33,6 @@ import java.util.ArrayList;
  * V27: the thread of a topic comment, a reply sent by the service, and the end of a deleted thread.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class TopicCommentDetailActivityTest {
 
     @BeforeClass

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchCircleTopicHotCommsResp;
 import com.welleto.promotion.v2.view.LoginDialog;
@@ -23,14 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * V24: a circle topic with its hot comments, and the reservation of its lottery draw.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class TopicDetailActivityTest {
 
     @BeforeClass

@@ -15,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** All topics that match the searched key, each opening its topic. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class TopicSearchResultActivityTest {
 
     @BeforeClass

@@ -16,7 +16,6 @@ import android.widget.GridView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -36,7 +34,6 @@ import org.robolectric.shadows.util.DataSource;
  * and the trimmer cuts and transcodes the chosen one and hands it to the contribution screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class VideoSelectorActivityTest {
 
     @Rule

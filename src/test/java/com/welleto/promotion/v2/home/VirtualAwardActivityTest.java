@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.lottery.PBAwardAcceptStatus;
@@ -20,13 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** V39: the winner of a virtual prize sends a name, phone and WeChat id to claim it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class VirtualAwardActivityTest {
 
     @BeforeClass

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.home.SignedIn;
 import com.welleto.promotion.v2.pb.video.PBTag;
 import com.welleto.promotion.v2.play.PlayActivity;
@@ -22,14 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * V32: the videos of a tag, opened from a tag of the player; a video of the list is collected.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class LabelActivityTest {
 
     @BeforeClass

@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.home.ActivityDetailActivity;
 import com.welleto.promotion.v2.home.ActivityDetailActivityTest;
@@ -23,10 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class DownloadReceiverTest {
 
     @BeforeClass

@@ -7,17 +7,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class HuaWeiPushReceiverTest {
 
     /** The token that the push service broadcasts reaches the registered receiver, which keeps it. */

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.home.ActivityDetailActivity;
 import com.welleto.promotion.v2.home.GatherCircleDetailActivity;
 import com.welleto.promotion.v2.home.SplashActivity;
@@ -17,10 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class JPushMessageReceiverTest {
 
     @BeforeClass

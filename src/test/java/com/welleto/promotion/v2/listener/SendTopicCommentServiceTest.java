@@ -8,7 +8,6 @@ import android.widget.EditText;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.home.BoundClicks;
 import com.welleto.promotion.v2.home.MyOptionActivity;
@@ -23,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** A topic comment written on its screen is posted by the service, which then tells the topic. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class SendTopicCommentServiceTest {
 
     @Rule

@@ -9,7 +9,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.home.GameDetailActivity;
 import com.welleto.promotion.v2.home.HomeActivity;
 import com.welleto.promotion.v2.home.SplashActivity;
@@ -21,14 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * A clicked Xiaomi notification: with the app running it opens the screen its extras name; with
  * the app not running it starts the launcher with the extras to route on.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class XiaoMiPushReceiverTest {
 
     @Test

@@ -9,7 +9,6 @@ import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.task.acitivty.MyTaskActivity;
 import com.welleto.promotion.user.OldSignIn;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.home.BoundClicks;
 
 import org.junit.BeforeClass;
@@ -18,10 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class MineActivityTest {
 
     @Rule

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.data.bean.UserInfo;
 import com.welleto.promotion.v2.pb.global.PBErr;
@@ -20,7 +19,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 
 import io.reactivex.observers.DisposableObserver;
@@ -31,7 +29,6 @@ import io.reactivex.observers.DisposableObserver;
  * calls that follow, and a wrong code or a bad token is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class ProtocolHttpTest {
 
     @BeforeClass

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.view.SendSuccessDialog;
 import com.welleto.promotion.v2.view.ShareSuccessDialog;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -32,7 +30,6 @@ import java.io.FileOutputStream;
 
 /** V49: feedback with a tag, a text and a picture is uploaded and sent. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class AdviceActivityTest {
 
     @BeforeClass

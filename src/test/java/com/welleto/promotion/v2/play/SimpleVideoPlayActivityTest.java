@@ -9,20 +9,17 @@ import android.widget.ImageButton;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * V28: the video of a comment plays by itself once prepared, and the play button pauses it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class SimpleVideoPlayActivityTest {
 
     @BeforeClass

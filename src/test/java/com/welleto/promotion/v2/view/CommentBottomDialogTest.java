@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.home.SetActivity;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -20,10 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class CommentBottomDialogTest {
 
     @BeforeClass

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.home.GameDetailActivity;
 import com.welleto.promotion.v2.home.SignedIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
  * V17: a stance on a game from the game page's remark button, then a remark in that colour.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class GameAttitudeDialogTest {
 
     @BeforeClass

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.home.PhoneUser;
 
@@ -18,7 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowToast;
  * code is refused.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class LoginByPhoneDialogTest {
 
     @BeforeClass

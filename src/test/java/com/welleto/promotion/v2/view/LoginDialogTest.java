@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
  * the WeChat client the dialog only says so.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class LoginDialogTest {
 
     @BeforeClass

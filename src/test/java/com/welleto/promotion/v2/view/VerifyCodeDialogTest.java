@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.home.HomeActivity;
@@ -22,14 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The code pad: typing the sixth digit of the code the server sent signs the phone in and, from
  * the home's head, opens the user's page; a wrong code shows the error tip.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = APP.class)
 public class VerifyCodeDialogTest {
 
     @BeforeClass
