@@ -223,7 +223,8 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
         if (parent == this) return false;
 
         if (parent != null) {
-            return false;
+            parent.uncaughtException(t, e);
+            return true;
         }
 
         return false;

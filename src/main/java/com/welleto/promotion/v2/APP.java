@@ -12,6 +12,7 @@ import com.facebook.soloader.SoLoader;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
+import com.welleto.promotion.util.UncaughtExceptionHandler;
 
 /**
  * The application. It sets up, before any screen runs, what the screens rely on: the image
@@ -51,6 +52,9 @@ public class APP extends Application {
         Fresco.initialize(this, config);
 
         FileDownloader.setup(this);
+
+        // Crashes are written to a log before the system's own handler takes them.
+        UncaughtExceptionHandler.getInstance(this).register();
 
         // The device token that registration gives is what the home screen sends the server as
         // the push binder id.

@@ -68,15 +68,23 @@ public class UncaughtExceptionHandlerTest {
         return handler;
     }
 
+    /** The app registers the handler at its start; a crash is logged, then handed on to the handler before it. */
     @Test
-    public void aCrashIsWrittenToALogWithItsStackTrace() throws Exception {
-        handler(false, true).uncaughtException(Thread.currentThread(), new IllegalStateException("boom in test"));
+    public void theAppsHandlerWritesACrashToALogAndHandsItOn() throws Exception {
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof UncaughtExceptionHandler);
+        final List<Throwable> handedOn = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> handedOn.add(e));
+        UncaughtExceptionHandler.getInstance(RuntimeEnvironment.getApplication()).register();
+
+        IllegalStateException crash = new IllegalStateException("boom in test");
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
 
         File[] logs = logDir.listFiles();
         assertEquals(1, logs.length);
         assertTrue(logs[0].getName().endsWith(".log"));
         String log = new String(Files.readAllBytes(logs[0].toPath()), StandardCharsets.UTF_8);
         assertTrue(log, log.contains("APP_VERSION:") && log.contains("java.lang.IllegalStateException: boom in test"));
+        assertEquals(crash, handedOn.get(0));
     }
 
     @Test

@@ -19,6 +19,11 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 public class TestAPP extends APP {
 
+    private static final Thread.UncaughtExceptionHandler JVM_DEFAULT = (thread, e) -> {
+        System.err.print("Exception in thread \"" + thread.getName() + "\" ");
+        e.printStackTrace();
+    };
+
     @Override
     public void onCreate() {
         try {
@@ -31,6 +36,9 @@ public class TestAPP extends APP {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        // The crash handler that the app registers hands a crash on to the handler before it, as on
+        // a device; here that one prints it, as the JVM does, rather than ending the run.
+        Thread.setDefaultUncaughtExceptionHandler(JVM_DEFAULT);
         super.onCreate();
     }
 
