@@ -641,12 +641,12 @@ public class RecommendFragment extends Fragment implements OnLoadMoreListener, O
 
 
         // i is a child index of the RecyclerView, not an adapter position. Children without a
-        // video_player view are skipped.
+        // player view are skipped.
         for (int i = 0; i < visibleCount; i++) {
-            if (rv != null && rv.getChildAt(i) != null && rv.getChildAt(i).findViewById(R.id.video_player) != null) {
+            if (rv != null && rv.getChildAt(i) != null && rv.getChildAt(i).findViewById(R.id.item_player) != null) {
                 RelativeLayout layoutMain = (RelativeLayout) rv.getChildAt(i).findViewById(R.id.main);
                 ImageView itemCardPlay = (ImageView) rv.getChildAt(i).findViewById(R.id.item_card_play);
-                PLVideoTextureView videoView = (PLVideoTextureView) rv.getChildAt(i).findViewById(R.id.video_player);
+                PLVideoTextureView videoView = (PLVideoTextureView) rv.getChildAt(i).findViewById(R.id.item_player);
                 Rect rect = new Rect();
 
 
