@@ -78,6 +78,13 @@ public class ReportCommentDialog extends BottomSheetDialog implements View.OnCli
             }
         };
         disposables.add(observer);
+        send(tag, observer);
+    }
+
+    /**
+     * Sends the report with the reason the user tapped; the observer tells the user how it went.
+     */
+    protected void send(ReportCommentTag tag, DisposableObserver<Payload> observer) {
         ProtocolHttp.getInstance().doReportComment(videoId, comment.id, Collections.singletonList(tag), null, observer);
     }
 }

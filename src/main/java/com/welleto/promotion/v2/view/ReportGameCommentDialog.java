@@ -1,82 +1,33 @@
 package com.welleto.promotion.v2.view;
 
 import android.app.Activity;
-import android.support.design.widget.BottomSheetDialog;
-import android.util.Log;
-import android.view.View;
 
-import com.welleto.promotion.R;
 import com.welleto.promotion.v2.net.ProtocolHttp;
-import com.welleto.promotion.v2.pb.global.PBErr;
 import com.welleto.promotion.v2.pb.global.Payload;
 import com.welleto.promotion.v2.pb.gamedb.GDReportCommTag;
 import com.welleto.promotion.v2.pb.gamedb.PBGDComment;
+import com.welleto.promotion.v2.pb.video.PBDoReportCommentReq.ReportCommentTag;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 
 import java.util.Collections;
 
 /**
- * Bottom sheet that reports a comment of a game, circle or topic. It offers the reasons; a tap on
- * one sends the report with that reason and closes the sheet, and a tip tells the user how it
- * went.
+ * Bottom sheet that reports a comment of a game, circle or topic: the sheet of a video comment's
+ * report, whose reason goes to the game database as the tag of the same number.
  */
-public class ReportGameCommentDialog extends BottomSheetDialog implements View.OnClickListener {
+public class ReportGameCommentDialog extends ReportCommentDialog {
 
     private PBGDComment comment;
-    private Activity activity;
-    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public ReportGameCommentDialog(PBGDComment comment, Activity activity) {
-        super(activity);
+        super(null, null, activity);
         this.comment = comment;
-        this.activity = activity;
-        setContentView(R.layout.dialog_report_comment);
-        getWindow().findViewById(R.id.design_bottom_sheet).setBackgroundResource(android.R.color.transparent);
-        findViewById(R.id.btn_spam_ad).setOnClickListener(this);
-        findViewById(R.id.btn_vulgar).setOnClickListener(this);
-        findViewById(R.id.btn_illegal).setOnClickListener(this);
-        findViewById(R.id.btn_cancel).setOnClickListener(this);
     }
 
     @Override
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.btn_spam_ad:
-                report(GDReportCommTag.ReportCommentTag_SpamAD);
-                break;
-            case R.id.btn_vulgar:
-                report(GDReportCommTag.ReportCommentTag_VulgarContent);
-                break;
-            case R.id.btn_illegal:
-                report(GDReportCommTag.ReportCommentTag_IllegalInfo);
-                break;
-        }
-        dismiss();
-    }
-
-    private void report(GDReportCommTag tag) {
-        DisposableObserver<Payload> observer = new DisposableObserver<Payload>() {
-            @Override
-            public void onNext(Payload payload) {
-                Log.i("reportGameComment", "code = " + payload.head.error_code);
-                if (payload.head.error_code == PBErr.Err_Nil) {
-                    new ShareSuccessDialog(activity, "举报成功").show();
-                } else {
-                    new ShareSuccessDialog(activity, "举报失败").show();
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        };
-        disposables.add(observer);
-        ProtocolHttp.getInstance().doReportAttitudeComment(comment.game_id, comment.id, Collections.singletonList(tag), null, observer);
+    protected void send(ReportCommentTag tag, DisposableObserver<Payload> observer) {
+        ProtocolHttp.getInstance().doReportAttitudeComment(comment.game_id, comment.id,
+                Collections.singletonList(GDReportCommTag.fromValue(tag.getValue())), null, observer);
     }
 }
