@@ -17,8 +17,8 @@ public class ToastFragment extends DialogFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private String mParam1;
-    private String mParam2;
+    String mParam1;
+    String mParam2;
 
     public ToastFragment() {
         // Required empty public constructor
@@ -33,7 +33,13 @@ public class ToastFragment extends DialogFragment {
      * @return A new instance of fragment ToastFragment.
      */
     public static ToastFragment newInstance(String param1, String param2) {
-        ToastFragment fragment = new ToastFragment();
+        return withArguments(new ToastFragment(), param1, param2);
+    }
+
+    /**
+     * Gives the fragment the two parameters that onCreate reads back.
+     */
+    static <T extends ToastFragment> T withArguments(T fragment, String param1, String param2) {
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
@@ -52,11 +58,18 @@ public class ToastFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return dialog(R.layout.fragment_toast, mParam2, mParam1);
+    }
+
+    /**
+     * A dialog without a title bar over the layout, showing the title and the content.
+     */
+    Dialog dialog(int layout, String title, String content) {
         Dialog dialog = new Dialog(getActivity(), R.style.Dialog_NoTitle);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(R.layout.fragment_toast);
-        ((TextView) dialog.findViewById(R.id.content)).setText(mParam1);
-        ((TextView) dialog.findViewById(R.id.title)).setText(mParam2);
+        dialog.setContentView(layout);
+        ((TextView) dialog.findViewById(R.id.content)).setText(content);
+        ((TextView) dialog.findViewById(R.id.title)).setText(title);
         return dialog;
     }
 }
