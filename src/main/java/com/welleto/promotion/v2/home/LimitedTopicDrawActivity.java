@@ -8,14 +8,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.annotation.Nullable;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -30,7 +27,6 @@ import butterknife.Unbinder;
 import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.bumptech.glide.Glide;
-import com.facebook.drawee.view.SimpleDraweeView;
 import com.jaeger.library.StatusBarUtil;
 import com.welleto.promotion.R;
 import com.welleto.promotion.v2.APP;
@@ -300,7 +296,7 @@ public class LimitedTopicDrawActivity extends BaseActivity {
                 layoutDot.addView(dot, params);
             }
             layoutDot.setVisibility(currentAward.banners.size() >= 2 ? View.VISIBLE : View.GONE);
-            vpCover.setAdapter(new ImagePager(currentAward.banners));
+            vpCover.setAdapter(new LuckDrawActivity.ImagePager(currentAward.banners));
         }
         layoutJoinUserHead.removeAllViews();
         if (currentAward.attend_avatars != null) {
@@ -450,41 +446,6 @@ public class LimitedTopicDrawActivity extends BaseActivity {
     }
 
     /**
-     * Each banner path is prefixed with Constant.DOMAIN.
-     */
-    class ImagePager extends PagerAdapter {
-        private List<String> urls;
-
-        public ImagePager(List<String> urlList) {
-            this.urls = urlList;
-        }
-
-        @Override
-        public int getCount() {
-            return urls.size();
-        }
-
-        @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_welfare_cover, container, false);
-            SimpleDraweeView cover = view.findViewById(R.id.cover);
-            cover.setImageURI(Constant.DOMAIN + urls.get(position));
-            container.addView(view);
-            return view;
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
-        }
-
-        @Override
-        public boolean isViewFromObject(View view, Object object) {
-            return view == object;
-        }
-    }
-
-    /**
      * Counts down to the draw one second at a time into the hour, minute and second digits; hours
      * are not wrapped at 24.
      */
@@ -499,9 +460,10 @@ public class LimitedTopicDrawActivity extends BaseActivity {
             if (hour == null) {
                 return;
             }
-            hour.setText(twoDigits(millisUntilFinished / (1000 * 60 * 60)));
-            minute.setText(twoDigits(millisUntilFinished % (1000 * 60 * 60) / (1000 * 60)));
-            second.setText(twoDigits(millisUntilFinished % (1000 * 60) / 1000));
+            String[] time = LuckDrawActivity.formatDuring(millisUntilFinished);
+            hour.setText(time[0]);
+            minute.setText(time[1]);
+            second.setText(time[2]);
         }
 
         @Override
@@ -512,9 +474,5 @@ public class LimitedTopicDrawActivity extends BaseActivity {
                 second.setText("00");
             }
         }
-    }
-
-    private static String twoDigits(long value) {
-        return value < 10 ? "0" + value : String.valueOf(value);
     }
 }

@@ -1325,7 +1325,7 @@ public class LuckDrawActivity extends BaseActivity {
      * Each banner path is prefixed with Constant.DOMAIN. The inflated view is the page key, so the
      * identity check is enough.
      */
-    class ImagePager extends PagerAdapter {
+    static class ImagePager extends PagerAdapter {
         private List<String> urls;
 
         public ImagePager(List<String> urlList) {
@@ -1475,7 +1475,7 @@ public class LuckDrawActivity extends BaseActivity {
      * Splits milliseconds into zero-padded hour, minute and second strings. Hours are not wrapped
      * at 24. Example: 3,723,000 ms gives "01","02","03". 90,000,000 ms gives "25","00","00".
      */
-    public String[] formatDuring(long mss) {
+    public static String[] formatDuring(long mss) {
         String[] time = new String[3];
         long hours = (mss / (1000 * 60 * 60));// 小时
         long minutes = mss % (1000 * 60 * 60) / (1000 * 60);
