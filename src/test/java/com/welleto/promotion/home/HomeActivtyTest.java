@@ -42,7 +42,7 @@ public class HomeActivtyTest {
 
     @After
     public void leaveNothingBehind() {
-        OldSignIn.afterTest();
+        OldSignIn.signOut();
     }
 
     /** Takes the promotion task and shares it once, which earns a red packet still to open. */

@@ -34,7 +34,7 @@ public class WebScreensTest {
 
     @After
     public void leaveNothingBehind() {
-        OldSignIn.afterTest();
+        OldSignIn.signOut();
     }
 
     private static Intent page(Class<?> screen, String url, String title) {

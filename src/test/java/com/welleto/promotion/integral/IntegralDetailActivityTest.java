@@ -33,7 +33,7 @@ public class IntegralDetailActivityTest {
 
     @After
     public void leaveNothingBehind() {
-        OldSignIn.afterTest();
+        OldSignIn.signOut();
     }
 
     /** The article of the points task, as its hall row opens it. */

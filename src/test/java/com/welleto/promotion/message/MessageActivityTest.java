@@ -32,7 +32,7 @@ public class MessageActivityTest {
 
     @After
     public void leaveNothingBehind() {
-        OldSignIn.afterTest();
+        OldSignIn.signOut();
     }
 
     private static long unread() throws Exception {

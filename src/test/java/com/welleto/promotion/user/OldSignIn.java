@@ -2,9 +2,6 @@ package com.welleto.promotion.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.data.DataModel;
@@ -28,16 +25,10 @@ public final class OldSignIn {
     }
 
     /**
-     * What a test leaves for the tests that follow: no user in the older store, which the calls
-     * would otherwise carry for tests that sign in through the current one, and no frame its last
-     * tap asked for, which would be drawn when the next test's application is not there yet.
+     * Signs nobody in: clears both the older and the current store. A test calls it last too, as
+     * the calls would otherwise carry the older store's user for tests that sign in through the
+     * current one.
      */
-    public static void afterTest() {
-        signOut();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Signs nobody in: clears both the older and the current store. */
     public static void signOut() {
         while (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
             UserInfoModel.getInstance().delete();

@@ -32,7 +32,7 @@ public class RankFragmentTest {
 
     @After
     public void leaveNothingBehind() {
-        OldSignIn.afterTest();
+        OldSignIn.signOut();
     }
 
     @Test

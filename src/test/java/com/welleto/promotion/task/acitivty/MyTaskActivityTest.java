@@ -31,7 +31,7 @@ public class MyTaskActivityTest {
 
     @After
     public void leaveNothingBehind() {
-        OldSignIn.afterTest();
+        OldSignIn.signOut();
     }
 
     @Test

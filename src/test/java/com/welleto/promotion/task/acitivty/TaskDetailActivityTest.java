@@ -36,7 +36,7 @@ public class TaskDetailActivityTest {
 
     @After
     public void leaveNothingBehind() {
-        OldSignIn.afterTest();
+        OldSignIn.signOut();
     }
 
     /** The task detail as a hall row opens it. */

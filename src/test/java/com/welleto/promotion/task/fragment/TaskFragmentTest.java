@@ -36,7 +36,7 @@ public class TaskFragmentTest {
 
     @After
     public void leaveNothingBehind() {
-        OldSignIn.afterTest();
+        OldSignIn.signOut();
     }
 
     /** The older home, on its task tab, once the hall has arrived. */

@@ -36,7 +36,7 @@ public class AlipayActivitiesTest {
 
     @After
     public void leaveNothingBehind() {
-        OldSignIn.afterTest();
+        OldSignIn.signOut();
     }
 
     private static void type(Activity activity, int id, String text) {

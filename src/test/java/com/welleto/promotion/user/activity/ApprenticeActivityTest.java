@@ -32,7 +32,7 @@ public class ApprenticeActivityTest {
 
     @After
     public void leaveNothingBehind() {
-        OldSignIn.afterTest();
+        OldSignIn.signOut();
     }
 
     /** The page as the "my" tab opens it for a user with a complete profile. */

@@ -30,7 +30,7 @@ public class InputInvitationCodeActivityTest {
 
     @After
     public void leaveNothingBehind() {
-        OldSignIn.afterTest();
+        OldSignIn.signOut();
     }
 
     private static InputInvitationCodeActivity enter(String code) {

@@ -38,7 +38,7 @@ public class LoginActivityTest {
 
     @After
     public void leaveNothingBehind() {
-        OldSignIn.afterTest();
+        OldSignIn.signOut();
     }
 
     @Before

@@ -41,7 +41,7 @@ public class SuggestActivityTest {
 
     @After
     public void leaveNothingBehind() {
-        OldSignIn.afterTest();
+        OldSignIn.signOut();
     }
 
     @Test

@@ -48,7 +48,7 @@ public class UserInfoActivityTest {
 
     @After
     public void leaveNothingBehind() {
-        OldSignIn.afterTest();
+        OldSignIn.signOut();
     }
 
     private static UserInfoActivity open(String doType) {

@@ -42,7 +42,7 @@ public class WithdrawActivityTest {
 
     @After
     public void leaveNothingBehind() {
-        OldSignIn.afterTest();
+        OldSignIn.signOut();
     }
 
     /** The withdrawal as the "my" tab opens it for a user with 20 yuan and a bound account. */

@@ -40,7 +40,7 @@ public class MyFragmentTest {
 
     @After
     public void leaveNothingBehind() {
-        OldSignIn.afterTest();
+        OldSignIn.signOut();
     }
 
     /** The older home opened on its "my" tab, once the user's money has arrived. */

@@ -13,10 +13,6 @@ import com.welleto.promotion.v2.pb.passport.PBRespSignIn;
 
 import io.reactivex.observers.DisposableObserver;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 /**
  * Signs a user in through the app's own log-in calls and stores it as the log-in dialogs do, or
  * signs the stored user out.
@@ -43,15 +39,8 @@ public final class SignedIn {
         return store(call(o -> ProtocolHttp.getInstance().loginByWx(1L, info, o)), null);
     }
 
-    /**
-     * Deletes the stored user. It also lets taps through again: ButterKnife ignores a tap until the
-     * main looper has run once after the last one, and a test that ended right after a tap leaves
-     * it waiting for a looper that the next test no longer runs.
-     */
-    public static void none() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+    /** Deletes the stored user, so that nobody is signed in. */
+    public static void none() {
         while (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
             UserInfoModel.getInstance().delete();
         }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.home.BoundClicks;
 import com.welleto.promotion.v2.home.GameCategoryMoreActivity;
 import com.welleto.promotion.v2.home.GameCircleActivity;
 import com.welleto.promotion.v2.home.GameDetailActivity;
@@ -23,7 +22,6 @@ import com.welleto.promotion.v2.home.Shown;
 import com.welleto.promotion.v2.home.TopicDetailActivity;
 
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,9 +33,6 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameFragmentTest {
-
-    @Rule
-    public final BoundClicks clicks = new BoundClicks();
 
     @BeforeClass
     public static void startServer() throws Exception {

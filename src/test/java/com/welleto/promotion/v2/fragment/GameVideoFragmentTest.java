@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.home.BoundClicks;
 import com.welleto.promotion.v2.home.HomeActivity;
 import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.home.ShortVideoPlayActivity;
@@ -18,7 +17,6 @@ import com.welleto.promotion.v2.pb.video.PBFetchVideoResp;
 import com.welleto.promotion.v2.pb.video.PBVideo;
 
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,9 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameVideoFragmentTest {
-
-    @Rule
-    public final BoundClicks clicks = new BoundClicks();
 
     @BeforeClass
     public static void startServer() throws Exception {

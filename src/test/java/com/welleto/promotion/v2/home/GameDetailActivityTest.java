@@ -20,7 +20,6 @@ import com.welleto.promotion.v2.view.GameOrderSuccessDialog;
 import com.welleto.promotion.v2.view.LoginDialog;
 
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +33,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailActivityTest {
-
-    @Rule
-    public final BoundClicks clicks = new BoundClicks();
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -13,7 +13,6 @@ import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.APP;
 
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +29,6 @@ public class GatherCircleDetailActivityTest {
     public static void startServer() throws Exception {
         TestServer.start();
     }
-
-    @Rule
-    public final BoundClicks clicks = new BoundClicks();
 
     @Test
     public void showsTopicsAndRecommendedGamesAndLeadsToAllOfThem() throws Exception {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.welleto.promotion.R;
 
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -13,9 +12,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The phone log-in screen shows the phone form, and a tap on it closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-
-    @Rule
-    public final BoundClicks clicks = new BoundClicks();
 
     @Test
     public void aTapClosesIt() {

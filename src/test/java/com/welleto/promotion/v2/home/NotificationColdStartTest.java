@@ -9,7 +9,6 @@ import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
 
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +21,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationColdStartTest {
-
-    @Rule
-    public final BoundClicks clicks = new BoundClicks();
 
     @BeforeClass
     public static void startServer() throws Exception {

@@ -11,7 +11,6 @@ import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.passport.PBRespFetchUserProfile;
 
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,9 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
-
-    @Rule
-    public final BoundClicks clicks = new BoundClicks();
 
     @BeforeClass
     public static void startServer() throws Exception {

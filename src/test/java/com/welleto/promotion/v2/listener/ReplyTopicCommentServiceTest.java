@@ -9,7 +9,6 @@ import android.widget.EditText;
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.EventType;
-import com.welleto.promotion.v2.home.BoundClicks;
 import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.home.Shown;
 import com.welleto.promotion.v2.home.TopicCommentDetailActivity;
@@ -17,7 +16,6 @@ import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchCircleTopicCommsByIdResp;
 
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,9 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 /** A reply written under a topic comment is posted by the service into that comment's thread. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyTopicCommentServiceTest {
-
-    @Rule
-    public final BoundClicks clicks = new BoundClicks();
 
     @BeforeClass
     public static void startServer() throws Exception {

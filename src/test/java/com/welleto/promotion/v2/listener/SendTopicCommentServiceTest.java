@@ -9,14 +9,12 @@ import android.widget.EditText;
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.EventType;
-import com.welleto.promotion.v2.home.BoundClicks;
 import com.welleto.promotion.v2.home.MyOptionActivity;
 import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchCircleTopicNewCommsResp;
 
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,9 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 /** A topic comment written on its screen is posted by the service, which then tells the topic. */
 @RunWith(RobolectricTestRunner.class)
 public class SendTopicCommentServiceTest {
-
-    @Rule
-    public final BoundClicks clicks = new BoundClicks();
 
     @BeforeClass
     public static void startServer() throws Exception {

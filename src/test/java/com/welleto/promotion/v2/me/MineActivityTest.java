@@ -9,10 +9,8 @@ import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.task.acitivty.MyTaskActivity;
 import com.welleto.promotion.user.OldSignIn;
-import com.welleto.promotion.v2.home.BoundClicks;
 
 import org.junit.BeforeClass;
-import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,9 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineActivityTest {
-
-    @Rule
-    public final BoundClicks clicks = new BoundClicks();
 
     @BeforeClass
     public static void startServer() throws Exception {
