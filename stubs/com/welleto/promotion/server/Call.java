@@ -6,6 +6,7 @@ import com.welleto.promotion.v2.pb.global.PBErr;
 import com.welleto.promotion.v2.pb.global.PayloadHead;
 
 import java.io.IOException;
+import java.util.Map;
 
 import okio.ByteString;
 
@@ -49,6 +50,15 @@ final class Call {
 
     long viewerId() {
         return user == null ? 0 : user.id;
+    }
+
+    /** The entry under the id; an id with none is refused with the message. */
+    static <T> T found(Map<Long, T> entries, Long id, String missing) throws Refusal {
+        T entry = entries.get(n(id));
+        if (entry == null) {
+            throw new Refusal(PBErr.Err_ParamInvalid, missing);
+        }
+        return entry;
     }
 
     /** An absent number counts as 0, as on the wire. */

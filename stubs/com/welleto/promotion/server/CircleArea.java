@@ -164,10 +164,7 @@ final class CircleArea {
 
     private Message<?, ?> fetchTopicGames(Call c) throws Refusal {
         PBFetchGDTopicGamesReq req = c.req(PBFetchGDTopicGamesReq.ADAPTER);
-        Store.GameTopic topic = store.gameTopics.get(Call.n(req.topic_id));
-        if (topic == null) {
-            throw new Refusal(PBErr.Err_ParamInvalid, "专题不存在");
-        }
+        Store.GameTopic topic = Call.found(store.gameTopics, req.topic_id, "专题不存在");
         Page<Long> page = Page.number(topic.games, Call.n(req.page), Call.n(req.limit));
         List<PBGDGame> games = new ArrayList<>();
         for (Long id : page.items) {
@@ -503,10 +500,7 @@ final class CircleArea {
     /** A topic comment with its replies, newest (sort 2) or most liked first. */
     private Message<?, ?> fetchThread(Call c) throws Refusal {
         PBFetchCircleTopicCommsByIdReq req = c.req(PBFetchCircleTopicCommsByIdReq.ADAPTER);
-        Store.Comment parent = store.comments.get(Call.n(req.comment_id));
-        if (parent == null) {
-            throw new Refusal(PBErr.Err_ParamInvalid, "该评论已删除");
-        }
+        Store.Comment parent = Call.found(store.comments, req.comment_id, "该评论已删除");
         List<Store.Comment> replies = comments(x -> x.referTo == parent.id);
         long cursor = Call.n(req.before_comment_id) != 0 && store.comments.containsKey(req.before_comment_id)
                 ? store.comments.get(req.before_comment_id).createdAt : Call.n(req.before_at);
@@ -615,11 +609,7 @@ final class CircleArea {
     // Lookups
 
     private Store.Game game(Long id) throws Refusal {
-        Store.Game game = store.games.get(Call.n(id));
-        if (game == null) {
-            throw new Refusal(PBErr.Err_ParamInvalid, "游戏不存在");
-        }
-        return game;
+        return Call.found(store.games, id, "游戏不存在");
     }
 
     /** The circle by its id, or else the circle of the game. */
@@ -635,11 +625,7 @@ final class CircleArea {
     }
 
     private Store.Topic topic(Long id) throws Refusal {
-        Store.Topic t = store.topics.get(Call.n(id));
-        if (t == null) {
-            throw new Refusal(PBErr.Err_ParamInvalid, "话题不存在");
-        }
-        return t;
+        return Call.found(store.topics, id, "话题不存在");
     }
 
     private Store.Comment liveComment(Long id) throws Refusal {

@@ -201,11 +201,7 @@ final class LotteryArea {
     }
 
     private Store.Award award(Long id) throws Refusal {
-        Store.Award a = store.awards.get(Call.n(id));
-        if (a == null) {
-            throw new Refusal(PBErr.Err_ParamInvalid, "抽奖不存在");
-        }
-        return a;
+        return Call.found(store.awards, id, "抽奖不存在");
     }
 
     private Store.Award running(Long id) throws Refusal {

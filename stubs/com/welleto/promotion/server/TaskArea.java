@@ -445,11 +445,7 @@ final class TaskArea {
     // Lookups and views
 
     private Store.Task task(Long id) throws Refusal {
-        Store.Task t = store.tasks.get(Call.n(id));
-        if (t == null) {
-            throw new Refusal(PBErr.Err_ParamInvalid, "任务不存在");
-        }
-        return t;
+        return Call.found(store.tasks, id, "任务不存在");
     }
 
     private Store.MyTask myTask(Store.User user, long taskId) {

@@ -396,19 +396,11 @@ final class VideoArea {
     // Lookups and views
 
     private Store.Video video(Long id) throws Refusal {
-        Store.Video v = store.videos.get(Call.n(id));
-        if (v == null) {
-            throw new Refusal(PBErr.Err_ParamInvalid, "视频不存在");
-        }
-        return v;
+        return Call.found(store.videos, id, "视频不存在");
     }
 
     private Store.GameEvent event(Long id) throws Refusal {
-        Store.GameEvent e = store.events.get(Call.n(id));
-        if (e == null) {
-            throw new Refusal(PBErr.Err_ParamInvalid, "活动不存在");
-        }
-        return e;
+        return Call.found(store.events, id, "活动不存在");
     }
 
     private Store.VideoComment liveComment(Long id) throws Refusal {
