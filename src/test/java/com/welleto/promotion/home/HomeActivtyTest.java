@@ -10,6 +10,7 @@ import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.data.DataModel;
@@ -47,8 +48,8 @@ public class HomeActivtyTest {
 
     /** Takes the promotion task and shares it once, which earns a red packet still to open. */
     static void earnRedPacket() throws Exception {
-        OldSignIn.call(o -> ProtocolHttp.getInstance().doAcceptTask(111L, o));
-        OldSignIn.call(o -> ProtocolHttp.getInstance().taskFirstForward(111L, o));
+        SignedIn.call(o -> ProtocolHttp.getInstance().doAcceptTask(111L, o));
+        SignedIn.call(o -> ProtocolHttp.getInstance().taskFirstForward(111L, o));
     }
 
     @Test
@@ -97,7 +98,7 @@ public class HomeActivtyTest {
     @Test
     public void aWithdrawalIsToldOnTheNextStart() throws Exception {
         OldSignIn.signIn("13900030702");
-        OldSignIn.call(o -> ProtocolHttp.getInstance().doWithdrawToAlipay(100000L, "xiaomeng@example.com", o));
+        SignedIn.call(o -> ProtocolHttp.getInstance().doWithdrawToAlipay(100000L, "xiaomeng@example.com", o));
 
         HomeActivty home = Robolectric.setupActivity(HomeActivty.class);
 

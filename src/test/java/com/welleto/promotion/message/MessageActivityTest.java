@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.user.OldSignIn;
@@ -36,7 +37,7 @@ public class MessageActivityTest {
     }
 
     private static long unread() throws Exception {
-        return PBRespFetchSysMessage.ADAPTER.decode(OldSignIn.call(
+        return PBRespFetchSysMessage.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchSysMessage(0L, 10, o)).extention_data).unread;
     }
 

@@ -1,19 +1,16 @@
 package com.welleto.promotion.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.data.DataModel;
 import com.welleto.promotion.data.bean.HostUserInfo;
-import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.global.PBErr;
 import com.welleto.promotion.v2.pb.global.Payload;
 import com.welleto.promotion.v2.pb.passport.PBRespFetchUserProfile;
 import com.welleto.promotion.v2.pb.passport.PBRespSignIn;
-
-import io.reactivex.observers.DisposableObserver;
 
 /**
  * Signs a phone in for the older screens as their log-in does: a code sent to the phone, the
@@ -30,9 +27,7 @@ public final class OldSignIn {
      * current one.
      */
     public static void signOut() {
-        while (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
-            UserInfoModel.getInstance().delete();
-        }
+        SignedIn.none();
         while (DataModel.getInstance().getCurrentHostUserInfo() != null) {
             DataModel.getInstance().delete();
         }
@@ -40,8 +35,8 @@ public final class OldSignIn {
 
     public static HostUserInfo signIn(String phone) throws Exception {
         signOut();
-        call(o -> ProtocolHttp.getInstance().checkPhone(phone, false, true, false, o));
-        Payload login = call(o -> ProtocolHttp.getInstance().login(1L, phone, TestServer.smsCode(phone), o));
+        SignedIn.call(o -> ProtocolHttp.getInstance().checkPhone(phone, false, true, false, o));
+        Payload login = SignedIn.call(o -> ProtocolHttp.getInstance().login(1L, phone, TestServer.smsCode(phone), o));
         assertEquals(PBErr.Err_Nil, login.head.error_code);
         PBRespSignIn reply = PBRespSignIn.ADAPTER.decode(login.extention_data);
         HostUserInfo userInfo = new HostUserInfo();
@@ -56,34 +51,7 @@ public final class OldSignIn {
 
     /** Keeps the server's profile of the signed-in user in the older store, as the "my" tab does. */
     public static void storeProfile() throws Exception {
-        Payload payload = call(o -> ProtocolHttp.getInstance().fetchUserProfile(o));
+        Payload payload = SignedIn.call(o -> ProtocolHttp.getInstance().fetchUserProfile(o));
         DataModel.getInstance().update(PBRespFetchUserProfile.ADAPTER.decode(payload.extention_data).profile);
-    }
-
-    public interface Send {
-        void to(DisposableObserver<Payload> observer);
-    }
-
-    /** Sends one call and runs the main looper until its answer arrives. */
-    public static Payload call(Send send) throws Exception {
-        final Payload[] answer = new Payload[1];
-        send.to(new DisposableObserver<Payload>() {
-            @Override
-            public void onNext(Payload payload) {
-                answer[0] = payload;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                throw new AssertionError(e);
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
-        TestServer.await(() -> answer[0] != null);
-        assertNotNull(answer[0]);
-        return answer[0];
     }
 }

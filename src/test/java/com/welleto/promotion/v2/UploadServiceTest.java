@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.home.ContributeVideoActivity;
-import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.listener.Posted;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.video.PBFetchGameEventResp;
@@ -42,8 +42,8 @@ public class UploadServiceTest {
 
     @Test
     public void aContributedVideoIsUploadedAndSavedToTheEvent() throws Exception {
-        PhoneUser.signIn("13900040002");
-        PBGameEvent event = PBFetchGameEventResp.ADAPTER.decode(PhoneUser.call(
+        SignedIn.phone("13900040002");
+        PBGameEvent event = PBFetchGameEventResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchGameEventById(71L, o)).extention_data).event;
         File video = File.createTempFile("tran", ".mp4");
         Files.write(video.toPath(), new byte[4096]);
@@ -62,7 +62,7 @@ public class UploadServiceTest {
             Robolectric.buildService(UploadService.class, start).create().startCommand(0, 1);
             TestServer.await(() -> posted.of(EventType.SAVE_GAME_SUCCESS) != null);
         }
-        PBFetchVideoResp mine = PBFetchVideoResp.ADAPTER.decode(PhoneUser.call(
+        PBFetchVideoResp mine = PBFetchVideoResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().getVideo(4L, 10L, 0L, null, null, o)).extention_data);
         PBVideo saved = mine.videos.get(0);
         assertEquals("农场的早晨", saved.title);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TabHost;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.home.HomeActivty;
 import com.welleto.promotion.user.OldSignIn;
@@ -38,8 +39,8 @@ public class RankFragmentTest {
     @Test
     public void theRankTabShowsTheBestEarnersWithTheirMoney() throws Exception {
         OldSignIn.signIn("13900031201");
-        OldSignIn.call(o -> ProtocolHttp.getInstance().doAcceptTask(111L, o));
-        OldSignIn.call(o -> ProtocolHttp.getInstance().taskFirstForward(111L, o));
+        SignedIn.call(o -> ProtocolHttp.getInstance().doAcceptTask(111L, o));
+        SignedIn.call(o -> ProtocolHttp.getInstance().taskFirstForward(111L, o));
         HomeActivty home = Robolectric.setupActivity(HomeActivty.class);
 
         // What a tap on the second tab does; the indicators that take the tap aren't laid out here.

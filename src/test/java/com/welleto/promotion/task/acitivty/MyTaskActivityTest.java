@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.user.OldSignIn;
@@ -37,7 +38,7 @@ public class MyTaskActivityTest {
     @Test
     public void aTakenTaskIsListedAndOpensItsDetail() throws Exception {
         OldSignIn.signIn("13900030401");
-        OldSignIn.call(o -> ProtocolHttp.getInstance().doAcceptTask(111L, o));
+        SignedIn.call(o -> ProtocolHttp.getInstance().doAcceptTask(111L, o));
 
         MyTaskActivity activity = Robolectric.setupActivity(MyTaskActivity.class);
         View list = activity.findViewById(R.id.task_list);

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.user.OldSignIn;
@@ -61,7 +62,7 @@ public class AlipayActivitiesTest {
         assertEquals(WithdrawActivity.class.getName(), withdraw.getComponent().getClassName());
         assertEquals("a0601@example.com", withdraw.getStringExtra(ConstantValues.INTENT_ALIPAY_ACCOUNT));
         PBRespFetchUserProfile profile = PBRespFetchUserProfile.ADAPTER.decode(
-                OldSignIn.call(o -> ProtocolHttp.getInstance().fetchUserProfile(o)).extention_data);
+                SignedIn.call(o -> ProtocolHttp.getInstance().fetchUserProfile(o)).extention_data);
         assertEquals("a0601@example.com", profile.profile.alipay);
     }
 
@@ -101,9 +102,9 @@ public class AlipayActivitiesTest {
     @Test
     public void aSecondChangeWithinThirtyDaysIsRefused() throws Exception {
         OldSignIn.signIn("13900030603");
-        OldSignIn.call(o -> ProtocolHttp.getInstance().sendVerifyCode("13900030603",
+        SignedIn.call(o -> ProtocolHttp.getInstance().sendVerifyCode("13900030603",
                 com.welleto.promotion.v2.pb.global.PBVerifyCodeType.VCT_BindAlipay, o));
-        OldSignIn.call(o -> ProtocolHttp.getInstance().bindAlipay("a0603@example.com",
+        SignedIn.call(o -> ProtocolHttp.getInstance().bindAlipay("a0603@example.com",
                 TestServer.smsCode("13900030603"), "赵小云", o));
         OldSignIn.storeProfile();
         UpdateAlipayActivity update = Robolectric.setupActivity(UpdateAlipayActivity.class);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.widget.EditText;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.user.OldSignIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -48,7 +49,7 @@ public class InputInvitationCodeActivityTest {
 
         TestServer.await(activity::isFinishing);
         PBRespFetchUserProfile profile = PBRespFetchUserProfile.ADAPTER.decode(
-                OldSignIn.call(o -> ProtocolHttp.getInstance().fetchUserProfile(o)).extention_data);
+                SignedIn.call(o -> ProtocolHttp.getInstance().fetchUserProfile(o)).extention_data);
         assertEquals(Long.valueOf(1), profile.profile.has_invite_code_bind);
     }
 

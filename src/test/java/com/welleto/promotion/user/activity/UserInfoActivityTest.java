@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.home.HomeActivty;
@@ -86,7 +87,7 @@ public class UserInfoActivityTest {
         assertEquals(HomeActivty.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         PBRespFetchUserProfile profile = PBRespFetchUserProfile.ADAPTER.decode(
-                OldSignIn.call(o -> ProtocolHttp.getInstance().fetchUserProfile(o)).extention_data);
+                SignedIn.call(o -> ProtocolHttp.getInstance().fetchUserProfile(o)).extention_data);
         assertEquals("小鹿0011", profile.profile.nickname);
         assertEquals(true, profile.profile.avatar.startsWith("http://"));
     }
@@ -126,7 +127,7 @@ public class UserInfoActivityTest {
 
         TestServer.await(activity::isFinishing);
         PBRespFetchUserProfile profile = PBRespFetchUserProfile.ADAPTER.decode(
-                OldSignIn.call(o -> ProtocolHttp.getInstance().fetchUserProfile(o)).extention_data);
+                SignedIn.call(o -> ProtocolHttp.getInstance().fetchUserProfile(o)).extention_data);
         assertEquals("小鹿0013", profile.profile.nickname);
         assertEquals("http://images.example/a0013", profile.profile.avatar);
     }

@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.adapter.ActivityAdapter;
 import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.home.ActivityDetailActivity;
 import com.welleto.promotion.v2.home.HomeActivity;
-import com.welleto.promotion.v2.home.PhoneUser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,7 +31,7 @@ public class ActivityFragmentTest {
     /** The game-event page lists the server's events, and an event's card opens it. */
     @Test
     public void anEventCardOpensTheEvent() throws Exception {
-        PhoneUser.signOut();
+        SignedIn.none();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VideoFragmentTest.videoTab(home, 2);
         ActivityAdapter adapter = (ActivityAdapter) Lists.filled(home, R.id.rv_activities).getAdapter();

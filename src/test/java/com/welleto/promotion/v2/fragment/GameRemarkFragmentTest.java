@@ -11,9 +11,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.home.GameDetailActivity;
-import com.welleto.promotion.v2.home.SignedIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.gamedb.PBFetchAttitudeCommsResp;
 import com.welleto.promotion.v2.pb.gamedb.PBGDComment;
@@ -54,7 +54,7 @@ public class GameRemarkFragmentTest {
 
     @Test
     public void aLikeIsStoredOnTheComment() throws Exception {
-        SignedIn.as("13900010011");
+        SignedIn.phone("13900010011");
         RecyclerView list = remarks(1L);
         long id = newest(1L).id;
 
@@ -66,7 +66,7 @@ public class GameRemarkFragmentTest {
 
     @Test
     public void myOwnRemarkIsDeleted() throws Exception {
-        SignedIn.as("13900010012");
+        SignedIn.phone("13900010012");
         SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(4L, new PBGDComment.Builder()
                 .content("种田真快乐").build(), 0, 0, 0, 0, new ArrayList<String>(), o));
         RecyclerView list = remarks(4L);
@@ -82,7 +82,7 @@ public class GameRemarkFragmentTest {
 
     @Test
     public void aLikeWithNobodySignedInAsksToLogIn() throws Exception {
-        SignedIn.signOut();
+        SignedIn.none();
         RecyclerView list = remarks(1L);
 
         row(list, 1).findViewById(R.id.btn_good).performClick();

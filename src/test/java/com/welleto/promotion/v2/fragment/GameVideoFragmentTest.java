@@ -8,9 +8,9 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.home.HomeActivity;
-import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.home.ShortVideoPlayActivity;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.video.PBFetchVideoResp;
@@ -33,8 +33,8 @@ public class GameVideoFragmentTest {
     /** A short-video card shows its controls on a tap, and its full-screen button opens the video. */
     @Test
     public void theCardOpensItsVideoFullScreen() throws Exception {
-        PhoneUser.signOut();
-        PBVideo video = PBFetchVideoResp.ADAPTER.decode(PhoneUser.call(
+        SignedIn.none();
+        PBVideo video = PBFetchVideoResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().getVideo(5L, 10L, 0L, null, null, o)).extention_data).videos.get(0);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         GameVideoFragment card = new GameVideoFragment();

@@ -10,8 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.home.SignedIn;
 import com.welleto.promotion.v2.home.TopicDetailActivityTest;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchCircleTopicHotCommsResp;
@@ -44,7 +44,7 @@ public class HotTopicCommentFragmentTest {
 
     @Test
     public void aLikeCountsOnTheComment() throws Exception {
-        SignedIn.as("13900010061");
+        SignedIn.phone("13900010061");
         RecyclerView list = hot(1L, 21L);
         assertEquals("2", ((TextView) row(list, 0).findViewById(R.id.like_num)).getText().toString());
 
@@ -57,7 +57,7 @@ public class HotTopicCommentFragmentTest {
 
     @Test
     public void inALotteryTopicALikeEarnsACodeAndTheFirstUnlikeIsWarned() throws Exception {
-        SignedIn.as("13900010062");
+        SignedIn.phone("13900010062");
         RecyclerView list = hot(1L, 22L);
 
         row(list, 0).findViewById(R.id.btn_like).performClick();
@@ -70,7 +70,7 @@ public class HotTopicCommentFragmentTest {
 
     @Test
     public void aLikeWithNobodySignedInAsksToLogIn() throws Exception {
-        SignedIn.signOut();
+        SignedIn.none();
         RecyclerView list = hot(1L, 21L);
 
         row(list, 0).findViewById(R.id.btn_like).performClick();

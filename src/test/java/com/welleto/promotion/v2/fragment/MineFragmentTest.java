@@ -10,8 +10,8 @@ import android.support.design.widget.TabLayout;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.home.FansActivity;
 import com.welleto.promotion.v2.home.HomeActivity;
 import com.welleto.promotion.v2.home.WebViewActivity;

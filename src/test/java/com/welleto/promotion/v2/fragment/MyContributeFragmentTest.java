@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.UploadService;
@@ -13,7 +14,6 @@ import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.data.UploadConfig;
 import com.welleto.promotion.v2.home.HomeActivity;
-import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.listener.Posted;
 
 import java.io.File;
@@ -37,7 +37,7 @@ public class MyContributeFragmentTest {
     /** The contributions page lists the videos the user has sent. */
     @Test
     public void listsTheUsersVideos() throws Exception {
-        PhoneUser.signIn("13900040014");
+        SignedIn.phone("13900040014");
         contribute("我的第一个攻略");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(R.id.content_view, new MyContributeFragment()).commitNow();

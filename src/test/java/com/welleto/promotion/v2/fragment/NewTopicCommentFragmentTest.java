@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.home.SignedIn;
 import com.welleto.promotion.v2.home.TopicDetailActivityTest;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchCircleTopicNewCommsResp;
@@ -41,7 +41,7 @@ public class NewTopicCommentFragmentTest {
 
     @Test
     public void myOwnCommentIsDeleted() throws Exception {
-        SignedIn.as("13900010071");
+        SignedIn.phone("13900010071");
         SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(2L, new PBGDComment.Builder()
                 .circle_topic_id(23L).content("先造侦察机").build(), 0, 0, 0, 0, new ArrayList<Long>(), o));
         RecyclerView list = TopicDetailActivityTest.comments(TopicDetailActivityTest.topic(2L, 23L), 1);

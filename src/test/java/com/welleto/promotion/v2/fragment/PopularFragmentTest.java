@@ -8,11 +8,11 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.adapter.PopularAdapter;
 import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.home.HomeActivity;
-import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.label.HotGameActivity;
 import com.welleto.promotion.v2.pb.video.PBTag;
 
@@ -33,7 +33,7 @@ public class PopularFragmentTest {
     /** The popular page puts the most watched video first, and a hot game opens its videos. */
     @Test
     public void showsTheMostWatchedFirstAndOpensAHotGame() throws Exception {
-        PhoneUser.signOut();
+        SignedIn.none();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VideoFragmentTest.videoTab(home, 1);
         PopularAdapter adapter = (PopularAdapter) Lists.filled(home, R.id.rv_popular).getAdapter();

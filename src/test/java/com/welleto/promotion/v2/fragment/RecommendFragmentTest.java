@@ -5,10 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.home.HomeActivity;
-import com.welleto.promotion.v2.home.PhoneUser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +27,7 @@ public class RecommendFragmentTest {
     /** The recommended page of the video tab shows the videos the server recommends. */
     @Test
     public void showsTheRecommendedVideos() throws Exception {
-        PhoneUser.signOut();
+        SignedIn.none();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VideoFragmentTest.videoTab(home, 0);
 

@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.home.HomeActivity;
-import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.promotion.PBRespDuibaAutoLogin;
 
@@ -30,13 +30,13 @@ public class ScoreFragmentTest {
     /** The points page shows the user's balance, and its store opens the store page the server signs the user into. */
     @Test
     public void showsTheBalanceAndOpensTheStore() throws Exception {
-        PhoneUser.signIn("13900040012");
+        SignedIn.phone("13900040012");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ScoreFragment score = new ScoreFragment();
         home.getSupportFragmentManager().beginTransaction().add(R.id.content_view, score).commitNow();
         TextView balance = score.getView().findViewById(R.id.tv_money_number);
         TestServer.await(() -> balance.getText().length() > 0);
-        String store = PBRespDuibaAutoLogin.ADAPTER.decode(PhoneUser.call(
+        String store = PBRespDuibaAutoLogin.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchDuiba(o)).extention_data).url;
 
         // The store opens on the address the page asked for when it was shown, once that is in.

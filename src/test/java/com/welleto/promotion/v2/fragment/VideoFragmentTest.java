@@ -8,10 +8,10 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.home.HomeActivity;
 import com.welleto.promotion.v2.home.MessageActivity;
-import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.view.LoginDialog;
 
 import org.junit.BeforeClass;
@@ -35,7 +35,7 @@ public class VideoFragmentTest {
 
     @Test
     public void theMessageButtonOpensTheMessageCenter() throws Exception {
-        PhoneUser.signIn("13900040006");
+        SignedIn.phone("13900040006");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         videoTab(home, 0).getView().findViewById(R.id.btn_game_comment).performClick();
@@ -46,7 +46,7 @@ public class VideoFragmentTest {
 
     @Test
     public void theMessageButtonAsksSomeoneSignedOutToLogIn() {
-        PhoneUser.signOut();
+        SignedIn.none();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         videoTab(home, 0).getView().findViewById(R.id.btn_game_comment).performClick();

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.view.LoginDialog;
 
@@ -32,7 +33,7 @@ public class ActivityDetailActivityTest {
 
     @Test
     public void showsTheEventAndJoinsIt() throws Exception {
-        PhoneUser.signIn("13900040001");
+        SignedIn.phone("13900040001");
         ActivityDetailActivity screen = open();
         TextView attend = screen.findViewById(R.id.float_btn_attend_activity);
         assertEquals("参与活动", attend.getText().toString());
@@ -46,7 +47,7 @@ public class ActivityDetailActivityTest {
 
     @Test
     public void joiningSignedOutOpensTheLoginDialog() throws Exception {
-        PhoneUser.signOut();
+        SignedIn.none();
         ActivityDetailActivity screen = open();
 
         screen.findViewById(R.id.float_btn_attend_activity).performClick();

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.gamedb.PBFetchAttitudeCommsResp;
@@ -40,7 +41,7 @@ public class AttitudeDetailActivityTest {
 
     @Test
     public void aReplyJoinsTheThread() throws Exception {
-        SignedIn.as("13900010021");
+        SignedIn.phone("13900010021");
         AttitudeDetailActivity activity = thread(31L);
         assertEquals("画面太美了，每一层都不一样。", ((TextView) activity.findViewById(R.id.remark_content)).getText().toString());
 
@@ -54,7 +55,7 @@ public class AttitudeDetailActivityTest {
 
     @Test
     public void anEmptyReplyIsRefused() throws Exception {
-        SignedIn.as("13900010022");
+        SignedIn.phone("13900010022");
         AttitudeDetailActivity activity = thread(31L);
 
         activity.findViewById(R.id.btn_send_comment).performClick();

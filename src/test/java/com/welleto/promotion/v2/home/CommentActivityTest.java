@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -30,8 +31,8 @@ public class CommentActivityTest {
     /** The comment list shows the user's video comments, and a comment plays its video. */
     @Test
     public void aCommentOpensItsVideo() throws Exception {
-        PhoneUser.signIn("13900040013");
-        PhoneUser.call(o -> ProtocolHttp.getInstance().doComment("舰队配色真好看", 53L, null, o));
+        SignedIn.phone("13900040013");
+        SignedIn.call(o -> ProtocolHttp.getInstance().doComment("舰队配色真好看", 53L, null, o));
         CommentActivity screen = Robolectric.buildActivity(CommentActivity.class).setup().get();
         RecyclerView comments = Lists.filled(screen, R.id.rv_comment);
 

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchCircleTopicsByCircleIdResp;
@@ -42,7 +43,7 @@ public class CreateTopicActivityTest {
 
     @Test
     public void theTopicIsCreatedInTheCircle() throws Exception {
-        SignedIn.as("13900010031");
+        SignedIn.phone("13900010031");
         CreateTopicActivity activity = form("像素游戏推荐", "说说你最爱的一款");
 
         activity.findViewById(R.id.btn_create_topic).performClick();
@@ -55,7 +56,7 @@ public class CreateTopicActivityTest {
 
     @Test
     public void anEmptyContentIsNotSent() throws Exception {
-        SignedIn.as("13900010032");
+        SignedIn.phone("13900010032");
         CreateTopicActivity activity = form("只有标题", "");
 
         activity.findViewById(R.id.btn_create_topic).performClick();

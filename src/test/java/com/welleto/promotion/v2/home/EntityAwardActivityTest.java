@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.SignedIn;
 
 import org.junit.BeforeClass;
 import org.junit.Test;

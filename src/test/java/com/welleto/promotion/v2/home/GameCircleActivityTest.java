@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 
 import org.junit.BeforeClass;
@@ -30,7 +31,7 @@ public class GameCircleActivityTest {
 
     @Test
     public void myCirclesRecommendCirclesThatOpenTheirGame() throws Exception {
-        PhoneUser.signIn("13900000006");
+        SignedIn.phone("13900000006");
         GameCircleActivity circles = Robolectric.buildActivity(GameCircleActivity.class).setup().get();
         ViewGroup recommended = circles.findViewById(R.id.rv_recommend_game_circle);
         TestServer.await(() -> Shown.row(recommended, "远方之塔圈") != null);

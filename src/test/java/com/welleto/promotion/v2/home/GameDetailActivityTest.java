@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -41,7 +42,7 @@ public class GameDetailActivityTest {
 
     @Test
     public void joiningTheCircleIsKeptByTheServer() throws Exception {
-        PhoneUser.signIn("13900000007");
+        SignedIn.phone("13900000007");
         GameDetailActivity game = open(1L, "远方之塔");
 
         game.findViewById(R.id.btn_join).performClick();
@@ -52,7 +53,7 @@ public class GameDetailActivityTest {
 
     @Test
     public void leavingTheCircleIsConfirmedFirst() throws Exception {
-        PhoneUser.signIn("13900000008");
+        SignedIn.phone("13900000008");
         GameDetailActivity game = open(1L, "远方之塔");
         game.findViewById(R.id.btn_join).performClick();
         TestServer.await(() -> game.findViewById(R.id.btn_joined).getVisibility() == View.VISIBLE);
@@ -66,7 +67,7 @@ public class GameDetailActivityTest {
 
     @Test
     public void preOrderingTheGameIsKeptByTheServer() throws Exception {
-        PhoneUser.signIn("13900000009");
+        SignedIn.phone("13900000009");
         GameDetailActivity game = open(2L, "星海指挥官");
 
         game.findViewById(R.id.btn_game_order).performClick();
@@ -79,7 +80,7 @@ public class GameDetailActivityTest {
 
     @Test
     public void askingForACircleAndWithdrawing() throws Exception {
-        PhoneUser.signIn("13900000010");
+        SignedIn.phone("13900000010");
         GameDetailActivity game = open(4L, "方块农场");
         TextView apply = game.findViewById(R.id.btn_apply_circle);
         assertEquals(View.VISIBLE, game.findViewById(R.id.layout_apply_circle).getVisibility());
@@ -95,7 +96,7 @@ public class GameDetailActivityTest {
 
     @Test
     public void aCommentIsPostedToTheGame() throws Exception {
-        PhoneUser.signIn("13900000011");
+        SignedIn.phone("13900000011");
         GameDetailActivity game = open(1L, "远方之塔");
         TextView input = game.findViewById(R.id.input_comment);
 
@@ -106,13 +107,13 @@ public class GameDetailActivityTest {
         game.findViewById(R.id.btn_send_comment).performClick();
 
         TestServer.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
-        Payload newest = PhoneUser.call(o -> ProtocolHttp.getInstance().fetchAttitudeComment(2, 1L, 0, 0, 0, 0, 0, 1, o));
+        Payload newest = SignedIn.call(o -> ProtocolHttp.getInstance().fetchAttitudeComment(2, 1L, 0, 0, 0, 0, 0, 1, o));
         assertEquals("第一层的音乐很好听", PBFetchAttitudeCommsResp.ADAPTER.decode(newest.extention_data).comments.get(0).content);
     }
 
     @Test
     public void actionsAskSomeoneSignedOutToLogIn() throws Exception {
-        PhoneUser.signOut();
+        SignedIn.none();
         GameDetailActivity game = open(1L, "远方之塔");
 
         game.findViewById(R.id.btn_join).performClick();
@@ -122,7 +123,7 @@ public class GameDetailActivityTest {
 
     @Test
     public void anOrdinaryUserIsAskedToApplyBeforeCreatingATopic() throws Exception {
-        PhoneUser.signIn("13900000012");
+        SignedIn.phone("13900000012");
         GameDetailActivity game = open(1L, "远方之塔");
 
         game.findViewById(R.id.btn_create_topic).performClick();

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.APP;
 
@@ -46,7 +47,7 @@ public class GatherCircleDetailActivityTest {
 
     @Test
     public void joiningTheCircleIsKeptByTheServer() throws Exception {
-        PhoneUser.signIn("13900000013");
+        SignedIn.phone("13900000013");
         GatherCircleDetailActivity gather = open();
 
         gather.findViewById(R.id.btn_join).performClick();

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.data.MsgEvent;
@@ -40,7 +41,7 @@ public class HomeActivityTest {
 
     @Test
     public void tabsAndEventsSwitchTheScreens() {
-        PhoneUser.signOut();
+        SignedIn.none();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         tab(home, 1).performClick();
@@ -54,7 +55,7 @@ public class HomeActivityTest {
 
     @Test
     public void theMeTabAsksSomeoneSignedOutToLogIn() {
-        PhoneUser.signOut();
+        SignedIn.none();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         tab(home, 3).performClick();
@@ -69,7 +70,7 @@ public class HomeActivityTest {
         stale.setId(7L);
         stale.setAccessToken("stale-token");
         stale.setActive(true);
-        PhoneUser.signOut();
+        SignedIn.none();
         UserInfoModel.getInstance().insert(stale);
 
         Robolectric.buildActivity(HomeActivity.class).setup();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.Lists;
 
@@ -27,7 +28,7 @@ public class MessageActivityTest {
     /** The message center opened on its system tab lists the server's system messages. */
     @Test
     public void theSystemTabListsTheSystemMessages() throws Exception {
-        PhoneUser.signIn("13900040007");
+        SignedIn.phone("13900040007");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class);
         intent.putExtra("extra_message_tab", 1);
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.listener.SendTopicCommentService;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -37,7 +38,7 @@ public class MyOptionActivityTest {
 
     @Test
     public void theCommentFromTheTopicPageReachesTheTopic() throws Exception {
-        SignedIn.as("13900010051");
+        SignedIn.phone("13900010051");
         TopicDetailActivity page = TopicDetailActivityTest.topic(1L, 21L);
         page.findViewById(R.id.btn_publish).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -59,7 +60,7 @@ public class MyOptionActivityTest {
 
     @Test
     public void anEmptyCommentIsNotSent() throws Exception {
-        SignedIn.as("13900010052");
+        SignedIn.phone("13900010052");
         MyOptionActivity activity = Robolectric.buildActivity(MyOptionActivity.class, new Intent()
                 .putExtra("extra_circle_topic_id", 21L).putExtra("extra_game_id", 1L)).setup().get();
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 
 import org.junit.BeforeClass;
@@ -61,7 +62,7 @@ public class NotificationColdStartTest {
 
     /** Starts the launcher with the notification's extras, skips it and starts the home it opens. */
     private static HomeActivity throughLauncher(Intent pushed) {
-        PhoneUser.signOut();
+        SignedIn.none();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, pushed).setup().get();
         splash.findViewById(R.id.btn_skip).performClick();
         Intent next = shadowOf(splash).getNextStartedActivity();

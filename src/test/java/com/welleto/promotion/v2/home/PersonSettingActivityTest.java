@@ -14,8 +14,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.passport.PBRespFetchUserProfile;
 import com.welleto.promotion.v2.pb.passport.PBUserProfile;

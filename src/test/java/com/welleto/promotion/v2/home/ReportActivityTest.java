@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.play.PlayActivityTest;
 import com.welleto.promotion.v2.view.SendSuccessDialog;
@@ -41,7 +42,7 @@ public class ReportActivityTest {
 
     @Test
     public void theReportIsThankedAndLeadsHome() throws Exception {
-        SignedIn.as("13900010111");
+        SignedIn.phone("13900010111");
         ReportActivity activity = report();
 
         activity.findViewById(R.id.tag_pulp).performClick();
@@ -56,7 +57,7 @@ public class ReportActivityTest {
 
     @Test
     public void aReportWithoutAReasonIsNotSent() throws Exception {
-        SignedIn.as("13900010112");
+        SignedIn.phone("13900010112");
         ReportActivity activity = report();
 
         ((EditText) activity.findViewById(R.id.et_advice)).setText("画面不适");

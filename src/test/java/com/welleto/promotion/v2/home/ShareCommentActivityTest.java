@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.GameCommentPbGDCommentConvert;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -33,8 +34,8 @@ public class ShareCommentActivityTest {
     /** A topic comment's poster shows the comment and its game, and is saved as a picture. */
     @Test
     public void thePosterShowsTheCommentAndIsSaved() throws Exception {
-        PhoneUser.signIn("13900040015");
-        PBFetchCircleTopicCommsByIdResp thread = PBFetchCircleTopicCommsByIdResp.ADAPTER.decode(PhoneUser.call(
+        SignedIn.phone("13900040015");
+        PBFetchCircleTopicCommsByIdResp thread = PBFetchCircleTopicCommsByIdResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchCircleTopicCommById(2L, 2L, 0L, 37L, 0L, 1L, o)).extention_data);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareCommentActivity.class);
         intent.putExtra("extra_game_comment", GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(thread.parent));

@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.Lists;
-import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchCombinationSysMsgsResp;
 

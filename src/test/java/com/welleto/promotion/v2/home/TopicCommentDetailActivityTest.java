@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.listener.ReplyTopicCommentService;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -54,7 +55,7 @@ public class TopicCommentDetailActivityTest {
 
     @Test
     public void aReplyJoinsTheThread() throws Exception {
-        SignedIn.as("13900010081");
+        SignedIn.phone("13900010081");
         TopicCommentDetailActivity activity = thread(34L);
         TextView head = activity.findViewById(R.id.topic_comment);
         TestServer.await(() -> head.getText().length() > 0);
@@ -75,7 +76,7 @@ public class TopicCommentDetailActivityTest {
 
     @Test
     public void deletingTheHeadCommentClosesTheThread() throws Exception {
-        SignedIn.as("13900010082");
+        SignedIn.phone("13900010082");
         TopicCommentDetailActivity activity = thread(myComment("这条我要删"));
         TestServer.await(() -> activity.findViewById(R.id.btn_delete).isShown());
 
@@ -87,7 +88,7 @@ public class TopicCommentDetailActivityTest {
 
     @Test
     public void aDeletedThreadSaysSoAndCloses() throws Exception {
-        SignedIn.as("13900010083");
+        SignedIn.phone("13900010083");
         long id = myComment("马上删掉");
         SignedIn.call(o -> ProtocolHttp.getInstance().deleteAttitudeComment(1L, id, 21L, o));
 

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchCircleTopicHotCommsResp;
@@ -76,7 +77,7 @@ public class TopicDetailActivityTest {
 
     @Test
     public void theDrawIsReserved() throws Exception {
-        SignedIn.as("13900010041");
+        SignedIn.phone("13900010041");
         TopicDetailActivity activity = topic(2L, 25L);
         assertEquals("立即预约", ((TextView) activity.findViewById(R.id.tv_order)).getText().toString());
 
@@ -89,7 +90,7 @@ public class TopicDetailActivityTest {
 
     @Test
     public void reservingWithNobodySignedInAsksToLogIn() throws Exception {
-        SignedIn.signOut();
+        SignedIn.none();
         TopicDetailActivity activity = topic(2L, 25L);
 
         activity.findViewById(R.id.btn_order).performClick();

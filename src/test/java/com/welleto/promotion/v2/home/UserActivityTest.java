@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -29,8 +30,8 @@ public class UserActivityTest {
     /** The profile shows the user's name from the server, the count of collections and the collected video. */
     @Test
     public void showsTheProfileAndTheCollectedVideo() throws Exception {
-        PhoneUser.signIn("13900040008");
-        PhoneUser.call(o -> ProtocolHttp.getInstance().collectVideo(52L, false, o));
+        SignedIn.phone("13900040008");
+        SignedIn.call(o -> ProtocolHttp.getInstance().collectVideo(52L, false, o));
         UserActivity screen = Robolectric.buildActivity(UserActivity.class).setup().get();
         TabLayout tabs = screen.findViewById(R.id.tablayout);
 

@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.passport.PBRespFetchUserProfile;
@@ -27,7 +28,7 @@ public class UserInfoActivityTest {
     /** A nickname typed on the profile editor and sent from the keyboard is saved on the server. */
     @Test
     public void aNewNicknameIsSaved() throws Exception {
-        PhoneUser.signIn("13900040010");
+        SignedIn.phone("13900040010");
         UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         EditText name = screen.findViewById(R.id.user_name);
         screen.findViewById(R.id.layout_name).performClick();
@@ -36,7 +37,7 @@ public class UserInfoActivityTest {
         name.onEditorAction(EditorInfo.IME_ACTION_SEND);
 
         TestServer.await(() -> !name.isEnabled());
-        PBRespFetchUserProfile profile = PBRespFetchUserProfile.ADAPTER.decode(PhoneUser.call(
+        PBRespFetchUserProfile profile = PBRespFetchUserProfile.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchUserProfile(o)).extention_data);
         assertEquals("塔顶观光客", profile.profile.nickname);
     }

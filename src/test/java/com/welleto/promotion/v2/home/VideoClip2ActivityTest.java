@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.bean.LocalVideo;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -36,7 +37,7 @@ public class VideoClip2ActivityTest {
     /** The alternative trimmer cuts a video, uploads it, and its contribution form saves it with a title. */
     @Test
     public void aTrimmedVideoIsUploadedAndSaved() throws Exception {
-        PhoneUser.signIn("13900040017");
+        SignedIn.phone("13900040017");
         File source = File.createTempFile("clip", ".mp4");
         Files.write(source.toPath(), new byte[3072]);
         LocalVideo video = new LocalVideo();
@@ -58,7 +59,7 @@ public class VideoClip2ActivityTest {
         TestServer.await(() -> !form.isShowing());
         shadowOf(Looper.getMainLooper()).idle();
 
-        PBFetchVideoResp mine = PBFetchVideoResp.ADAPTER.decode(PhoneUser.call(
+        PBFetchVideoResp mine = PBFetchVideoResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().getVideo(4L, 10L, 0L, null, null, o)).extention_data);
         assertEquals("一分半的农场", mine.videos.get(0).title);
     }

@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.lottery.PBAwardAcceptStatus;
 import com.welleto.promotion.v2.pb.lottery.PBFetchAwardByIdResp;

@@ -10,8 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.home.SignedIn;
 import com.welleto.promotion.v2.pb.video.PBTag;
 import com.welleto.promotion.v2.play.PlayActivity;
 import com.welleto.promotion.v2.play.PlayActivityTest;
@@ -36,7 +36,7 @@ public class LabelActivityTest {
 
     @Test
     public void theTagOfAVideoListsItsVideos() throws Exception {
-        SignedIn.as("13900010121");
+        SignedIn.phone("13900010121");
         PlayActivity player = Robolectric.buildActivity(PlayActivity.class, new Intent()
                 .putExtra("extra_play_video", PlayActivityTest.video(52L))).setup().get();
         ((android.view.ViewGroup) player.findViewById(R.id.tagContainer)).getChildAt(0).performClick();

@@ -11,11 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.home.ActivityDetailActivity;
 import com.welleto.promotion.v2.home.ActivityDetailActivityTest;
-import com.welleto.promotion.v2.home.PhoneUser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +34,7 @@ public class DownloadReceiverTest {
     /** The game download that a game event started, once complete, is announced for installing. */
     @Test
     public void theCompletedGameDownloadIsAnnounced() throws Exception {
-        PhoneUser.signIn("13900040005");
+        SignedIn.phone("13900040005");
         ActivityDetailActivity screen = ActivityDetailActivityTest.open();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.EventType;
-import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.home.Shown;
 import com.welleto.promotion.v2.home.TopicCommentDetailActivity;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -33,7 +33,7 @@ public class ReplyTopicCommentServiceTest {
 
     @Test
     public void theReplyIsPostedUnderTheComment() throws Exception {
-        PhoneUser.signIn("13900040004");
+        SignedIn.phone("13900040004");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicCommentDetailActivity.class);
         intent.putExtra("extra_game_id", 2L);
         intent.putExtra("extra_topic_comment_id", 37L);
@@ -47,7 +47,7 @@ public class ReplyTopicCommentServiceTest {
             Robolectric.buildService(ReplyTopicCommentService.class, start).create().startCommand(0, 1);
             TestServer.await(() -> posted.of(EventType.REPLY_TOPIC_COMMENT) != null);
         }
-        PBFetchCircleTopicCommsByIdResp thread = PBFetchCircleTopicCommsByIdResp.ADAPTER.decode(PhoneUser.call(
+        PBFetchCircleTopicCommsByIdResp thread = PBFetchCircleTopicCommsByIdResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchCircleTopicCommById(2L, 2L, 0L, 37L, 0L, 1L, o)).extention_data);
         assertEquals("采集船要几艘？", thread.comments.get(0).content);
     }

@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.home.MyOptionActivity;
-import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchCircleTopicNewCommsResp;
 
@@ -32,7 +32,7 @@ public class SendTopicCommentServiceTest {
 
     @Test
     public void theWrittenCommentIsPostedOnTheTopic() throws Exception {
-        PhoneUser.signIn("13900040003");
+        SignedIn.phone("13900040003");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOptionActivity.class);
         intent.putExtra("extra_game_id", 2L);
         intent.putExtra("extra_circle_topic_id", 23L);
@@ -46,7 +46,7 @@ public class SendTopicCommentServiceTest {
             Robolectric.buildService(SendTopicCommentService.class, start).create().startCommand(0, 1);
             TestServer.await(() -> posted.of(EventType.SEND_TOPIC_COMMENT) != null);
         }
-        PBFetchCircleTopicNewCommsResp newest = PBFetchCircleTopicNewCommsResp.ADAPTER.decode(PhoneUser.call(
+        PBFetchCircleTopicNewCommsResp newest = PBFetchCircleTopicNewCommsResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchCircleTopicNewComms(2L, 0L, 23L, o)).extention_data);
         assertEquals("先升级雷达再扩张", newest.comments.get(0).content);
     }

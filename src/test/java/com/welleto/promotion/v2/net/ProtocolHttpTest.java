@@ -2,10 +2,8 @@ package com.welleto.promotion.v2.net;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.data.bean.UserInfo;
@@ -19,9 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-
-import io.reactivex.observers.DisposableObserver;
 
 /**
  * Phone log-in through ProtocolHttp against the server replacement on localhost: the code the
@@ -38,21 +33,19 @@ public class ProtocolHttpTest {
 
     @Before
     public void signOut() {
-        while (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
-            UserInfoModel.getInstance().delete();
-        }
+        SignedIn.none();
     }
 
     @Test
     public void phoneLogInSignsInWithThePrintedCodeAndTheTokenIdentifiesTheUser() throws Exception {
         String code = requestCode("13912340001");
 
-        Payload login = call(o -> ProtocolHttp.getInstance().login(1L, "13912340001", code, o));
+        Payload login = SignedIn.call(o -> ProtocolHttp.getInstance().login(1L, "13912340001", code, o));
         assertEquals(PBErr.Err_Nil, login.head.error_code);
         PBRespSignIn resp = PBRespSignIn.ADAPTER.decode(login.extention_data);
         store(resp.config.passport_id, resp.access_token);
 
-        Payload profile = call(o -> ProtocolHttp.getInstance().fetchUserProfile(o));
+        Payload profile = SignedIn.call(o -> ProtocolHttp.getInstance().fetchUserProfile(o));
         assertEquals(PBErr.Err_Nil, profile.head.error_code);
         assertEquals("13912340001", PBRespFetchUserProfile.ADAPTER.decode(profile.extention_data).profile.phone);
     }
@@ -62,7 +55,7 @@ public class ProtocolHttpTest {
         String code = requestCode("13912340002");
         String wrong = code.equals("000000") ? "000001" : "000000";
 
-        Payload login = call(o -> ProtocolHttp.getInstance().login(1L, "13912340002", wrong, o));
+        Payload login = SignedIn.call(o -> ProtocolHttp.getInstance().login(1L, "13912340002", wrong, o));
 
         assertEquals(PBErr.Err_VerifyCodeNotMatch, login.head.error_code);
         assertEquals(0, login.extention_data.size());
@@ -72,14 +65,14 @@ public class ProtocolHttpTest {
     public void aCallWithABadTokenIsRefused() throws Exception {
         store(42L, "not-a-token");
 
-        Payload check = call(o -> ProtocolHttp.getInstance().checkAccessToken(o));
+        Payload check = SignedIn.call(o -> ProtocolHttp.getInstance().checkAccessToken(o));
 
         assertEquals(PBErr.Err_AccessTokenInvalid, check.head.error_code);
     }
 
     /** Asks for a code to the phone as the log-in dialog does, and reads it from what the server printed. */
     private String requestCode(String phone) throws Exception {
-        Payload checked = call(o -> ProtocolHttp.getInstance().checkPhone(phone, false, true, false, o));
+        Payload checked = SignedIn.call(o -> ProtocolHttp.getInstance().checkPhone(phone, false, true, false, o));
         assertEquals(PBErr.Err_Nil, checked.head.error_code);
         return TestServer.smsCode(phone);
     }
@@ -92,40 +85,5 @@ public class ProtocolHttpTest {
         userInfo.setActive(true);
         UserInfoModel.getInstance().insert(userInfo);
         assertNotNull(UserInfoModel.getInstance().getCurrentHostUserInfo());
-    }
-
-    interface Send {
-        void to(DisposableObserver<Payload> observer);
-    }
-
-    /** Sends one call and runs the main looper until its answer arrives there. */
-    private static Payload call(Send send) throws Exception {
-        final Payload[] answer = new Payload[1];
-        final Throwable[] failure = new Throwable[1];
-        send.to(new DisposableObserver<Payload>() {
-            @Override
-            public void onNext(Payload payload) {
-                answer[0] = payload;
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                failure[0] = e;
-            }
-
-            @Override
-            public void onComplete() {
-            }
-        });
-        long deadline = System.currentTimeMillis() + 10_000;
-        while (answer[0] == null && failure[0] == null && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        if (failure[0] != null) {
-            throw new AssertionError(failure[0]);
-        }
-        assertNotNull("no answer in time", answer[0]);
-        return answer[0];
     }
 }

@@ -12,8 +12,8 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.SignedIn;
 import com.welleto.promotion.v2.view.SendSuccessDialog;
 import com.welleto.promotion.v2.view.ShareSuccessDialog;
 

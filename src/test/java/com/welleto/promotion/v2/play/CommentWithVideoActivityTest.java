@@ -13,8 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.home.SignedIn;
 import com.welleto.promotion.v2.pb.video.PBVideo;
 import com.welleto.promotion.v2.view.InputCommentBottomDialog;
 import com.welleto.promotion.v2.view.SendSuccessDialog;
@@ -45,7 +45,7 @@ public class CommentWithVideoActivityTest {
 
     @Test
     public void aCommentWrittenInTheSheetJoinsThePage() throws Exception {
-        SignedIn.as("13900010101");
+        SignedIn.phone("13900010101");
         PBVideo video = PlayActivityTest.video(54L);
         CommentWithVideoActivity activity = page(video);
 
@@ -65,7 +65,7 @@ public class CommentWithVideoActivityTest {
 
     @Test
     public void anEmptyCommentIsNotSent() throws Exception {
-        SignedIn.as("13900010102");
+        SignedIn.phone("13900010102");
         CommentWithVideoActivity activity = page(PlayActivityTest.video(54L));
 
         activity.findViewById(R.id.input_comment).performClick();

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.video.PBFetchCommentsResp;
 import com.welleto.promotion.v2.pb.video.PBFetchVideoByIdsResp;
@@ -32,8 +32,8 @@ public class NewPlayActivityTest {
     /** The alternative player posts a comment on the video it plays. */
     @Test
     public void aCommentIsPosted() throws Exception {
-        PhoneUser.signIn("13900040016");
-        PBVideo video = PBFetchVideoByIdsResp.ADAPTER.decode(PhoneUser.call(
+        SignedIn.phone("13900040016");
+        PBVideo video = PBFetchVideoByIdsResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().getVideoById(54L, o)).extention_data).videos.get(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPlayActivity.class).putExtra("extra_play_video", video);
         NewPlayActivity screen = Robolectric.buildActivity(NewPlayActivity.class, intent).setup().get();
@@ -42,7 +42,7 @@ public class NewPlayActivityTest {
         screen.findViewById(R.id.btn_send_comment).performClick();
         TestServer.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        assertEquals("农场的日落真美", PBFetchCommentsResp.ADAPTER.decode(PhoneUser.call(
+        assertEquals("农场的日落真美", PBFetchCommentsResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchComment(54L, true, 0L, o)).extention_data).comments.get(0).content);
     }
 }

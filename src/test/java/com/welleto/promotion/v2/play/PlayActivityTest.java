@@ -10,8 +10,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.home.SignedIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.video.PBFetchCommentsResp;
 import com.welleto.promotion.v2.pb.video.PBFetchVideoByIdsResp;
@@ -51,7 +51,7 @@ public class PlayActivityTest {
 
     @Test
     public void theVideoShowsItsDetailsAndALikeCounts() throws Exception {
-        SignedIn.as("13900010091");
+        SignedIn.phone("13900010091");
         PBVideo video = video(53L);
         PlayActivity activity = play(video);
         assertEquals("星海指挥官 实机演示", ((TextView) activity.findViewById(R.id.video_title)).getText().toString());
@@ -66,7 +66,7 @@ public class PlayActivityTest {
 
     @Test
     public void theVideoIsCollected() throws Exception {
-        SignedIn.as("13900010092");
+        SignedIn.phone("13900010092");
         PlayActivity activity = play(video(52L));
 
         activity.findViewById(R.id.btn_collect).performClick();
@@ -77,7 +77,7 @@ public class PlayActivityTest {
 
     @Test
     public void aCommentIsPosted() throws Exception {
-        SignedIn.as("13900010093");
+        SignedIn.phone("13900010093");
         PlayActivity activity = play(video(51L));
 
         ((EditText) activity.findViewById(R.id.input_comment)).setText("第一层就很难");
@@ -90,7 +90,7 @@ public class PlayActivityTest {
 
     @Test
     public void collectingWithNobodySignedInAsksToLogIn() throws Exception {
-        SignedIn.signOut();
+        SignedIn.none();
         PlayActivity activity = play(video(52L));
 
         activity.findViewById(R.id.btn_collect).performClick();

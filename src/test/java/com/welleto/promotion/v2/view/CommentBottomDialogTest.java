@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.home.SetActivity;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.video.PBFetchCommentsResp;
@@ -31,11 +31,11 @@ public class CommentBottomDialogTest {
     /** The comment sheet of a video counts and lists the video's comments. */
     @Test
     public void showsTheVideosComments() throws Exception {
-        PhoneUser.signIn("13900040018");
-        PhoneUser.call(o -> ProtocolHttp.getInstance().doComment("镜子要转三次", 52L, null, o));
-        int count = PBFetchCommentsResp.ADAPTER.decode(PhoneUser.call(
+        SignedIn.phone("13900040018");
+        SignedIn.call(o -> ProtocolHttp.getInstance().doComment("镜子要转三次", 52L, null, o));
+        int count = PBFetchCommentsResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchComment(52L, true, 0L, o)).extention_data).comments.size();
-        PBVideo video = PBFetchVideoByIdsResp.ADAPTER.decode(PhoneUser.call(
+        PBVideo video = PBFetchVideoByIdsResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().getVideoById(52L, o)).extention_data).videos.get(0);
         CommentBottomDialog sheet = new CommentBottomDialog(Robolectric.buildActivity(SetActivity.class).setup().get(), video);
         sheet.show();

@@ -7,10 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.home.HomeActivity;
-import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.home.SetActivity;
 
 import org.junit.BeforeClass;
@@ -31,7 +31,7 @@ public class DeleteAccoutDialogTest {
     @Test
     public void theAccountIsDeletedWithTheSentCode() throws Exception {
         String phone = "13900040009";
-        PhoneUser.signIn(phone);
+        SignedIn.phone(phone);
         String loginCode = TestServer.smsCode(phone);
         SetActivity host = Robolectric.buildActivity(SetActivity.class).setup().get();
         DeleteAccoutDialog dialog = new DeleteAccoutDialog(host);

@@ -9,9 +9,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.home.GameDetailActivity;
-import com.welleto.promotion.v2.home.SignedIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.gamedb.PBFetchGDGameTopicByIdResp;
 import com.welleto.promotion.v2.pb.gamedb.PBGDCommAttitudeType;
@@ -44,7 +44,7 @@ public class GameAttitudeDialogTest {
 
     @Test
     public void aStanceThenARemarkAreStoredOnTheGame() throws Exception {
-        SignedIn.as("13900010001");
+        SignedIn.phone("13900010001");
         GameDetailActivity activity = gamePage(2L);
 
         activity.findViewById(R.id.btn_remark).performClick();

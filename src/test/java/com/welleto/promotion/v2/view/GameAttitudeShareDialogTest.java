@@ -5,9 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.GameCommentPbGDCommentConvert;
-import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.home.SetActivity;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchCircleTopicCommsByIdResp;
@@ -29,8 +29,8 @@ public class GameAttitudeShareDialogTest {
     /** The poster of a remark names its game with the author's stance: a roast reads 我要吐槽. */
     @Test
     public void thePosterShowsTheAuthorsStanceOnTheGame() throws Exception {
-        PhoneUser.signIn("13900040019");
-        PBFetchCircleTopicCommsByIdResp remark = PBFetchCircleTopicCommsByIdResp.ADAPTER.decode(PhoneUser.call(
+        SignedIn.phone("13900040019");
+        PBFetchCircleTopicCommsByIdResp remark = PBFetchCircleTopicCommsByIdResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchCircleTopicCommById(2L, 1L, 0L, 31L, 0L, 1L, o)).extention_data);
         SetActivity host = Robolectric.buildActivity(SetActivity.class).setup().get();
         GameAttitudeShareDialog poster = new GameAttitudeShareDialog(host, host,

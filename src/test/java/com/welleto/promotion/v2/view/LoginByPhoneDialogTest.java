@@ -8,9 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.UserInfoModel;
-import com.welleto.promotion.v2.home.PhoneUser;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -34,7 +34,7 @@ public class LoginByPhoneDialogTest {
 
     @Before
     public void signOut() {
-        PhoneUser.signOut();
+        SignedIn.none();
     }
 
     @Test

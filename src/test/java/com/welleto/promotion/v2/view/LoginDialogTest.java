@@ -11,12 +11,12 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.APP;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.data.bean.UserInfo;
 import com.welleto.promotion.v2.home.HomeActivity;
-import com.welleto.promotion.v2.home.PhoneUser;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -41,7 +41,7 @@ public class LoginDialogTest {
 
     @Before
     public void signOut() {
-        PhoneUser.signOut();
+        SignedIn.none();
     }
 
     @Test

@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.home.HomeActivity;
-import com.welleto.promotion.v2.home.PhoneUser;
 import com.welleto.promotion.v2.home.UserActivity;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 
@@ -36,7 +36,7 @@ public class VerifyCodeDialogTest {
 
     @Before
     public void signOut() {
-        PhoneUser.signOut();
+        SignedIn.none();
     }
 
     @Test
@@ -65,7 +65,7 @@ public class VerifyCodeDialogTest {
 
     /** Sends a code to the phone and shows the pad for it, as from the home's head. */
     private static VerifyCodeDialog showFor(HomeActivity home, String phone) throws Exception {
-        PhoneUser.call(o -> ProtocolHttp.getInstance().checkPhone(phone, false, true, false, o));
+        SignedIn.call(o -> ProtocolHttp.getInstance().checkPhone(phone, false, true, false, o));
         VerifyCodeDialog dialog = new VerifyCodeDialog(home, phone);
         dialog.typdeEntrance = Constant.TYPE_ENTRANCE.HOME_HEAD;
         dialog.show();

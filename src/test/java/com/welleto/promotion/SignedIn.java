@@ -1,9 +1,9 @@
-package com.welleto.promotion.v2.data;
+package com.welleto.promotion;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.data.bean.SocialInfo;
 import com.welleto.promotion.v2.data.bean.UserInfo;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -14,18 +14,23 @@ import com.welleto.promotion.v2.pb.passport.PBRespSignIn;
 import io.reactivex.observers.DisposableObserver;
 
 /**
- * Signs a user in through the app's own log-in calls and stores it as the log-in dialogs do, or
- * signs the stored user out.
+ * The user of a test: signed in through the app's own log-in calls and stored as the log-in dialogs
+ * store it, or nobody; and calls to the server whose answer a test reads back.
  */
 public final class SignedIn {
 
     private SignedIn() {
     }
 
-    /** Phone log-in with the code the server printed; returns the stored user. */
+    /**
+     * Phone log-in with the code the server printed; returns the stored user. As in the log-in
+     * dialog, the code is sent, and the log-in goes on, for a new phone and for one with an account.
+     */
     public static UserInfo phone(String phone) throws Exception {
         none();
-        call(o -> ProtocolHttp.getInstance().checkPhone(phone, false, true, false, o));
+        Payload checked = call(o -> ProtocolHttp.getInstance().checkPhone(phone, false, true, false, o));
+        assertTrue(checked.head.error_msg, checked.head.error_code == PBErr.Err_Nil
+                || checked.head.error_code == PBErr.Err_AccountExisted);
         String code = TestServer.smsCode(phone);
         return store(call(o -> ProtocolHttp.getInstance().login(1L, phone, code, o)), phone);
     }
@@ -65,9 +70,10 @@ public final class SignedIn {
         void to(DisposableObserver<Payload> observer);
     }
 
-    /** One call through ProtocolHttp, its answer awaited on the main looper. */
+    /** Sends one call through ProtocolHttp and runs the main looper until its answer arrives there. */
     public static Payload call(Send send) throws Exception {
         final Payload[] answer = new Payload[1];
+        final Throwable[] failure = new Throwable[1];
         send.to(new DisposableObserver<Payload>() {
             @Override
             public void onNext(Payload payload) {
@@ -76,15 +82,17 @@ public final class SignedIn {
 
             @Override
             public void onError(Throwable e) {
-                throw new AssertionError(e);
+                failure[0] = e;
             }
 
             @Override
             public void onComplete() {
             }
         });
-        TestServer.await(() -> answer[0] != null);
-        assertNotNull(answer[0]);
+        TestServer.await(() -> answer[0] != null || failure[0] != null);
+        if (failure[0] != null) {
+            throw new AssertionError(failure[0]);
+        }
         return answer[0];
     }
 }
