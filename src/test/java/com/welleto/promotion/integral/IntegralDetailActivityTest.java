@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.user.OldSignIn;
-import com.welleto.promotion.user.Rows;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -56,8 +56,8 @@ public class IntegralDetailActivityTest {
         TestServer.await(() -> success.getVisibility() == View.VISIBLE);
         assertEquals("+20积分", success.getText().toString());
         IntegralActivity records = Robolectric.setupActivity(IntegralActivity.class);
-        TestServer.await(() -> Rows.withText(records.findViewById(R.id.details_list), "转发：转发：远方之塔开发者访谈") != null);
-        assertTrue(Rows.texts(records.findViewById(R.id.details_list)).contains("+20"));
+        TestServer.await(() -> Shown.withText(records.findViewById(R.id.details_list), "转发：转发：远方之塔开发者访谈") != null);
+        assertTrue(Shown.texts(records.findViewById(R.id.details_list)).contains("+20"));
     }
 
     @Test

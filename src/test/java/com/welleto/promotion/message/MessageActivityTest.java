@@ -7,11 +7,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.user.OldSignIn;
-import com.welleto.promotion.user.Rows;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.passport.PBRespFetchSysMessage;
 
@@ -47,9 +47,9 @@ public class MessageActivityTest {
         long before = unread();
         MessageActivity list = Robolectric.setupActivity(MessageActivity.class);
         View messages = list.findViewById(R.id.message_list);
-        TestServer.await(() -> Rows.withText(messages, "签到领虾币") != null);
+        TestServer.await(() -> Shown.withText(messages, "签到领虾币") != null);
 
-        View row = Rows.withText(messages, "签到领虾币");
+        View row = Shown.withText(messages, "签到领虾币");
         while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             row = (View) row.getParent();
         }

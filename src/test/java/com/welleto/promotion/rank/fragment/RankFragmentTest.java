@@ -6,11 +6,11 @@ import android.view.View;
 import android.widget.TabHost;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.home.HomeActivty;
 import com.welleto.promotion.user.OldSignIn;
-import com.welleto.promotion.user.Rows;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 
 import org.junit.After;
@@ -47,8 +47,8 @@ public class RankFragmentTest {
         ((TabHost) home.findViewById(R.id.home_tab)).setCurrentTab(1);
 
         TestServer.await(() -> home.findViewById(R.id.rank_content) != null
-                && Rows.withText(home.findViewById(R.id.rank_content), "139****0702") != null);
-        List<String> shown = Rows.texts(home.findViewById(R.id.rank_content));
+                && Shown.withText(home.findViewById(R.id.rank_content), "139****0702") != null);
+        List<String> shown = Shown.texts(home.findViewById(R.id.rank_content));
         assertTrue(shown.toString(), shown.contains("20.00") && shown.contains("139****1201"));
     }
 }

@@ -7,11 +7,11 @@ import android.content.Intent;
 import android.view.View;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.user.OldSignIn;
-import com.welleto.promotion.user.Rows;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 
 import org.junit.After;
@@ -42,8 +42,8 @@ public class MyTaskActivityTest {
 
         MyTaskActivity activity = Robolectric.setupActivity(MyTaskActivity.class);
         View list = activity.findViewById(R.id.task_list);
-        TestServer.await(() -> Rows.withText(list, "分享：远方之塔新版本前瞻") != null);
-        View row = Rows.withText(list, "分享：远方之塔新版本前瞻");
+        TestServer.await(() -> Shown.withText(list, "分享：远方之塔新版本前瞻") != null);
+        View row = Shown.withText(list, "分享：远方之塔新版本前瞻");
         while (row.getId() != R.id.item_main_content) {
             row = (View) row.getParent();
         }

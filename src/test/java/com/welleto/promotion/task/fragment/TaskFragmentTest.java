@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.home.HomeActivty;
@@ -16,7 +17,6 @@ import com.welleto.promotion.integral.IntegralDetailActivity;
 import com.welleto.promotion.message.MessageActivity;
 import com.welleto.promotion.task.acitivty.TaskDetailActivity;
 import com.welleto.promotion.user.OldSignIn;
-import com.welleto.promotion.user.Rows;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -43,13 +43,13 @@ public class TaskFragmentTest {
     private static HomeActivty hall(String phone) throws Exception {
         OldSignIn.signIn(phone);
         HomeActivty home = Robolectric.setupActivity(HomeActivty.class);
-        TestServer.await(() -> Rows.withText(home.findViewById(R.id.task_list), "分享：远方之塔新版本前瞻") != null);
+        TestServer.await(() -> Shown.withText(home.findViewById(R.id.task_list), "分享：远方之塔新版本前瞻") != null);
         return home;
     }
 
     /** The hall row that shows the text. */
     private static View row(HomeActivty home, String text) {
-        View view = Rows.withText(home.findViewById(R.id.task_list), text);
+        View view = Shown.withText(home.findViewById(R.id.task_list), text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
@@ -63,7 +63,7 @@ public class TaskFragmentTest {
 
         sign.performClick();
 
-        TestServer.await(() -> Rows.withText(home.findViewById(R.id.task_list), "已连续签到 1 天") != null);
+        TestServer.await(() -> Shown.withText(home.findViewById(R.id.task_list), "已连续签到 1 天") != null);
         assertEquals("已签到", ((TextView) row(home, "已连续签到 1 天").findViewById(R.id.item_coefficient)).getText().toString());
     }
 

@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.user.OldSignIn;
-import com.welleto.promotion.user.Rows;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -52,9 +52,9 @@ public class ApprenticeActivityTest {
         assertEquals("¥ 12.34", ((TextView) activity.findViewById(R.id.money)).getText().toString());
 
         View ranks = activity.findViewById(R.id.rank_content);
-        TestServer.await(() -> Rows.withText(ranks, "徒弟0704") != null);
+        TestServer.await(() -> Shown.withText(ranks, "徒弟0704") != null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.apprentice_list_area).getVisibility());
-        assertEquals(true, Rows.texts(ranks).contains("3.00"));
+        assertEquals(true, Shown.texts(ranks).contains("3.00"));
     }
 
     @Test
@@ -66,6 +66,6 @@ public class ApprenticeActivityTest {
         Intent all = shadowOf(activity).getNextStartedActivity();
         assertEquals(ApprenticeRankActivity.class.getName(), all.getComponent().getClassName());
         ApprenticeRankActivity ranks = Robolectric.buildActivity(ApprenticeRankActivity.class, all).setup().get();
-        TestServer.await(() -> Rows.withText(ranks.findViewById(R.id.rank_content), "徒弟0704") != null);
+        TestServer.await(() -> Shown.withText(ranks.findViewById(R.id.rank_content), "徒弟0704") != null);
     }
 }

@@ -11,11 +11,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.home.HomeActivty;
 import com.welleto.promotion.user.OldSignIn;
-import com.welleto.promotion.user.Rows;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -63,8 +63,8 @@ public class WithdrawActivityTest {
         TestServer.await(() -> "提现申请提交成功".equals(ShadowToast.getTextOfLatestToast()));
         WithdrawHistroyActivity history = Robolectric.setupActivity(WithdrawHistroyActivity.class);
         View list = history.findViewById(R.id.details_list);
-        TestServer.await(() -> Rows.withText(list, "提现到支付宝 xiaomeng@example.com") != null);
-        List<String> shown = Rows.texts(list);
+        TestServer.await(() -> Shown.withText(list, "提现到支付宝 xiaomeng@example.com") != null);
+        List<String> shown = Shown.texts(list);
         assertTrue(shown.toString(), shown.contains("10.00") && shown.contains("处理中"));
     }
 
@@ -94,7 +94,7 @@ public class WithdrawActivityTest {
         WithdrawDetailsActivity details = Robolectric.setupActivity(WithdrawDetailsActivity.class);
 
         View list = details.findViewById(R.id.details_list);
-        TestServer.await(() -> Rows.withText(list, "首次分享：远方之塔新版本前瞻") != null);
+        TestServer.await(() -> Shown.withText(list, "首次分享：远方之塔新版本前瞻") != null);
     }
 
     @Test

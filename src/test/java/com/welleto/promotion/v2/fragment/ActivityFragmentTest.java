@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.adapter.ActivityAdapter;
-import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.home.ActivityDetailActivity;
 import com.welleto.promotion.v2.home.HomeActivity;
 
@@ -34,11 +34,11 @@ public class ActivityFragmentTest {
         SignedIn.none();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VideoFragmentTest.videoTab(home, 2);
-        ActivityAdapter adapter = (ActivityAdapter) Lists.filled(home, R.id.rv_activities).getAdapter();
+        ActivityAdapter adapter = (ActivityAdapter) Shown.filled(home, R.id.rv_activities).getAdapter();
         TestServer.await(() -> adapter.getGames() != null && !adapter.getGames().isEmpty());
-        RecyclerView events = Lists.filled(home, R.id.rv_activities);
+        RecyclerView events = Shown.filled(home, R.id.rv_activities);
 
-        Lists.row(events, R.id.game_title, "方块农场投稿活动").findViewById(R.id.game_main).performClick();
+        Shown.row(events, R.id.game_title, "方块农场投稿活动").findViewById(R.id.game_main).performClick();
 
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(ActivityDetailActivity.class.getName(), started.getComponent().getClassName());

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.home.GameCategoryMoreActivity;
 import com.welleto.promotion.v2.home.GameCircleActivity;
@@ -18,7 +19,6 @@ import com.welleto.promotion.v2.home.GameDetailActivity;
 import com.welleto.promotion.v2.home.GameRecommendMoreActivity;
 import com.welleto.promotion.v2.home.HomeActivity;
 import com.welleto.promotion.v2.home.LuckDrawActivity;
-import com.welleto.promotion.v2.home.Shown;
 import com.welleto.promotion.v2.home.TopicDetailActivity;
 
 import org.junit.BeforeClass;

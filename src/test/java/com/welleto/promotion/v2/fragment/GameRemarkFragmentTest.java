@@ -3,7 +3,7 @@ package com.welleto.promotion.v2.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static com.welleto.promotion.v2.home.Rows.row;
+import static com.welleto.promotion.Shown.row;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;

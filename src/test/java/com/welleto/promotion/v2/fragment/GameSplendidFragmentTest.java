@@ -1,7 +1,7 @@
 package com.welleto.promotion.v2.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static com.welleto.promotion.v2.home.Rows.row;
+import static com.welleto.promotion.Shown.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;

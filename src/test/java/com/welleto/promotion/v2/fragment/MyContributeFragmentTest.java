@@ -6,12 +6,12 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.UploadService;
 import com.welleto.promotion.v2.data.EventType;
-import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.data.UploadConfig;
 import com.welleto.promotion.v2.home.HomeActivity;
 import com.welleto.promotion.v2.listener.Posted;
@@ -42,9 +42,9 @@ public class MyContributeFragmentTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(R.id.content_view, new MyContributeFragment()).commitNow();
 
-        RecyclerView videos = Lists.filled(home, R.id.rv_contribute);
+        RecyclerView videos = Shown.filled(home, R.id.rv_contribute);
 
-        assertNotNull(Lists.row(videos, R.id.video_title, "我的第一个攻略"));
+        assertNotNull(Shown.row(videos, R.id.video_title, "我的第一个攻略"));
     }
 
     /** Sends a video as the contribution screen does, through the upload service. */

@@ -8,10 +8,10 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.adapter.PopularAdapter;
-import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.home.HomeActivity;
 import com.welleto.promotion.v2.label.HotGameActivity;
 import com.welleto.promotion.v2.pb.video.PBTag;
@@ -36,14 +36,14 @@ public class PopularFragmentTest {
         SignedIn.none();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VideoFragmentTest.videoTab(home, 1);
-        PopularAdapter adapter = (PopularAdapter) Lists.filled(home, R.id.rv_popular).getAdapter();
+        PopularAdapter adapter = (PopularAdapter) Shown.filled(home, R.id.rv_popular).getAdapter();
         TestServer.await(() -> !adapter.getVideos().isEmpty());
-        RecyclerView popular = Lists.filled(home, R.id.rv_popular);
+        RecyclerView popular = Shown.filled(home, R.id.rv_popular);
         assertEquals("星海指挥官 实机演示", ((TextView) popular.getChildAt(1).findViewById(R.id.item_title)).getText().toString());
 
-        RecyclerView hotGames = Lists.filled(home, R.id.rv_hot_games);
-        Lists.filled(home, R.id.rv_popular);
-        Lists.row(hotGames, R.id.game_name, "远方之塔").findViewById(R.id.game_cover).performClick();
+        RecyclerView hotGames = Shown.filled(home, R.id.rv_hot_games);
+        Shown.filled(home, R.id.rv_popular);
+        Shown.row(hotGames, R.id.game_name, "远方之塔").findViewById(R.id.game_cover).performClick();
 
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(HotGameActivity.class.getName(), started.getComponent().getClassName());

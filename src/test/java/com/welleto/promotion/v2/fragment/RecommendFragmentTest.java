@@ -5,9 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.home.HomeActivity;
 
 import org.junit.BeforeClass;
@@ -31,8 +31,8 @@ public class RecommendFragmentTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VideoFragmentTest.videoTab(home, 0);
 
-        RecyclerView videos = Lists.filled(home, R.id.rv_recommend);
+        RecyclerView videos = Shown.filled(home, R.id.rv_recommend);
 
-        assertNotNull(Lists.row(videos, R.id.video_title, "星海指挥官 实机演示"));
+        assertNotNull(Shown.row(videos, R.id.video_title, "星海指挥官 实机演示"));
     }
 }

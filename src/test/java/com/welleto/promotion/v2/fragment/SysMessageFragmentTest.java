@@ -8,9 +8,9 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.home.ChatListActivity;
 import com.welleto.promotion.v2.home.HomeActivity;
 import com.welleto.promotion.v2.home.SystemMessageActivity;
@@ -47,11 +47,9 @@ public class SysMessageFragmentTest {
                 .reply_to(new PBGDComment.Builder().id(mine).build()).build(), 0, mine, 0, me, Collections.emptyList(), o));
         SignedIn.phone("13900020091");
         HomeActivity home = messageTab();
-        RecyclerView list = Lists.filled(home, R.id.rv_message);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 3);
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = Shown.filled(home, R.id.rv_message, 3);
 
-        Lists.row(list, R.id.content, "在井底。").findViewById(R.id.comment_main).performClick();
+        Shown.row(list, R.id.content, "在井底。").findViewById(R.id.comment_main).performClick();
 
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(TopicCommentDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -62,7 +60,7 @@ public class SysMessageFragmentTest {
     public void theHeadsOpenSystemMessagesAndPrivateChat() throws Exception {
         SignedIn.phone("13900020093");
         HomeActivity home = messageTab();
-        RecyclerView list = Lists.filled(home, R.id.rv_message);
+        RecyclerView list = Shown.filled(home, R.id.rv_message);
 
         list.getChildAt(0).performClick();
         assertEquals(SystemMessageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

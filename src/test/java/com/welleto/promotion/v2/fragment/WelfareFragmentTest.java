@@ -9,9 +9,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.home.HomeActivity;
 import com.welleto.promotion.v2.home.LuckDrawActivity;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -39,7 +39,7 @@ public class WelfareFragmentTest {
     public void underwayRowShowsTheLotteryAndOpensItsDraw() throws Exception {
         SignedIn.phone("13900020001");
         HomeActivity home = welfareTab();
-        RecyclerView list = Lists.filled(home, R.id.rv_underway);
+        RecyclerView list = Shown.filled(home, R.id.rv_underway);
 
         assertEquals("限量手办", ((TextView) list.getChildAt(1).findViewById(R.id.welfare_title)).getText().toString());
         list.getChildAt(1).findViewById(R.id.main).performClick();
@@ -53,7 +53,7 @@ public class WelfareFragmentTest {
     public void reservingAnUpcomingLotterySubscribesTheUser() throws Exception {
         SignedIn.phone("13900020002");
         HomeActivity home = welfareTab();
-        RecyclerView list = Lists.filled(home, R.id.rv_opening);
+        RecyclerView list = Shown.filled(home, R.id.rv_opening);
 
         list.getChildAt(0).findViewById(R.id.btn_order_lucky_draw).performClick();
 
@@ -67,7 +67,7 @@ public class WelfareFragmentTest {
     public void reservingSignedOutOpensTheLoginDialog() throws Exception {
         SignedIn.none();
         HomeActivity home = welfareTab();
-        RecyclerView list = Lists.filled(home, R.id.rv_opening);
+        RecyclerView list = Shown.filled(home, R.id.rv_opening);
 
         list.getChildAt(0).findViewById(R.id.btn_order_lucky_draw).performClick();
 

@@ -7,9 +7,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchCombinationSysMsgsResp;
 
@@ -44,7 +44,7 @@ public class ChatActivityTest {
         TestServer.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("", input.getText().toString());
         SignedIn.phone("13900020112");
-        RecyclerView theirs = Lists.filled(open(a), R.id.rv_chat);
+        RecyclerView theirs = Shown.filled(open(a), R.id.rv_chat);
         assertEquals("周末一起爬塔？", ((TextView) theirs.getChildAt(0).findViewById(R.id.msg_content)).getText().toString());
         assertEquals(Long.valueOf(0), PBFetchCombinationSysMsgsResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchCombinationMessage(0L, o)).extention_data).inbox_unread_count);
@@ -56,7 +56,7 @@ public class ChatActivityTest {
         long a = SignedIn.phone("13900020113").getId();
         SignedIn.call(o -> ProtocolHttp.getInstance().sendInboxMsg(b, "加我领福利 xx.example", null, o));
         SignedIn.phone("13900020114");
-        RecyclerView list = Lists.filled(open(a), R.id.rv_chat);
+        RecyclerView list = Shown.filled(open(a), R.id.rv_chat);
 
         list.getChildAt(0).findViewById(R.id.msg_content).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_two).performClick();

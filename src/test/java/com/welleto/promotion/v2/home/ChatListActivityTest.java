@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 
 import org.junit.BeforeClass;
@@ -34,9 +34,9 @@ public class ChatListActivityTest {
         SignedIn.call(o -> ProtocolHttp.getInstance().sendInboxMsg(b, "第十二层怎么过？", null, o));
         SignedIn.phone("13900020122");
         ChatListActivity contacts = Robolectric.buildActivity(ChatListActivity.class).setup().get();
-        RecyclerView list = Lists.filled(contacts, R.id.rv_chat);
+        RecyclerView list = Shown.filled(contacts, R.id.rv_chat);
 
-        Lists.row(list, R.id.content, "第十二层怎么过？").performClick();
+        Shown.row(list, R.id.content, "第十二层怎么过？").performClick();
 
         Intent next = shadowOf(contacts).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());

@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.video.PBVideo;
 import com.welleto.promotion.v2.play.PlayActivity;
@@ -34,9 +34,9 @@ public class CommentActivityTest {
         SignedIn.phone("13900040013");
         SignedIn.call(o -> ProtocolHttp.getInstance().doComment("舰队配色真好看", 53L, null, o));
         CommentActivity screen = Robolectric.buildActivity(CommentActivity.class).setup().get();
-        RecyclerView comments = Lists.filled(screen, R.id.rv_comment);
+        RecyclerView comments = Shown.filled(screen, R.id.rv_comment);
 
-        Lists.row(comments, R.id.content, "舰队配色真好看").findViewById(R.id.comment_main).performClick();
+        Shown.row(comments, R.id.content, "舰队配色真好看").findViewById(R.id.comment_main).performClick();
 
         TestServer.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent started = shadowOf(screen).getNextStartedActivity();

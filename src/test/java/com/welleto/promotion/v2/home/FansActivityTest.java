@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.data.bean.UserInfo;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.passport.PBRespFetchFocus;
@@ -38,7 +38,7 @@ public class FansActivityTest {
         SignedIn.call(o -> ProtocolHttp.getInstance().doFollow(me, 0L, o));
         SignedIn.phone("13900020201");
         FansActivity fans = open(me);
-        View row = Lists.row(Lists.filled(fans, R.id.rv_fans), R.id.fans_name, fan.getNickName());
+        View row = Shown.row(Shown.filled(fans, R.id.rv_fans), R.id.fans_name, fan.getNickName());
         TextView button = row.findViewById(R.id.btn_follow);
         assertEquals("关注", button.getText().toString());
 
@@ -56,9 +56,9 @@ public class FansActivityTest {
         SignedIn.call(o -> ProtocolHttp.getInstance().doFollow(me, 0L, o));
         SignedIn.phone("13900020203");
         FansActivity fans = open(me);
-        RecyclerView list = Lists.filled(fans, R.id.rv_fans);
+        RecyclerView list = Shown.filled(fans, R.id.rv_fans);
 
-        Lists.row(list, R.id.fans_name, fan.getNickName()).findViewById(R.id.fans_head).performClick();
+        Shown.row(list, R.id.fans_name, fan.getNickName()).findViewById(R.id.fans_head).performClick();
 
         Intent next = shadowOf(fans).getNextStartedActivity();
         assertEquals(PersonCenterActivity.class.getName(), next.getComponent().getClassName());

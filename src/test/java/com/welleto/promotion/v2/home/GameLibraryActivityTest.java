@@ -8,8 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.Lists;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,10 +29,10 @@ public class GameLibraryActivityTest {
     @Test
     public void showsTheTopicsAndOpensATopicsGames() throws Exception {
         GameLibraryActivity screen = Robolectric.buildActivity(GameLibraryActivity.class).setup().get();
-        RecyclerView topics = Lists.filled(screen, R.id.rv_content);
+        RecyclerView topics = Shown.filled(screen, R.id.rv_content);
         assertEquals("#本周热门", ((TextView) screen.findViewById(R.id.head_tag)).getText().toString());
 
-        Lists.row(topics, R.id.category_tag, "#即将上线").findViewById(R.id.category_more).performClick();
+        Shown.row(topics, R.id.category_tag, "#即将上线").findViewById(R.id.category_more).performClick();
 
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(GameCategoryMoreActivity.class.getName(), started.getComponent().getClassName());

@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 
 import org.junit.BeforeClass;
@@ -33,12 +33,12 @@ public class JoinedDrawActivityTest {
         SignedIn.call(o -> ProtocolHttp.getInstance().acceptTicket(false, false, 81L, o));
         SignedIn.call(o -> ProtocolHttp.getInstance().acceptTicket(null, null, 84L, o));
         JoinedDrawActivity mine = Robolectric.buildActivity(JoinedDrawActivity.class).setup().get();
-        RecyclerView list = Lists.filled(mine, R.id.rv_draw);
+        RecyclerView list = Shown.filled(mine, R.id.rv_draw);
         assertEquals(2, list.getAdapter().getItemCount());
 
-        Lists.row(list, R.id.welfare_title, "限量手办").findViewById(R.id.main).performClick();
+        Shown.row(list, R.id.welfare_title, "限量手办").findViewById(R.id.main).performClick();
         assertOpened(mine, LuckDrawActivity.class, 81L);
-        Lists.row(list, R.id.welfare_title, "话题抽奖：周边礼包").findViewById(R.id.main).performClick();
+        Shown.row(list, R.id.welfare_title, "话题抽奖：周边礼包").findViewById(R.id.main).performClick();
         assertOpened(mine, LimitedTopicDrawActivity.class, 84L);
     }
 
@@ -46,9 +46,9 @@ public class JoinedDrawActivityTest {
     public void aDrawnRowOpensTheResult() throws Exception {
         SignedIn.wx("seed-wx-3");
         JoinedDrawActivity mine = Robolectric.buildActivity(JoinedDrawActivity.class).setup().get();
-        RecyclerView list = Lists.filled(mine, R.id.rv_draw);
+        RecyclerView list = Shown.filled(mine, R.id.rv_draw);
 
-        Lists.row(list, R.id.welfare_title, "会员月卡").findViewById(R.id.main).performClick();
+        Shown.row(list, R.id.welfare_title, "会员月卡").findViewById(R.id.main).performClick();
 
         assertOpened(mine, LuckDrawNoticeActivity.class, 83L);
     }

@@ -8,9 +8,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchMyCirclesResp;
 
@@ -35,7 +35,7 @@ public class JoinedGameCircleActivityTest {
         SignedIn.call(o -> ProtocolHttp.getInstance().doJoinCircle(1L, 11L, 1L, o));
         JoinedGameCircleActivity circles = Robolectric.buildActivity(JoinedGameCircleActivity.class,
                 new Intent().putExtra("extra_user_id", me)).setup().get();
-        RecyclerView list = Lists.filled(circles, R.id.rv_circle);
+        RecyclerView list = Shown.filled(circles, R.id.rv_circle);
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.getChildAt(0).findViewById(R.id.main).performClick();

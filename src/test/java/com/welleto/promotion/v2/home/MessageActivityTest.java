@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.Lists;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,8 +33,8 @@ public class MessageActivityTest {
         intent.putExtra("extra_message_tab", 1);
         MessageActivity screen = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
 
-        RecyclerView messages = Lists.filled(screen, R.id.rv_message);
+        RecyclerView messages = Shown.filled(screen, R.id.rv_message);
 
-        assertNotNull(Lists.row(messages, R.id.title, "签到领虾币"));
+        assertNotNull(Shown.row(messages, R.id.title, "签到领虾币"));
     }
 }

@@ -8,9 +8,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 
 import org.junit.BeforeClass;
@@ -33,9 +33,7 @@ public class MomentActivityTest {
         SignedIn.phone("13900020181");
         SignedIn.call(o -> ProtocolHttp.getInstance().doJoinCircle(2L, 12L, 1L, o));
         MomentActivity moments = Robolectric.buildActivity(MomentActivity.class).setup().get();
-        RecyclerView list = Lists.filled(moments, R.id.rv_moment);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = Shown.filled(moments, R.id.rv_moment, 2);
 
         list.getChildAt(1).findViewById(R.id.layout_content).performClick();
 
@@ -49,9 +47,7 @@ public class MomentActivityTest {
         SignedIn.phone("13900020182");
         SignedIn.call(o -> ProtocolHttp.getInstance().doJoinCircle(2L, 12L, 1L, o));
         MomentActivity moments = Robolectric.buildActivity(MomentActivity.class).setup().get();
-        RecyclerView list = Lists.filled(moments, R.id.rv_moment);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = Shown.filled(moments, R.id.rv_moment, 2);
 
         list.getChildAt(1).findViewById(R.id.btn_delete).performClick();
 

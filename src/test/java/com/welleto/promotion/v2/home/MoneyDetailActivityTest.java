@@ -6,9 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 
 import org.junit.BeforeClass;
@@ -35,11 +35,9 @@ public class MoneyDetailActivityTest {
         long today = 90 + LocalDate.now().getDayOfWeek().getValue();
         SignedIn.call(o -> ProtocolHttp.getInstance().signUp(today, 0L, o));
         MoneyDetailActivity detail = Robolectric.buildActivity(MoneyDetailActivity.class).setup().get();
-        RecyclerView list = Lists.filled(detail, R.id.rv_money);
-        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
-        list.layout(0, 0, 1080, 1920);
+        RecyclerView list = Shown.filled(detail, R.id.rv_money, 2);
 
-        String points = ((TextView) Lists.row(list, R.id.tv_remark, "每日签到").findViewById(R.id.tv_money_number)).getText().toString();
+        String points = ((TextView) Shown.row(list, R.id.tv_remark, "每日签到").findViewById(R.id.tv_money_number)).getText().toString();
 
         assertEquals(points, "+" + ((TextView) detail.findViewById(R.id.tv_money)).getText());
     }

@@ -8,9 +8,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.passport.PBRespFetchFollowers;
 import com.welleto.promotion.v2.view.LoginDialog;
@@ -64,7 +64,7 @@ public class PersonCenterActivityTest {
     private static PersonCenterActivity open(long userId) throws Exception {
         PersonCenterActivity person = Robolectric.buildActivity(PersonCenterActivity.class,
                 new Intent().putExtra("extra_user_id", userId)).setup().get();
-        Lists.filled(person, R.id.rv_moment);
+        Shown.filled(person, R.id.rv_moment);
         TestServer.await(() -> "关注".contentEquals(((TextView) person.findViewById(R.id.tv_follow)).getText()));
         return person;
     }

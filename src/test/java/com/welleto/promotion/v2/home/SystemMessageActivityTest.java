@@ -7,9 +7,9 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchCombinationSysMsgsResp;
 
@@ -32,9 +32,9 @@ public class SystemMessageActivityTest {
     public void listedMessagesAreReadAndATopicMessageOpensTheTopic() throws Exception {
         SignedIn.phone("13900020101");
         SystemMessageActivity messages = Robolectric.buildActivity(SystemMessageActivity.class).setup().get();
-        RecyclerView list = Lists.filled(messages, R.id.rv_message);
+        RecyclerView list = Shown.filled(messages, R.id.rv_message);
 
-        Lists.row(list, R.id.title, "话题抽奖进行中").findViewById(R.id.msg_main).performClick();
+        Shown.row(list, R.id.title, "话题抽奖进行中").findViewById(R.id.msg_main).performClick();
 
         Intent next = shadowOf(messages).getNextStartedActivity();
         assertEquals(TopicDetailActivity.class.getName(), next.getComponent().getClassName());

@@ -1,6 +1,6 @@
 package com.welleto.promotion.v2.home;
 
-import static com.welleto.promotion.v2.home.Rows.row;
+import static com.welleto.promotion.Shown.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

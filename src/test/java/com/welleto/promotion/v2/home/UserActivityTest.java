@@ -8,9 +8,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.Lists;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 
 import org.junit.BeforeClass;
@@ -36,9 +36,9 @@ public class UserActivityTest {
         TabLayout tabs = screen.findViewById(R.id.tablayout);
 
         TestServer.await(() -> "收藏1".contentEquals(tabs.getTabAt(1).getText()));
-        RecyclerView collected = Lists.filled(screen, R.id.rv_collect);
+        RecyclerView collected = Shown.filled(screen, R.id.rv_collect);
 
-        assertNotNull(Lists.row(collected, R.id.video_title, "镜子谜题解法"));
+        assertNotNull(Shown.row(collected, R.id.video_title, "镜子谜题解法"));
         assertEquals(false, ((TextView) screen.findViewById(R.id.tv_nickname)).getText().toString().isEmpty());
     }
 }

@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.EventType;
-import com.welleto.promotion.v2.home.Shown;
 import com.welleto.promotion.v2.home.TopicCommentDetailActivity;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchCircleTopicCommsByIdResp;

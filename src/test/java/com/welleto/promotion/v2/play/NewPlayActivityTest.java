@@ -10,7 +10,6 @@ import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.video.PBFetchCommentsResp;
-import com.welleto.promotion.v2.pb.video.PBFetchVideoByIdsResp;
 import com.welleto.promotion.v2.pb.video.PBVideo;
 
 import org.junit.BeforeClass;
@@ -33,8 +32,7 @@ public class NewPlayActivityTest {
     @Test
     public void aCommentIsPosted() throws Exception {
         SignedIn.phone("13900040016");
-        PBVideo video = PBFetchVideoByIdsResp.ADAPTER.decode(SignedIn.call(
-                o -> ProtocolHttp.getInstance().getVideoById(54L, o)).extention_data).videos.get(0);
+        PBVideo video = PlayActivityTest.video(54L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPlayActivity.class).putExtra("extra_play_video", video);
         NewPlayActivity screen = Robolectric.buildActivity(NewPlayActivity.class, intent).setup().get();
 

@@ -11,8 +11,8 @@ import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.home.SetActivity;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.video.PBFetchCommentsResp;
-import com.welleto.promotion.v2.pb.video.PBFetchVideoByIdsResp;
 import com.welleto.promotion.v2.pb.video.PBVideo;
+import com.welleto.promotion.v2.play.PlayActivityTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,8 +35,7 @@ public class CommentBottomDialogTest {
         SignedIn.call(o -> ProtocolHttp.getInstance().doComment("镜子要转三次", 52L, null, o));
         int count = PBFetchCommentsResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchComment(52L, true, 0L, o)).extention_data).comments.size();
-        PBVideo video = PBFetchVideoByIdsResp.ADAPTER.decode(SignedIn.call(
-                o -> ProtocolHttp.getInstance().getVideoById(52L, o)).extention_data).videos.get(0);
+        PBVideo video = PlayActivityTest.video(52L);
         CommentBottomDialog sheet = new CommentBottomDialog(Robolectric.buildActivity(SetActivity.class).setup().get(), video);
         sheet.show();
 
