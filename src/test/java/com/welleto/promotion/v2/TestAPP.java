@@ -2,10 +2,14 @@ package com.welleto.promotion.v2;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import com.welleto.promotion.v2.net.ProtocolHttp;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -52,8 +56,20 @@ public class TestAPP extends APP {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            quiet = main.isIdle() ? quiet + 1 : 0;
+            quiet = main.isIdle() && callsOnTheirWay() == 0 ? quiet + 1 : 0;
         }
         super.onTerminate();
+    }
+
+    /** The server calls that ProtocolHttp has sent and not yet had answered. */
+    private static int callsOnTheirWay() {
+        try {
+            Field client = ProtocolHttp.class.getDeclaredField("sOkHttpClient");
+            client.setAccessible(true);
+            OkHttpClient http = (OkHttpClient) client.get(null);
+            return http == null ? 0 : http.dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -52,9 +52,8 @@ public class ApprenticeActivityTest {
         assertEquals("¥ 12.34", ((TextView) activity.findViewById(R.id.money)).getText().toString());
 
         View ranks = activity.findViewById(R.id.rank_content);
-        TestServer.await(() -> Shown.withText(ranks, "徒弟0704") != null);
+        TestServer.await(() -> Shown.withText(ranks, "徒弟0704") != null && Shown.texts(ranks).contains("3.00"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.apprentice_list_area).getVisibility());
-        assertEquals(true, Shown.texts(ranks).contains("3.00"));
     }
 
     @Test
