@@ -3,6 +3,7 @@ package com.welleto.promotion.v2;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.net.StatisticsHttp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
@@ -49,10 +50,10 @@ public class TestAPP extends APP {
     @Override
     public void onTerminate() {
         ShadowLooper main = shadowOf(getMainLooper());
-        for (int quiet = 0, rounds = 0; quiet < 3 && rounds < 200; rounds++) {
+        for (int quiet = 0, rounds = 0; quiet < 5 && rounds < 200; rounds++) {
             main.idle();
             try {
-                Thread.sleep(20);
+                Thread.sleep(30);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
@@ -61,12 +62,16 @@ public class TestAPP extends APP {
         super.onTerminate();
     }
 
-    /** The server calls that ProtocolHttp has sent and not yet had answered. */
+    /** The server calls that ProtocolHttp and StatisticsHttp have sent and not yet had answered. */
     private static int callsOnTheirWay() {
+        return running(ProtocolHttp.class) + running(StatisticsHttp.class);
+    }
+
+    private static int running(Class<?> client) {
         try {
-            Field client = ProtocolHttp.class.getDeclaredField("sOkHttpClient");
-            client.setAccessible(true);
-            OkHttpClient http = (OkHttpClient) client.get(null);
+            Field field = client.getDeclaredField("sOkHttpClient");
+            field.setAccessible(true);
+            OkHttpClient http = (OkHttpClient) field.get(null);
             return http == null ? 0 : http.dispatcher().runningCallsCount();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
