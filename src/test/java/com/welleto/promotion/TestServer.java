@@ -7,14 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.welleto.promotion.server.PromotionServer;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.net.StatisticsHttp;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import okhttp3.OkHttpClient;
 
 /**
  * One server replacement for the whole test run, started before the app's classes first read the
@@ -60,6 +65,22 @@ public final class TestServer {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("not in time", condition.holds());
+    }
+
+    /** The server calls that ProtocolHttp and StatisticsHttp have sent and not yet had answered. */
+    public static int callsOnTheirWay() {
+        return running(ProtocolHttp.class) + running(StatisticsHttp.class);
+    }
+
+    private static int running(Class<?> client) {
+        try {
+            Field field = client.getDeclaredField("sOkHttpClient");
+            field.setAccessible(true);
+            OkHttpClient http = (OkHttpClient) field.get(null);
+            return http == null ? 0 : http.dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public interface Condition {

@@ -2,15 +2,12 @@ package com.welleto.promotion.v2;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import com.welleto.promotion.v2.net.ProtocolHttp;
-import com.welleto.promotion.v2.net.StatisticsHttp;
+import com.welleto.promotion.TestServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-
-import okhttp3.OkHttpClient;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -57,24 +54,8 @@ public class TestAPP extends APP {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            quiet = main.isIdle() && callsOnTheirWay() == 0 ? quiet + 1 : 0;
+            quiet = main.isIdle() && TestServer.callsOnTheirWay() == 0 ? quiet + 1 : 0;
         }
         super.onTerminate();
-    }
-
-    /** The server calls that ProtocolHttp and StatisticsHttp have sent and not yet had answered. */
-    private static int callsOnTheirWay() {
-        return running(ProtocolHttp.class) + running(StatisticsHttp.class);
-    }
-
-    private static int running(Class<?> client) {
-        try {
-            Field field = client.getDeclaredField("sOkHttpClient");
-            field.setAccessible(true);
-            OkHttpClient http = (OkHttpClient) field.get(null);
-            return http == null ? 0 : http.dispatcher().runningCallsCount();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -45,6 +45,8 @@ public class NewTopicCommentFragmentTest {
         SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(2L, new PBGDComment.Builder()
                 .circle_topic_id(23L).content("先造侦察机").build(), 0, 0, 0, 0, new ArrayList<Long>(), o));
         RecyclerView list = TopicDetailActivityTest.comments(TopicDetailActivityTest.topic(2L, 23L), 1);
+        // The page's first answer and its refresh both fill the list: the delete follows the last.
+        TestServer.await(() -> TestServer.callsOnTheirWay() == 0);
         int rows = list.getAdapter().getItemCount();
         View mine = row(list, 0);
         assertEquals("先造侦察机", ((TextView) mine.findViewById(R.id.topic_comment)).getText().toString());
