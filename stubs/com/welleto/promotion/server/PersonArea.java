@@ -132,10 +132,11 @@ final class PersonArea {
                         .cover_img(circle.icon).desc(circle.subTitle).circle_type(circles.circle(circle, viewer).game_circle_type)
                         .build());
             } else if (topic != null) {
-                b.topic(new PBUserWaveCircleTopic.Builder().circle_topic_id(topic.id).game_id(topic.gameId)
-                        .title(topic.title).desc(topic.brief).is_limit(circles.topic(topic, viewer).is_limit).build());
+                b.topic(waveTopic(topic, viewer));
             } else if (comment != null && comment.topicId != 0) {
                 b.comment(topicComment(circles.comment(comment, viewer, false)));
+                Store.Topic of = store.topics.get(comment.topicId);
+                b.topic(of == null ? null : waveTopic(of, viewer));
             } else if (comment != null) {
                 b.game_opinion(opinion(circles.comment(comment, viewer, false), viewer));
             } else {
@@ -144,6 +145,11 @@ final class PersonArea {
             out.add(b.build());
         }
         return out;
+    }
+
+    private PBUserWaveCircleTopic waveTopic(Store.Topic topic, Store.User viewer) {
+        return new PBUserWaveCircleTopic.Builder().circle_topic_id(topic.id).game_id(topic.gameId)
+                .title(topic.title).desc(topic.brief).is_limit(circles.topic(topic, viewer).is_limit).build();
     }
 
     private static PBUserWaveCircleTopicComment topicComment(PBGDComment x) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
@@ -12,12 +13,15 @@ import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.gamedb.PBGDComment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
 
 /** V50: my moments list what I did; a moment opens its target or is deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +44,22 @@ public class MomentActivityTest {
         Intent next = shadowOf(moments).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2L, next.getLongExtra("extra_game_id", 0));
+    }
+
+    @Test
+    public void aCommentInATopicShowsTheTopicAndOpensIt() throws Exception {
+        SignedIn.phone("13900020183");
+        SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(1L, new PBGDComment.Builder().content("第九层。")
+                .circle_topic_id(21L).build(), 0, 0, 0, 0, Collections.emptyList(), o));
+        MomentActivity moments = Robolectric.buildActivity(MomentActivity.class).setup().get();
+        View row = Shown.filled(moments, R.id.rv_moment, 2).getChildAt(1);
+
+        assertEquals("#你在第几层卡住了？", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        row.findViewById(R.id.layout_content).performClick();
+
+        Intent next = shadowOf(moments).getNextStartedActivity();
+        assertEquals(TopicDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(21L, next.getLongExtra("extra_circle_topic_id", 0));
     }
 
     @Test
