@@ -486,7 +486,9 @@ final class VideoArea {
         }
         List<PBResourceUri> uris = new ArrayList<>();
         uris.add(new PBResourceUri.Builder().url(v.url).build());
-        return new PBVideo.Builder().id(v.id).title(v.title).cover(v.cover).duration(v.duration).views(v.views)
+        // The lists and players read the length in microseconds (they divide it by 1000 into the
+        // milliseconds they format); the store keeps milliseconds.
+        return new PBVideo.Builder().id(v.id).title(v.title).cover(v.cover).duration(v.duration * 1000).views(v.views)
                 .likes(emojiCount(v, LIKE)).unlikes(0L).comments(comments).types(types).is_ad(0L)
                 .producer(game == null ? null : new PBProducer.Builder().name(game.producer).build())
                 .studio(game == null ? null : new PBStudio.Builder().name(game.studio).build())

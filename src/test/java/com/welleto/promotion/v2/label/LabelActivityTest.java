@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * V32: the videos of a tag, opened from a tag of the player; a video of the list is collected.
+ * V32: the videos of a tag, opened from a tag of the player, with their lengths; a video of the list
+ * is collected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LabelActivityTest {
@@ -48,6 +49,7 @@ public class LabelActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycler_list);
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("镜子谜题解法", ((TextView) row(list, 0).findViewById(R.id.video_title)).getText().toString());
+        assertEquals("01:35", ((TextView) row(list, 0).findViewById(R.id.video_time)).getText().toString());
 
         row(list, 0).findViewById(R.id.btn_collect).performClick();
         TestServer.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
