@@ -4,6 +4,7 @@ import com.squareup.wire.Message;
 import com.welleto.promotion.v2.pb.circle.CommentAndLikeCombination;
 import com.welleto.promotion.v2.pb.circle.PBFetchCombinationSysMsgsReq;
 import com.welleto.promotion.v2.pb.circle.PBFetchCombinationSysMsgsResp;
+import com.welleto.promotion.v2.pb.gamedb.PBGDComment;
 import com.welleto.promotion.v2.pb.gamedb.PBGDCommentAction;
 import com.welleto.promotion.v2.pb.gamedb.PBSourceFromType;
 import com.welleto.promotion.v2.pb.global.PBCmd;
@@ -36,7 +37,8 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the app's server, which can't be had here: system messages (for all
- * users or one), private messages between users, and the notices of replies to a user's comments.
+ * users or one), private messages between users, and the notices of replies to a user's comments
+ * and likes of them.
  */
 final class MessageArea {
 
@@ -233,25 +235,37 @@ final class MessageArea {
                 .created_at(m.createdAt).read_at(m.readAt).media(new PBInboxMedia.Builder().images(images).build()).build();
     }
 
-    // Notices of replies
+    // Notices of replies and likes
 
-    /** Replies to the caller's comments, with the latest system and private message. */
+    /**
+     * Replies to the caller's comments and likes of them, with the latest system and private
+     * message. A like comes as the liked comment in reply_to, the liker as creator, at the time of
+     * the like, with an act other than a comment (the enum names no other).
+     */
     private Message<?, ?> fetchCombination(Call c) throws Refusal {
         PBFetchCombinationSysMsgsReq req = c.req(PBFetchCombinationSysMsgsReq.ADAPTER);
         Store.User me = c.me();
-        List<Store.Comment> replies = new ArrayList<>();
+        List<CommentAndLikeCombination> rows = new ArrayList<>();
         for (Store.Comment x : store.comments.values()) {
             if (!x.deleted && x.userId != me.id && x.toUserId == me.id) {
-                replies.add(x);
+                rows.add(new CommentAndLikeCombination.Builder().combine_id(x.id).created_at(x.createdAt)
+                        .act(PBGDCommentAction.PBGDCommentAction_Comment).comment(circles.comment(x, me, false))
+                        .source_from(PBSourceFromType.PBSourceFromType_APP).build());
+            }
+            if (!x.deleted && x.userId == me.id) {
+                PBGDComment liked = circles.comment(x, me, false);
+                for (Long liker : x.likes) {
+                    if (liker != me.id) {
+                        Store.User by = store.users.get(liker);
+                        rows.add(new CommentAndLikeCombination.Builder().created_at(by.likedAt.getOrDefault(x.id, x.createdAt))
+                                .act(PBGDCommentAction.PBGDCommentAction_Nil)
+                                .comment(liked.newBuilder().creator(circles.commenter(by, x.gameId, me)).reply_to(liked).build())
+                                .source_from(PBSourceFromType.PBSourceFromType_APP).build());
+                    }
+                }
             }
         }
-        Page<Store.Comment> page = Page.before(replies, x -> x.createdAt, Call.n(req.before_at), 0);
-        List<CommentAndLikeCombination> out = new ArrayList<>();
-        for (Store.Comment x : page.items) {
-            out.add(new CommentAndLikeCombination.Builder().combine_id(x.id).created_at(x.createdAt)
-                    .act(PBGDCommentAction.PBGDCommentAction_Comment).comment(circles.comment(x, me, false))
-                    .source_from(PBSourceFromType.PBSourceFromType_APP).build());
-        }
+        Page<CommentAndLikeCombination> page = Page.before(rows, r -> r.created_at, Call.n(req.before_at), 0);
         List<Store.SysMessage> sys = Page.newestFirst(sysFor(store, me), m -> m.createdAt);
         List<Store.InboxMsg> inbox = new ArrayList<>();
         for (Store.InboxMsg m : store.inbox.values()) {
@@ -260,7 +274,7 @@ final class MessageArea {
             }
         }
         inbox = Page.newestFirst(inbox, m -> m.createdAt);
-        return new PBFetchCombinationSysMsgsResp.Builder().combines(out).has_more(page.moreFlag())
+        return new PBFetchCombinationSysMsgsResp.Builder().combines(page.items).has_more(page.moreFlag())
                 .sys_new_msg(sys.isEmpty() ? null : sys.get(0).title).sys_unread_count((long) unreadSys(store, me))
                 .inbox_new_msg(inbox.isEmpty() ? null : inbox(inbox.get(0), me).brief)
                 .inbox_unread_count(unreadInbox(me)).build();

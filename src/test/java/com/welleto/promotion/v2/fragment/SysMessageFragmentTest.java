@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** V41: the message tab lists the replies to my posts and leads to system messages and private chat. */
+/** V41: the message tab lists replies to my posts and likes of them, and leads to system messages and private chat. */
 @RunWith(RobolectricTestRunner.class)
 public class SysMessageFragmentTest {
 
@@ -51,6 +53,26 @@ public class SysMessageFragmentTest {
 
         Shown.row(list, R.id.content, "在井底。").findViewById(R.id.comment_main).performClick();
 
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(TopicCommentDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(mine, next.getLongExtra("extra_topic_comment_id", 0));
+    }
+
+    @Test
+    public void aLikeOfMyTopicCommentShowsItsLikerAndOpensTheComment() throws Exception {
+        long me = SignedIn.phone("13900020094").getId();
+        long mine = PBDoAttitudeCommResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(1L,
+                new PBGDComment.Builder().content("卡在第九层了。").circle_topic_id(21L).build(), 0, 0, 0, 0,
+                Collections.emptyList(), o)).extention_data).comment_id;
+        String liker = SignedIn.phone("13900020095").getNickName();
+        SignedIn.call(o -> ProtocolHttp.getInstance().doLikeAttitudeComment(1L, mine, 1, 21L, 0, me, o));
+        SignedIn.phone("13900020094");
+        HomeActivity home = messageTab();
+        View row = Shown.row(Shown.filled(home, R.id.rv_message, 3), R.id.content, "赞了你");
+
+        assertEquals(liker, ((TextView) row.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("卡在第九层了。", ((TextView) row.findViewById(R.id.my_comment)).getText().toString());
+        row.findViewById(R.id.comment_main).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(TopicCommentDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(mine, next.getLongExtra("extra_topic_comment_id", 0));
