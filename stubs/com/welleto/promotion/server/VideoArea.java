@@ -259,12 +259,15 @@ final class VideoArea {
 
     // Comments on videos
 
-    /** A video's comments, or, with no video named, the caller's own comments. */
+    /**
+     * A video's comments, each with the replies of its thread, or, with no video named, the
+     * caller's own comments and replies. The total counts the replies too, as the video does.
+     */
     private Message<?, ?> fetchComments(Call c) throws Refusal {
         PBFetchCommentsReq req = c.req(PBFetchCommentsReq.ADAPTER);
         long videoId = Call.n(req.video_id);
         long mine = videoId == 0 ? c.me().id : 0;
-        List<Store.VideoComment> all = comments(x -> videoId == 0 ? x.userId == mine : x.videoId == videoId);
+        List<Store.VideoComment> all = comments(x -> videoId == 0 ? x.userId == mine : x.videoId == videoId && x.replyTo == 0);
         Page<Store.VideoComment> page = Page.before(all, x -> x.createdAt, Call.n(req.before_at), Call.n(req.limit));
         List<Store.VideoComment> hot = new ArrayList<>();
         for (Store.VideoComment x : all) {
@@ -273,8 +276,9 @@ final class VideoArea {
             }
         }
         hot.sort(Comparator.comparingInt((Store.VideoComment x) -> x.likes.size()).reversed());
+        long total = videoId == 0 ? page.total : comments(x -> x.videoId == videoId).size();
         return new PBFetchCommentsResp.Builder().comments(comments(page.items, c.user)).hot_comments(comments(hot, c.user))
-                .has_more(page.moreFlag()).total(page.total).hot_total((long) hot.size()).new_total(page.total)
+                .has_more(page.moreFlag()).total(total).hot_total((long) hot.size()).new_total(total)
                 .res_domain(store.baseUrl).build();
     }
 
@@ -521,9 +525,25 @@ final class VideoArea {
                     .status(PBCommentStatus.PBCommentStatus_Succeed).video_id(x.videoId).created_at(x.createdAt)
                     .ordered_at(x.createdAt).video_cover_img(v == null ? null : v.cover).likes((long) x.likes.size())
                     .is_hot(Call.flag(x.likes.size() >= 3)).can_delete(Call.flag(viewer != null && viewer.id == x.userId))
-                    .my_star(Call.flag(viewer != null && x.likes.contains(viewer.id))).build());
+                    .my_star(Call.flag(viewer != null && x.likes.contains(viewer.id)))
+                    .children(x.replyTo == 0 ? comments(replies(x), viewer) : Collections.<PBComment>emptyList()).build());
         }
         return out;
+    }
+
+    /** The replies in a comment's thread, to it or to one of its replies, oldest first. */
+    private List<Store.VideoComment> replies(Store.VideoComment top) {
+        List<Store.VideoComment> out = comments(x -> x.replyTo != 0 && thread(x) == top.id);
+        Collections.reverse(out);
+        return out;
+    }
+
+    /** The top-level comment that a reply's thread starts with. */
+    private long thread(Store.VideoComment x) {
+        while (x.replyTo != 0 && store.videoComments.containsKey(x.replyTo)) {
+            x = store.videoComments.get(x.replyTo);
+        }
+        return x.id;
     }
 
     private List<PBBanner> banners() {

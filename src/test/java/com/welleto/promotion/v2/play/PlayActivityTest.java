@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -24,11 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * V29: a video played with its details; liked, collected and commented on.
+ * V29: a video played with its details; liked, collected, commented on and a comment answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayActivityTest {
@@ -86,6 +90,25 @@ public class PlayActivityTest {
 
         assertEquals("第一层就很难", PBFetchCommentsResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp.getInstance()
                 .fetchComment(51L, true, 0L, o)).extention_data).comments.get(0).content);
+    }
+
+    @Test
+    public void aReplyShowsUnderTheCommentItAnswers() throws Exception {
+        SignedIn.phone("13900010094");
+        SignedIn.call(o -> ProtocolHttp.getInstance().doComment("塔顶有彩蛋", 51L, null, o));
+        SignedIn.phone("13900010095");
+        PlayActivity activity = play(video(51L));
+        RecyclerView list = Shown.filled(activity, R.id.rv_comment);
+
+        Shown.row(list, R.id.content, "塔顶有彩蛋").findViewById(R.id.content).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btn_reply).performClick();
+        ((EditText) activity.findViewById(R.id.input_comment)).setText("真的有");
+        activity.findViewById(R.id.btn_send_comment).performClick();
+        TestServer.await(() -> Shown.withText(list, "真的有") != null);
+
+        View thread = Shown.row(Shown.filled(activity, R.id.rv_comment), R.id.content, "塔顶有彩蛋");
+        assertTrue(Shown.text(thread.findViewById(R.id.sub), "真的有"));
     }
 
     @Test
