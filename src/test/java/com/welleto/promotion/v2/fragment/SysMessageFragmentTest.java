@@ -39,7 +39,7 @@ public class SysMessageFragmentTest {
     }
 
     @Test
-    public void aReplyToMyTopicCommentOpensItsThread() throws Exception {
+    public void aReplyToMyTopicCommentAndALikeOfItOpenItsThread() throws Exception {
         long me = SignedIn.phone("13900020091").getId();
         long mine = PBDoAttitudeCommResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(1L,
                 new PBGDComment.Builder().content("第七层的钥匙在哪？").circle_topic_id(21L).build(), 0, 0, 0, 0,
@@ -47,35 +47,21 @@ public class SysMessageFragmentTest {
         SignedIn.phone("13900020092");
         SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(1L, new PBGDComment.Builder().content("在井底。")
                 .reply_to(new PBGDComment.Builder().id(mine).build()).build(), 0, mine, 0, me, Collections.emptyList(), o));
+        String liker = SignedIn.phone("13900020094").getNickName();
+        SignedIn.call(o -> ProtocolHttp.getInstance().doLikeAttitudeComment(1L, mine, 1, 21L, 0, me, o));
         SignedIn.phone("13900020091");
         HomeActivity home = messageTab();
-        RecyclerView list = Shown.filled(home, R.id.rv_message, 3);
+        RecyclerView list = Shown.filled(home, R.id.rv_message, 4);
+        View like = Shown.row(list, R.id.content, "赞了你");
 
-        Shown.row(list, R.id.content, "在井底。").findViewById(R.id.comment_main).performClick();
-
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(TopicCommentDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(mine, next.getLongExtra("extra_topic_comment_id", 0));
-    }
-
-    @Test
-    public void aLikeOfMyTopicCommentShowsItsLikerAndOpensTheComment() throws Exception {
-        long me = SignedIn.phone("13900020094").getId();
-        long mine = PBDoAttitudeCommResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(1L,
-                new PBGDComment.Builder().content("卡在第九层了。").circle_topic_id(21L).build(), 0, 0, 0, 0,
-                Collections.emptyList(), o)).extention_data).comment_id;
-        String liker = SignedIn.phone("13900020095").getNickName();
-        SignedIn.call(o -> ProtocolHttp.getInstance().doLikeAttitudeComment(1L, mine, 1, 21L, 0, me, o));
-        SignedIn.phone("13900020094");
-        HomeActivity home = messageTab();
-        View row = Shown.row(Shown.filled(home, R.id.rv_message, 3), R.id.content, "赞了你");
-
-        assertEquals(liker, ((TextView) row.findViewById(R.id.user_name)).getText().toString());
-        assertEquals("卡在第九层了。", ((TextView) row.findViewById(R.id.my_comment)).getText().toString());
-        row.findViewById(R.id.comment_main).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(TopicCommentDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(mine, next.getLongExtra("extra_topic_comment_id", 0));
+        assertEquals(liker, ((TextView) like.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("第七层的钥匙在哪？", ((TextView) like.findViewById(R.id.my_comment)).getText().toString());
+        for (View row : new View[] {Shown.row(list, R.id.content, "在井底。"), like}) {
+            row.findViewById(R.id.comment_main).performClick();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals(TopicCommentDetailActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(mine, next.getLongExtra("extra_topic_comment_id", 0));
+        }
     }
 
     @Test
