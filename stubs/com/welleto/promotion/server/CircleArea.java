@@ -79,10 +79,14 @@ import com.welleto.promotion.v2.pb.global.PBCmd;
 import com.welleto.promotion.v2.pb.global.PBErr;
 import com.welleto.promotion.v2.pb.lottery.PBTicket;
 import com.welleto.promotion.v2.pb.video.PBCommentStatus;
+import com.welleto.promotion.v2.pb.video.PBProducer;
+import com.welleto.promotion.v2.pb.video.PBStudio;
 import com.welleto.promotion.v2.pb.video.PBTag;
 import com.welleto.promotion.v2.pb.lottery.PBAwardStatus;
 import com.welleto.promotion.v2.pb.video.PBVideo;
 
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -417,6 +421,11 @@ final class CircleArea {
         } else {
             me.openRequests.remove(game.id);
         }
+        return new PBDoSendOpenCircleResp.Builder().circle_latests(applicants(game)).build();
+    }
+
+    /** The users who asked for a circle for the game. */
+    private PBCircleLatest applicants(Store.Game game) {
         List<String> names = new ArrayList<>();
         List<String> avatars = new ArrayList<>();
         for (Store.User u : store.users.values()) {
@@ -425,8 +434,7 @@ final class CircleArea {
                 avatars.add(u.avatar == null ? "" : u.avatar);
             }
         }
-        return new PBDoSendOpenCircleResp.Builder().circle_latests(new PBCircleLatest.Builder()
-                .total((long) names.size()).focus_name(top(names, 3)).avatars(top(avatars, 3)).build()).build();
+        return new PBCircleLatest.Builder().total((long) names.size()).focus_name(top(names, 3)).avatars(top(avatars, 3)).build();
     }
 
     // Topics
@@ -697,8 +705,12 @@ final class CircleArea {
         List<PBGDBanner> out = new ArrayList<>();
         for (Store.Banner b : store.banners.values()) {
             if (!b.activity) {
+                Store.Game g = "GameId".equals(b.type) ? store.games.get(b.bizId) : null;
+                Store.Score score = g == null || g.scores.isEmpty() ? null : g.scores.get(0);
                 out.add(new PBGDBanner.Builder().id(b.id).title(b.title).img(b.img).link(b.link).biz_id(b.bizId)
-                        .banner_type(PBGDBannerType.valueOf("PBGDBannerType_" + b.type)).params(params(b)).build());
+                        .banner_type(PBGDBannerType.valueOf("PBGDBannerType_" + b.type)).params(params(b))
+                        .brife(g == null ? null : g.brief).org_score(score == null ? null : score.orgScore)
+                        .org_name(score == null ? null : score.orgTitle).build());
             }
         }
         return out;
@@ -733,7 +745,10 @@ final class CircleArea {
 
     private PBGDGame briefGame(Store.Game g, Store.User viewer) {
         return new PBGDGame.Builder().id(g.id).name(g.name).en_name(g.enName).sub_title(g.subTitle).avatar(g.avatar)
-                .cover(g.cover).brief(g.brief).release_at_str(g.releaseAt).tags(tags(g.tags))
+                .cover(g.cover).brief(g.brief).producer(new PBProducer.Builder().name(g.producer).build())
+                .studio(new PBStudio.Builder().name(g.studio).build()).release_at_str(g.releaseAt)
+                .release_at(g.releaseAt == null ? null : LocalDate.parse(g.releaseAt).atStartOfDay(ZoneId.systemDefault())
+                        .toInstant().toEpochMilli()).tags(tags(g.tags)).scores(scores(g))
                 .evaluations(new PBGDMediaEvaluation.Builder().content(g.brief).build())
                 .open_circle(Call.flag(g.circleId != 0)).my_circle_id(g.circleId)
                 .is_joined(Call.flag(viewer != null && viewer.circles.contains(g.circleId)))
@@ -769,13 +784,8 @@ final class CircleArea {
             videoTopics.add(new PBVideoTopic.Builder().id(t.id).game_id(t.gameId).name(t.name).sub_title(t.subTitle)
                     .slides(new PBVideoTopicSlide.Builder().videos(videos).total((long) videos.size()).build()).build());
         }
-        List<PBGDGameScore> scores = new ArrayList<>();
-        for (Store.Score s : g.scores) {
-            scores.add(new PBGDGameScore.Builder().org_title(s.orgTitle).org_score(s.orgScore)
-                    .link_title(s.linkTitle).link_src(s.linkSrc).build());
-        }
         return briefGame(g, viewer).newBuilder().open_subscribe(Call.flag(g.openSubscribe))
-                .video_topics(new PBGameDetailVideoTopics.Builder().topics(videoTopics).build()).scores(scores)
+                .video_topics(new PBGameDetailVideoTopics.Builder().topics(videoTopics).build())
                 .is_subscribed(Call.flag(viewer != null && viewer.subscribedGames.contains(g.id)))
                 .blue_attitude_percent(percent(g.id, BLUE)).red_attitude_percent(percent(g.id, RED))
                 .blue_attitudes(comments(top(stances(g.id, BLUE), 3), viewer, false))
@@ -783,11 +793,21 @@ final class CircleArea {
                 .attitude_count((long) stances(g.id, 0).size())
                 .my_attitude(mine == null ? null : PBGDCommAttitudeType.fromValue(mine.intValue()))
                 .my_attitude_id(myStance == null ? null : myStance.id)
-                .circle_latests(circle == null ? null : latest(circle)).circle_topics(topics)
+                .circle_latests(circle == null ? applicants(g) : latest(circle)).circle_topics(topics)
                 .is_requested(Call.flag(viewer != null && viewer.openRequests.contains(g.id)))
                 .game_circle_notices(notices).skey(Long.toString(g.id, 36))
                 .recommend_circles(store.gameTopics.containsKey(g.recommendTopic)
                         ? gameTopic(store.gameTopics.get(g.recommendTopic), viewer) : null).build();
+    }
+
+    /** The game's scores on other platforms. */
+    private List<PBGDGameScore> scores(Store.Game g) {
+        List<PBGDGameScore> out = new ArrayList<>();
+        for (Store.Score s : g.scores) {
+            out.add(new PBGDGameScore.Builder().org_title(s.orgTitle).org_name(s.orgTitle).org_score(s.orgScore)
+                    .link_title(s.linkTitle).link_src(s.linkSrc).build());
+        }
+        return out;
     }
 
     private static PBGDGameCircleType circleType(Store.Game g) {

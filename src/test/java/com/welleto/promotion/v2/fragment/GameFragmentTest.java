@@ -59,13 +59,17 @@ public class GameFragmentTest {
     }
 
     @Test
-    public void eachBannerOpensTheScreenOfItsKind() throws Exception {
+    public void eachBannerOpensTheScreenOfItsKindAndAGameBannerShowsItsBriefAndScore() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ViewGroup banner = home.findViewById(R.id.banner);
         ViewPager pages = (ViewPager) banner.getChildAt(0);
         TestServer.await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
 
         assertEquals(GameDetailActivity.class.getName(), open(home, pages, 0).getComponent().getClassName());
+        View game = current(pages);
+        assertEquals("在不断生长的高塔中探索每一层的秘密。", ((TextView) game.findViewById(R.id.game_honour)).getText().toString());
+        assertEquals("8.6 塔评", ((TextView) game.findViewById(R.id.game_score)).getText() + " "
+                + ((TextView) game.findViewById(R.id.game_score_organization)).getText());
         assertEquals(GameCategoryMoreActivity.class.getName(), open(home, pages, 1).getComponent().getClassName());
         assertEquals(TopicDetailActivity.class.getName(), open(home, pages, 2).getComponent().getClassName());
         assertEquals(LuckDrawActivity.class.getName(), open(home, pages, 3).getComponent().getClassName());

@@ -41,6 +41,16 @@ public class GameDetailActivityTest {
     }
 
     @Test
+    public void theHeaderShowsPublisherDeveloperReleaseDateAndScore() throws Exception {
+        GameDetailActivity game = open(1L, "远方之塔");
+
+        assertEquals("远方发行", text(game, R.id.game_publisher));
+        assertEquals("高塔工作室", text(game, R.id.game_developer));
+        assertEquals("2019年06月01日", text(game, R.id.game_time));
+        assertEquals("8.6 塔评", text(game, R.id.game_score) + " " + text(game, R.id.game_score_organization));
+    }
+
+    @Test
     public void joiningTheCircleIsKeptByTheServer() throws Exception {
         SignedIn.phone("13900000007");
         GameDetailActivity game = open(1L, "远方之塔");
@@ -87,7 +97,9 @@ public class GameDetailActivityTest {
 
         apply.performClick();
         TestServer.await(() -> "已申请开通".contentEquals(apply.getText()));
-        assertEquals("已申请开通", ((TextView) open(4L, "方块农场").findViewById(R.id.btn_apply_circle)).getText().toString());
+        GameDetailActivity reloaded = open(4L, "方块农场");
+        assertEquals("已申请开通", text(reloaded, R.id.btn_apply_circle));
+        assertEquals(text(game, R.id.apply_num), text(reloaded, R.id.apply_num));
         shadowOf(Looper.getMainLooper()).idle();
         apply.performClick();
 
@@ -131,6 +143,10 @@ public class GameDetailActivityTest {
         Intent next = shadowOf(game).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("申请认证账号", next.getStringExtra("web_title"));
+    }
+
+    private static String text(GameDetailActivity game, int id) {
+        return ((TextView) game.findViewById(id)).getText().toString();
     }
 
     /** Opens the game's page and waits until it shows the game. */
