@@ -148,7 +148,10 @@ final class MessageArea {
         return new PBRespDoSendInboxMsg.Builder().msg(out).build();
     }
 
-    /** The conversation with one user, newest first. */
+    /**
+     * The conversation with one user: the newest page before the cursor, running oldest to newest,
+     * as the chat puts a page above the rows it shows and takes its first row as the earliest.
+     */
     private Message<?, ?> fetchInbox(Call c) throws Refusal {
         PBReqFetchInboxMsg req = c.req(PBReqFetchInboxMsg.ADAPTER);
         Store.User me = c.me();
@@ -163,7 +166,7 @@ final class MessageArea {
                 req.limit == null ? 0 : req.limit);
         List<PBInboxMsg> out = new ArrayList<>();
         for (Store.InboxMsg m : page.items) {
-            out.add(inbox(m, me));
+            out.add(0, inbox(m, me));
         }
         return new PBRespFetchInboxMsg.Builder().messages(out).unread(unreadInbox(me)).hash_more(page.moreFlag()).build();
     }

@@ -12,6 +12,7 @@ import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchCombinationSysMsgsResp;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** V44: private chat sends a text that the other user then reads there, and a message can be reported. */
+/**
+ * V44: private chat sends a text that the other user then reads there, with the history in the
+ * order written page by page, and a message can be reported.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
@@ -62,6 +66,31 @@ public class ChatActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_two).performClick();
 
         TestServer.await(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void historyRunsOldestToNewestAndAPullPutsTheOlderPageAbove() throws Exception {
+        long b = SignedIn.phone("13900020116").getId();
+        long a = SignedIn.phone("13900020115").getId();
+        for (int i = 1; i <= 21; i++) {
+            String text = "第" + i + "条";
+            SignedIn.call(o -> ProtocolHttp.getInstance().sendInboxMsg(b, text, null, o));
+        }
+        SignedIn.phone("13900020116");
+        ChatActivity chat = open(a);
+        RecyclerView list = Shown.filled(chat, R.id.rv_chat, 20);
+        assertEquals("第2条", text(list, 0));
+        assertEquals("第21条", text(list, 19));
+
+        ((SmartRefreshLayout) chat.findViewById(R.id.refresh_layout)).autoRefresh();
+
+        TestServer.await(() -> list.getAdapter().getItemCount() == 21);
+        assertEquals("第1条", text(list, 0));
+        assertEquals("第2条", text(list, 1));
+    }
+
+    private static String text(RecyclerView list, int position) {
+        return ((TextView) Shown.row(list, position).findViewById(R.id.msg_content)).getText().toString();
     }
 
     private static ChatActivity open(long userId) {
