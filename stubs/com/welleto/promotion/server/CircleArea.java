@@ -800,14 +800,27 @@ final class CircleArea {
                         ? gameTopic(store.gameTopics.get(g.recommendTopic), viewer) : null).build();
     }
 
-    /** The game's scores on other platforms. */
+    /** The game's scores on other platforms; each links to its review on this server. */
     private List<PBGDGameScore> scores(Store.Game g) {
         List<PBGDGameScore> out = new ArrayList<>();
         for (Store.Score s : g.scores) {
             out.add(new PBGDGameScore.Builder().org_title(s.orgTitle).org_name(s.orgTitle).org_score(s.orgScore)
-                    .link_title(s.linkTitle).link_src(s.linkSrc).build());
+                    .link_title(s.linkTitle).link_src(store.baseUrl + s.linkSrc).build());
         }
         return out;
+    }
+
+    /** The plain page of the review a score links to (its path), or null for any other path. */
+    String review(String path) {
+        for (Store.Game g : store.games.values()) {
+            for (Store.Score s : g.scores) {
+                if (path.equals(s.linkSrc)) {
+                    return "<html><head><meta charset=\"utf-8\"><title>" + s.linkTitle + "</title></head><body><h1>"
+                            + s.linkTitle + "</h1><p>" + s.orgTitle + "：" + g.name + " " + s.orgScore + "</p></body></html>";
+                }
+            }
+        }
+        return null;
     }
 
     private static PBGDGameCircleType circleType(Store.Game g) {

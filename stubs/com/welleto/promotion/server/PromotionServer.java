@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.EnumMap;
 import java.util.Map;
 import java.util.UUID;
@@ -24,19 +25,19 @@ import okio.ByteString;
  * Stands in for the app's server, which can't be had here. It takes the Payload that
  * ProtocolHttp posts, dispatches on head.cmd and answers from the state it keeps in memory
  * (Store, seeded from seed.json); it also takes the Qiniu SDK's form uploads and the statistics
- * GETs. start() serves on a free port of 127.0.0.1 and points the app's settings
- * welleto.api.url, welleto.upload.url and welleto.statistics.url at itself; main() does the same
- * and stays up.
+ * GETs, and serves the review pages that game scores link to. start() serves on a free port of
+ * 127.0.0.1 and points the app's settings welleto.api.url, welleto.upload.url and
+ * welleto.statistics.url at itself; main() does the same and stays up.
  */
 public class PromotionServer {
 
     private final Store store = Store.seeded();
     private final Uploads uploads = new Uploads(store);
     private final Map<PBCmd, Call.Handler> routes = new EnumMap<>(PBCmd.class);
+    private final CircleArea circles = new CircleArea(store);
     private HttpServer http;
 
     public PromotionServer() {
-        CircleArea circles = new CircleArea(store);
         PassportArea passport = new PassportArea(store, uploads);
         passport.register(routes);
         circles.register(routes);
@@ -84,7 +85,12 @@ public class PromotionServer {
             byte[] body = readAll(exchange.getRequestBody());
             if ("GET".equals(exchange.getRequestMethod())) {
                 synchronized (store) {
-                    uploads.get(exchange);
+                    String review = circles.review(exchange.getRequestURI().getPath());
+                    if (review != null) {
+                        send(exchange, 200, "text/html; charset=utf-8", review.getBytes(StandardCharsets.UTF_8));
+                    } else {
+                        uploads.get(exchange);
+                    }
                 }
             } else if (type != null && type.startsWith("multipart/form-data")) {
                 synchronized (store) {

@@ -1,12 +1,14 @@
 package com.welleto.promotion.v2.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.welleto.promotion.Shown.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
@@ -20,8 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 /**
- * V20: other platforms' scores of a game, on the game page's third tab; a row opens the review.
+ * V20: other platforms' scores of a game, on the game page's third tab; a row opens the review's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtherPlatformFragmentTest {
@@ -32,7 +39,7 @@ public class OtherPlatformFragmentTest {
     }
 
     @Test
-    public void aScoreRowOpensItsReview() throws Exception {
+    public void aScoreRowOpensItsReviewsPage() throws Exception {
         GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class,
                 new Intent().putExtra("extra_game_id", 1L)).setup().get();
         TestServer.await(() -> activity.findViewById(R.id.rv_game_platform) != null);
@@ -43,6 +50,12 @@ public class OtherPlatformFragmentTest {
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("/review/1", started.getStringExtra("extra_source_link"));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, started).setup().get();
+        String page = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+        HttpURLConnection http = (HttpURLConnection) new URL(page).openConnection();
+        assertTrue(http.getContentType().startsWith("text/html"));
+        try (InputStream in = http.getInputStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>一座值得爬完的塔</h1>"));
+        }
     }
 }
