@@ -228,6 +228,9 @@ final class CircleArea {
 
     private Message<?, ?> fetchAttitudeComments(Call c) throws Refusal {
         PBFetchAttitudeCommsReq req = c.req(PBFetchAttitudeCommsReq.ADAPTER);
+        if (Call.n(req.game_id) == 0) {
+            return repliesAcrossGames(c.me(), req);
+        }
         Store.Game game = game(req.game_id);
         long root = Call.n(req.refer_to_comment_id);
         List<Store.Comment> all = comments(x -> x.gameId == game.id && x.topicId == 0 && x.referTo == root);
@@ -247,6 +250,17 @@ final class CircleArea {
                 .my_attitude(mine == null ? null : PBGDCommAttitudeType.fromValue(mine.intValue()))
                 .my_attitude_id(myStance == null ? null : myStance.id);
         return b.build();
+    }
+
+    /**
+     * Game 0 means across games: the replies to the caller's comments in the games' circles, newest
+     * first before the cursor, as the older message centre's circle tab lists them.
+     */
+    private Message<?, ?> repliesAcrossGames(Store.User me, PBFetchAttitudeCommsReq req) {
+        Page<Store.Comment> page = Page.before(comments(x -> x.topicId == 0 && x.userId != me.id && x.toUserId == me.id),
+                x -> x.createdAt, Call.n(req.before_at), Call.n(req.limit));
+        return new PBFetchAttitudeCommsResp.Builder().comments(comments(page.items, me, false)).has_more(page.moreFlag())
+                .total(page.total).pages(page.pages).build();
     }
 
     /** Writes a stance, a topic comment or a reply; in a topic with a lottery it earns a code. */

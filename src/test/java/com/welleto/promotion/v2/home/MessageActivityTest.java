@@ -1,14 +1,24 @@
 package com.welleto.promotion.v2.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.fragment.GameCircleFragment;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.gamedb.PBDoAttitudeCommResp;
+import com.welleto.promotion.v2.pb.gamedb.PBGDCommAttitudeType;
+import com.welleto.promotion.v2.pb.gamedb.PBGDComment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+
+/** V61: the older message centre lists the replies to my remarks and the system messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
 
@@ -29,12 +42,41 @@ public class MessageActivityTest {
     @Test
     public void theSystemTabListsTheSystemMessages() throws Exception {
         SignedIn.phone("13900040007");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class);
-        intent.putExtra("extra_message_tab", 1);
-        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        MessageActivity screen = open(1);
 
         RecyclerView messages = Shown.filled(screen, R.id.rv_message);
 
         assertNotNull(Shown.row(messages, R.id.title, "签到领虾币"));
+    }
+
+    /** The circle tab lists the replies to my remarks on any game; a row opens the game. */
+    @Test
+    public void theCircleTabListsAReplyToMyRemarkAndOpensItsGame() throws Exception {
+        long me = SignedIn.phone("13900020291").getId();
+        long mine = PBDoAttitudeCommResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(2L,
+                new PBGDComment.Builder().content("开局先造侦察舰。").color(PBGDCommAttitudeType.PBGDCommAttitudeType_Blue)
+                        .build(), 0, 0, 0, 0, Collections.emptyList(), o)).extention_data).comment_id;
+        String replier = SignedIn.phone("13900020292").getNickName();
+        SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(2L, new PBGDComment.Builder().content("侦察舰太脆了。")
+                .reply_to(new PBGDComment.Builder().id(mine).build()).build(), 0, mine, 0, me, Collections.emptyList(), o));
+        SignedIn.phone("13900020291");
+        MessageActivity screen = open(0);
+        RecyclerView list = ((Fragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GameCircleFragment).findFirst().get()).getView().findViewById(R.id.rv_comment);
+        TestServer.await(() -> list.getAdapter().getItemCount() > 0);
+        View row = Shown.row(list, 0);
+
+        assertEquals(replier, ((TextView) row.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("回复我的：开局先造侦察舰。", ((TextView) row.findViewById(R.id.my_comment)).getText().toString());
+        row.findViewById(R.id.comment_main).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2L, next.getLongExtra("extra_game_id", 0));
+    }
+
+    private static MessageActivity open(int tab) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class);
+        intent.putExtra("extra_message_tab", tab);
+        return Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
     }
 }
