@@ -243,7 +243,7 @@ final class CircleArea {
                 .comments(comments(page.items, c.user, Call.n(req.recursive) != 0)).has_more(page.moreFlag())
                 .total(page.total).pages(page.pages)
                 .parent(root != 0 && store.comments.containsKey(root) ? comment(store.comments.get(root), c.user, true) : null)
-                .attitude_count((long) stances(game.id, 0).size())
+                .attitude_count(players(game.id, 0))
                 .blue_attitudes(comments(top(stances(game.id, BLUE), 3), c.user, false))
                 .red_attitudes(comments(top(stances(game.id, RED), 3), c.user, false))
                 .blue_attitude_percent(percent(game.id, BLUE)).red_attitude_percent(percent(game.id, RED))
@@ -684,15 +684,18 @@ final class CircleArea {
     }
 
     private String percent(long gameId, long color) {
-        long red = 0;
-        long blue = 0;
+        long all = players(gameId, 0);
+        return all == 0 ? "50" : Long.toString(Math.round(100.0 * players(gameId, color) / all));
+    }
+
+    /** The users who took a stance on a game, of one color (0 for both). */
+    private long players(long gameId, long color) {
+        long n = 0;
         for (Store.User u : store.users.values()) {
             Long a = u.attitudes.get(gameId);
-            red += a != null && a == RED ? 1 : 0;
-            blue += a != null && a == BLUE ? 1 : 0;
+            n += a != null && (a == RED || a == BLUE) && (color == 0 || a == color) ? 1 : 0;
         }
-        long all = red + blue;
-        return all == 0 ? "50" : Long.toString(Math.round(100.0 * (color == RED ? red : blue) / all));
+        return n;
     }
 
     private static List<Store.Comment> hot(List<Store.Comment> all) {
@@ -804,7 +807,7 @@ final class CircleArea {
                 .blue_attitude_percent(percent(g.id, BLUE)).red_attitude_percent(percent(g.id, RED))
                 .blue_attitudes(comments(top(stances(g.id, BLUE), 3), viewer, false))
                 .red_attitudes(comments(top(stances(g.id, RED), 3), viewer, false))
-                .attitude_count((long) stances(g.id, 0).size())
+                .attitude_count(players(g.id, 0))
                 .my_attitude(mine == null ? null : PBGDCommAttitudeType.fromValue(mine.intValue()))
                 .my_attitude_id(myStance == null ? null : myStance.id)
                 .circle_latests(circle == null ? applicants(g) : latest(circle)).circle_topics(topics)

@@ -16,6 +16,7 @@ import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.home.GameDetailActivity;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.gamedb.PBFetchAttitudeCommsResp;
+import com.welleto.promotion.v2.pb.gamedb.PBGDCommAttitudeType;
 import com.welleto.promotion.v2.pb.gamedb.PBGDComment;
 import com.welleto.promotion.v2.view.LoginDialog;
 
@@ -29,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 /**
- * V18: the remarks on a game, newest first, with likes and deletion, on the game page's first tab.
+ * V18: the remarks on a game, newest first, with likes and deletion, and the count of players who took
+ * a stance, on the game page's first tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameRemarkFragmentTest {
@@ -78,6 +80,24 @@ public class GameRemarkFragmentTest {
         TestServer.await(() -> list.getAdapter().getItemCount() == rows - 1);
         assertFalse(PBFetchAttitudeCommsResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp.getInstance()
                 .fetchAttitudeComment(2, 4L, 0, 0, 0, 1, 0, 1, o)).extention_data).comments.toString().contains("种田真快乐"));
+    }
+
+    @Test
+    public void twoRemarksOfOnePlayerCountOnce() throws Exception {
+        SignedIn.phone("13900010013");
+        int players = players(remarks(1L));
+        for (String remark : new String[] {"第一层就很惊艳", "第二层更好"}) {
+            SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(1L, new PBGDComment.Builder().content(remark)
+                    .color(PBGDCommAttitudeType.PBGDCommAttitudeType_Red).build(), 0, 0, 0, 0, new ArrayList<String>(), o));
+        }
+
+        assertEquals(players + 1, players(remarks(1L)));
+    }
+
+    /** The number of players the remarks' head says took a stance. */
+    private static int players(RecyclerView remarks) {
+        String count = ((TextView) remarks.getRootView().findViewById(R.id.remark_count)).getText().toString();
+        return Integer.parseInt(count.substring(0, count.indexOf("位玩家参与表态")));
     }
 
     @Test
