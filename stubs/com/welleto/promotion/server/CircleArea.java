@@ -263,7 +263,7 @@ final class CircleArea {
                 .total(page.total).pages(page.pages).build();
     }
 
-    /** Writes a stance, a topic comment or a reply; in a topic with a lottery it earns a code. */
+    /** Writes a stance, a topic comment or a reply; in a topic with a lottery it earns codes. */
     private Message<?, ?> comment(Call c) throws Refusal {
         PBDoAttitudeCommReq req = c.req(PBDoAttitudeCommReq.ADAPTER);
         Store.User me = c.me();
@@ -300,6 +300,10 @@ final class CircleArea {
         PersonArea.wave(store, me, x.replyTo != 0 ? "ReplyCircleTopicComment"
                 : x.topicId != 0 ? "WriteCircleTopicComment" : "GameOpinion", x.id);
         List<PBTicket> tickets = LotteryArea.grant(store, x.lotteryId, me, "comment:" + x.id);
+        if (x.referTo == 0) {
+            // A comment on the topic earns a second code, as the topic page tells: 获得 2 张抽奖码.
+            tickets.addAll(LotteryArea.grant(store, x.lotteryId, me, "comment2:" + x.id));
+        }
         List<Store.Comment> siblings = comments(y -> y.gameId == x.gameId && y.topicId == x.topicId && y.referTo == x.referTo);
         return new PBDoAttitudeCommResp.Builder().comment_id(x.id).total((long) siblings.size())
                 .new_total((long) siblings.size()).hot_total((long) hot(siblings).size()).my_tickets(tickets).build();
@@ -333,6 +337,7 @@ final class CircleArea {
         }
         x.deleted = true;
         LotteryArea.revoke(store, me, "comment:" + x.id);
+        LotteryArea.revoke(store, me, "comment2:" + x.id);
         store.waves.values().removeIf(w -> w.refId == x.id);
         List<Store.Comment> siblings = comments(y -> y.gameId == x.gameId && y.topicId == x.topicId && y.referTo == x.referTo);
         return new PBDoDelAttitudeCommResp.Builder().total((long) siblings.size()).new_total((long) siblings.size())
@@ -897,7 +902,7 @@ final class CircleArea {
                 .subscribe_total(award == null ? 0L : award.subscribers.size())
                 .is_subscribed(Call.flag(award != null && viewer != null && award.subscribers.contains(viewer.id)))
                 .circle_type(game == null ? null : circleType(game)).skey(Long.toString(t.id, 36))
-                .created_at(t.createdAt).build();
+                .sync_games(briefGames(t.syncGames)).created_at(t.createdAt).build();
     }
 
     private List<PBGDComment> comments(List<Store.Comment> all, Store.User viewer, boolean withChildren) {
@@ -914,13 +919,6 @@ final class CircleArea {
         Store.Circle circle = topic != null ? store.circles.get(topic.circleId) : game != null ? store.circles.get(game.circleId) : null;
         List<Store.Comment> replies = x.referTo == 0 ? comments(y -> y.referTo == x.id) : Collections.emptyList();
         Collections.reverse(replies);
-        List<PBGDBriefGame> synced = new ArrayList<>();
-        for (Long id : x.syncGames) {
-            Store.Game g = store.games.get(id);
-            if (g != null) {
-                synced.add(new PBGDBriefGame.Builder().id(g.id).name(g.name).game_circle_type(circleType(g)).build());
-            }
-        }
         Store.Comment replyTo = store.comments.get(x.replyTo);
         Store.Comment referTo = store.comments.get(x.referTo);
         return new PBGDComment.Builder().id(x.id).creator(commenter(store.users.get(x.userId), x.gameId, viewer))
@@ -935,8 +933,19 @@ final class CircleArea {
                 .color(x.attitude == 0 ? null : PBGDCommAttitudeType.fromValue((int) x.attitude))
                 .circle_id(circle == null ? null : circle.id).circle_name(circle == null ? null : circle.title)
                 .circle_topic_id(x.topicId).circle_topic_title(topic == null ? null : topic.title)
-                .lottery_id(x.lotteryId).sync_games(synced).skey(Long.toString(x.id, 36))
+                .lottery_id(x.lotteryId).sync_games(briefGames(x.syncGames)).skey(Long.toString(x.id, 36))
                 .circle_type(game == null ? null : circleType(game)).source_from(PBSourceFromType.PBSourceFromType_APP).build();
+    }
+
+    private List<PBGDBriefGame> briefGames(List<Long> ids) {
+        List<PBGDBriefGame> out = new ArrayList<>();
+        for (Long id : ids) {
+            Store.Game g = store.games.get(id);
+            if (g != null) {
+                out.add(new PBGDBriefGame.Builder().id(g.id).name(g.name).game_circle_type(circleType(g)).build());
+            }
+        }
+        return out;
     }
 
     private PBGDComment brief(Store.Comment x, Store.User viewer) {

@@ -304,6 +304,8 @@ final class Store {
         long hours;
         long createdAt;
         long views;
+        /** The games a comment on the topic may be tagged with. */
+        final List<Long> syncGames = new ArrayList<>();
     }
 
     /**
