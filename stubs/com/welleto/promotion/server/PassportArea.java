@@ -232,7 +232,7 @@ final class PassportArea {
         user.id = store.nextId();
         user.phone = phone;
         user.nickname = nickname != null ? nickname : "玩家" + (phone != null ? phone.substring(7) : user.id);
-        user.inviteCode = Long.toString(user.id, 36).toUpperCase();
+        user.inviteCode = String.format("%06d", user.id);
         user.createdAt = store.now();
         store.users.put(user.id, user);
         return user;

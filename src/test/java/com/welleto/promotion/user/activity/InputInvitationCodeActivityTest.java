@@ -42,10 +42,11 @@ public class InputInvitationCodeActivityTest {
     }
 
     @Test
-    public void anInvitersCodeIsBoundAndTheScreenCloses() throws Exception {
+    public void theCodeOfAUserWhoSignedUpIsBoundAndTheScreenCloses() throws Exception {
+        String master = OldSignIn.signIn("13900031605").realmGet$invite_code();
         OldSignIn.signIn("13900030801");
 
-        InputInvitationCodeActivity activity = enter("OLD0701");
+        InputInvitationCodeActivity activity = enter(master);
 
         TestServer.await(activity::isFinishing);
         PBRespFetchUserProfile profile = PBRespFetchUserProfile.ADAPTER.decode(
