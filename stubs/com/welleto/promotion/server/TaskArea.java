@@ -346,7 +346,8 @@ final class TaskArea {
     private Message<?, ?> withdraw(Call c) throws Refusal {
         PBReqDoWithdrawToAlipay req = c.req(PBReqDoWithdrawToAlipay.ADAPTER);
         Store.User me = c.me();
-        if (me.alipay == null || !me.alipay.equals(req.alipay_account)) {
+        // The money goes to the account bound now, whichever one the screen read before.
+        if (me.alipay == null) {
             throw new Refusal(PBErr.Err_AliapyNotBind, "请先绑定支付宝");
         }
         if (Call.n(req.money) <= 0 || Call.n(req.money) > available(store, me)) {
@@ -379,7 +380,7 @@ final class TaskArea {
                     .status(status(item)).item_type(item.apprentice ? PBWithdraw.ItemType.ItemType_Apprentice : null).build());
         }
         return new PBRespFetchWithdraw.Builder().items(out).hash_more(page.moreFlag()).total_money(total)
-                .total_withdraw(withdrawn).total_yesterday(earned(me, true)).money(total - withdrawn)
+                .total_withdraw(withdrawn).total_yesterday(earned(me, true)).money(total)
                 .available(available(store, me)).nickname(me.nickname).avatar(me.avatar).realname(me.realname)
                 .hasBindAlipay(Call.flag(me.alipay != null)).points(me.balance())
                 .apprentice_yesterday(apprenticeYesterday(me)).build();

@@ -12,10 +12,14 @@ import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.home.HomeActivty;
 import com.welleto.promotion.user.OldSignIn;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.global.PBErr;
+import com.welleto.promotion.v2.pb.global.PBVerifyCodeType;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -29,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Withdrawal to the bound Alipay account within the money available and from 10 yuan up, and the
+ * Withdrawal to the Alipay account bound now within the money available and from 10 yuan up, and the
  * history and details that list it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,10 +56,8 @@ public class WithdrawActivityTest {
         return Robolectric.setupActivity(WithdrawActivity.class);
     }
 
-    @Test
-    public void tenYuanAreWithdrawnAndTheHistoryListsThem() throws Exception {
-        WithdrawActivity withdraw = open();
-        assertEquals("xiaomeng@example.com", ((TextView) withdraw.findViewById(R.id.alipay_account)).getText().toString());
+    /** Withdraws 10 yuan, and the history's texts once it lists the withdrawal to the account. */
+    private static List<String> tenYuanListedFor(WithdrawActivity withdraw, String account) throws Exception {
         ((EditText) withdraw.findViewById(R.id.withdraw_money)).setText("10");
 
         withdraw.findViewById(R.id.btn_submit).performClick();
@@ -63,9 +65,30 @@ public class WithdrawActivityTest {
         TestServer.await(() -> "提现申请提交成功".equals(ShadowToast.getTextOfLatestToast()));
         WithdrawHistroyActivity history = Robolectric.setupActivity(WithdrawHistroyActivity.class);
         View list = history.findViewById(R.id.details_list);
-        TestServer.await(() -> Shown.withText(list, "提现到支付宝 xiaomeng@example.com") != null);
-        List<String> shown = Shown.texts(list);
+        TestServer.await(() -> Shown.withText(list, "提现到支付宝 " + account) != null);
+        return Shown.texts(list);
+    }
+
+    @Test
+    public void tenYuanAreWithdrawnAndTheHistoryListsThem() throws Exception {
+        WithdrawActivity withdraw = open();
+        assertEquals("xiaomeng@example.com", ((TextView) withdraw.findViewById(R.id.alipay_account)).getText().toString());
+
+        List<String> shown = tenYuanListedFor(withdraw, "xiaomeng@example.com");
+
         assertTrue(shown.toString(), shown.contains("10.00") && shown.contains("处理中"));
+    }
+
+    @Test
+    public void afterTheAccountIsChangedTheWithdrawalGoesToTheNewOne() throws Exception {
+        OldSignIn.signIn("13900031602");
+        OldSignIn.storeProfile();
+        WithdrawActivity withdraw = Robolectric.setupActivity(WithdrawActivity.class);
+        SignedIn.call(o -> ProtocolHttp.getInstance().sendVerifyCode("13900031602", PBVerifyCodeType.VCT_ChangeAlipay, o));
+        assertEquals(PBErr.Err_Nil, SignedIn.call(o -> ProtocolHttp.getInstance().updateAlipay("xiaozhou@example.com",
+                "xiaozhou2@example.com", TestServer.smsCode("13900031602"), "周小舟", o)).head.error_code);
+
+        tenYuanListedFor(withdraw, "xiaozhou2@example.com");
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.data.DataModel;
@@ -20,6 +21,7 @@ import com.welleto.promotion.user.activity.BindAlipayActivity;
 import com.welleto.promotion.user.activity.LoginActivity;
 import com.welleto.promotion.user.activity.UserInfoActivity;
 import com.welleto.promotion.user.activity.WithdrawActivity;
+import com.welleto.promotion.v2.net.ProtocolHttp;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -80,6 +82,17 @@ public class MyFragmentTest {
         Intent apprentice = shadowOf(home).getNextStartedActivity();
         assertEquals(ApprenticeActivity.class.getName(), apprentice.getComponent().getClassName());
         assertEquals("老用户0703", apprentice.getStringExtra(ConstantValues.INTENT_NICKNAME));
+    }
+
+    @Test
+    public void theTotalIncomeStaysAllEarnedAfterAWithdrawal() throws Exception {
+        OldSignIn.signIn("13900031601");
+        SignedIn.call(o -> ProtocolHttp.getInstance().doWithdrawToAlipay(100000L, "xiaoyu@example.com", o));
+
+        HomeActivty home = my("13900031601");
+
+        assertEquals("10.00", ((TextView) home.findViewById(R.id.balance)).getText().toString());
+        assertEquals("累计收入 20.00 元", ((TextView) home.findViewById(R.id.account_income)).getText().toString());
     }
 
     @Test
