@@ -352,6 +352,10 @@ final class Store {
         long gameId;
         long videoTopicId;
         long gameEventId;
+        /** The game a contribution names, by the event it was sent to or by its form. */
+        String gameName;
+        /** The game type a contribution was filed under, in place of its game's types. */
+        String gameType;
         long userId;
         long hours;
         long createdAt;

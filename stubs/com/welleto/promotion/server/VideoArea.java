@@ -227,7 +227,7 @@ final class VideoArea {
         return new PBReportVideoNotInterestedResp.Builder().build();
     }
 
-    /** The games (type 1) and the tags (other types) that videos can be listed by. */
+    /** The games (type 1), the games' types (type 3) and the tags (type 2) that videos can be listed by. */
     private Message<?, ?> fetchBaseData(Call c) throws Refusal {
         PBFetchVideoBaseDataReq req = c.req(PBFetchVideoBaseDataReq.ADAPTER);
         List<VideoBaseDataType> types = new ArrayList<>(req.types);
@@ -241,6 +241,10 @@ final class VideoArea {
             if (type == VideoBaseDataType.VideoBaseDataType_HotGames) {
                 for (Store.Game g : store.games.values()) {
                     data.add(new VideoBaseData.Builder().id(g.id).name(g.name).icon(g.avatar).build());
+                }
+            } else if (type == VideoBaseDataType.VideoBaseDataType_GameTypes) {
+                for (String name : gameTypes(store)) {
+                    data.add(new VideoBaseData.Builder().id(typeId(name)).name(name).build());
                 }
             } else {
                 for (Store.Video v : store.videos.values()) {
@@ -389,6 +393,17 @@ final class VideoArea {
         v.url = req.url;
         v.userId = me.id;
         v.gameEventId = Call.n(req.game_event_id);
+        v.gameName = store.events.containsKey(v.gameEventId) ? store.events.get(v.gameEventId).gameName : req.game_name;
+        for (Store.Game g : store.games.values()) {
+            if (g.name.equals(v.gameName)) {
+                v.gameId = g.id;
+            }
+        }
+        for (String name : gameTypes(store)) {
+            if (typeId(name) == Call.n(req.game_type)) {
+                v.gameType = name;
+            }
+        }
         v.createdAt = store.now();
         store.videos.put(v.id, v);
         if (v.gameEventId != 0 && store.events.containsKey(v.gameEventId)) {
@@ -483,10 +498,11 @@ final class VideoArea {
             comments += x.videoId == v.id && !x.deleted ? 1 : 0;
         }
         Store.GameEvent event = store.events.get(v.gameEventId);
-        Store.Game game = store.games.get(v.gameId);
+        Store.Game game = store.games.containsKey(v.gameId) ? store.games.get(v.gameId) : named(v.gameName);
         List<PBType> types = new ArrayList<>();
-        for (String name : game == null ? Collections.<String>emptyList() : game.tags) {
-            types.add(new PBType.Builder().id((long) (name.hashCode() & 0xffff)).name(name).build());
+        for (String name : v.gameType != null ? Collections.singletonList(v.gameType)
+                : game == null ? Collections.<String>emptyList() : game.tags) {
+            types.add(new PBType.Builder().id(typeId(name)).name(name).build());
         }
         List<PBResourceUri> uris = new ArrayList<>();
         uris.add(new PBResourceUri.Builder().url(v.url).build());
@@ -504,6 +520,31 @@ final class VideoArea {
                 .my_star(Call.flag(viewer != null && viewer.favorites.contains(v.id)))
                 .is_recommend(Call.flag(v.recommended)).game_event_id(v.gameEventId)
                 .game_event_name(event == null ? null : event.title).build();
+    }
+
+    /** The types of the games, each once. */
+    private static Set<String> gameTypes(Store store) {
+        Set<String> out = new java.util.LinkedHashSet<>();
+        for (Store.Game g : store.games.values()) {
+            out.addAll(g.tags);
+        }
+        return out;
+    }
+
+    private static long typeId(String name) {
+        return name.hashCode() & 0xffff;
+    }
+
+    /** A game the store doesn't know, as a contribution names it: its own maker, of no studio. */
+    private static Store.Game named(String name) {
+        if (name == null || name.isEmpty()) {
+            return null;
+        }
+        Store.Game game = new Store.Game();
+        game.name = name;
+        game.producer = name;
+        game.studio = "";
+        return game;
     }
 
     private static PBUploader uploader(Store.User u) {

@@ -4,19 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.EventType;
+import com.welleto.promotion.v2.home.ActivityDetailActivity;
+import com.welleto.promotion.v2.home.ActivityDetailActivityTest;
 import com.welleto.promotion.v2.home.ContributeVideoActivity;
+import com.welleto.promotion.v2.home.VideoSelectorActivityTest;
 import com.welleto.promotion.v2.listener.Posted;
-import com.welleto.promotion.v2.net.ProtocolHttp;
-import com.welleto.promotion.v2.pb.video.PBFetchGameEventResp;
-import com.welleto.promotion.v2.pb.video.PBFetchVideoResp;
-import com.welleto.promotion.v2.pb.video.PBGameEvent;
-import com.welleto.promotion.v2.pb.video.PBVideo;
+import com.welleto.promotion.v2.play.PlayActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -26,11 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * A video contributed to a game event: the contribution screen hands it to the upload service,
- * which uploads the file and saves it to the event under the user's videos.
+ * A video contributed to a game event from the event's notification: the contribution screen hands
+ * it to the upload service, which uploads the file and saves it to the event; the event's refreshed
+ * list shows it, and it plays with the event's game.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadServiceTest {
@@ -41,19 +45,13 @@ public class UploadServiceTest {
     }
 
     @Test
-    public void aContributedVideoIsUploadedAndSavedToTheEvent() throws Exception {
+    public void aContributedVideoIsSavedToTheEventAndPlaysWithItsGame() throws Exception {
         SignedIn.phone("13900040002");
-        PBGameEvent event = PBFetchGameEventResp.ADAPTER.decode(SignedIn.call(
-                o -> ProtocolHttp.getInstance().fetchGameEventById(71L, o)).extention_data).event;
-        File video = File.createTempFile("tran", ".mp4");
-        Files.write(video.toPath(), new byte[4096]);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContributeVideoActivity.class);
-        intent.putExtra("extra_transcoded_video_path", video.getAbsolutePath());
-        intent.putExtra("extra_transcoded_video_duration", 15000L);
-        intent.putExtra("extra_pbgame_event", event);
-        intent.putExtra("extra_is_from_gameevent", true);
-        ContributeVideoActivity screen = Robolectric.buildActivity(ContributeVideoActivity.class, intent).setup().get();
-        ((EditText) screen.findViewById(R.id.et_game_title)).setText("农场的早晨");
+        File clip = File.createTempFile("clip", ".mp4");
+        Files.write(clip.toPath(), new byte[4096]);
+        ContributeVideoActivity screen = Robolectric.buildActivity(ContributeVideoActivity.class,
+                VideoSelectorActivityTest.contribution(clip)).setup().get();
+        ((EditText) screen.findViewById(R.id.et_game_title)).setText("农场的清晨");
         screen.findViewById(R.id.btn_contribute_video).performClick();
 
         Intent start = shadowOf(screen).getNextStartedService();
@@ -62,10 +60,18 @@ public class UploadServiceTest {
             Robolectric.buildService(UploadService.class, start).create().startCommand(0, 1);
             TestServer.await(() -> posted.of(EventType.SAVE_GAME_SUCCESS) != null);
         }
-        PBFetchVideoResp mine = PBFetchVideoResp.ADAPTER.decode(SignedIn.call(
-                o -> ProtocolHttp.getInstance().getVideo(4L, 10L, 0L, null, null, o)).extention_data);
-        PBVideo saved = mine.videos.get(0);
-        assertEquals("农场的早晨", saved.title);
-        assertEquals(Long.valueOf(71), saved.game_event_id);
+
+        ActivityDetailActivity event = ActivityDetailActivityTest.open();
+        ((SmartRefreshLayout) event.findViewById(R.id.refresh_layout)).autoRefresh();
+        RecyclerView videos = event.findViewById(R.id.rv_videos);
+        TestServer.await(() -> videos.getAdapter().getItemCount() > 1);
+        View row = Shown.row(videos, 1);
+        assertEquals("农场的清晨", ((TextView) row.findViewById(R.id.video_title)).getText().toString());
+        assertEquals("方块农场", ((TextView) row.findViewById(R.id.game_name)).getText().toString());
+        row.findViewById(R.id.video_content).performClick();
+        PlayActivity player = Robolectric.buildActivity(PlayActivity.class, shadowOf(event).getNextStartedActivity())
+                .setup().get();
+        assertEquals("方块发行/农场工作室", ((TextView) player.findViewById(R.id.video_detail)).getText().toString());
+        assertEquals("游戏类型:休闲", ((TextView) player.findViewById(R.id.video_style)).getText().toString());
     }
 }
