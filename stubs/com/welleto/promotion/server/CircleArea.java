@@ -923,7 +923,8 @@ final class CircleArea {
         Store.Comment referTo = store.comments.get(x.referTo);
         return new PBGDComment.Builder().id(x.id).creator(commenter(store.users.get(x.userId), x.gameId, viewer))
                 .reply_to(replyTo == null ? null : brief(replyTo, viewer)).refer_to(referTo == null ? null : brief(referTo, viewer))
-                .content(x.content).pics(x.pics).status(PBCommentStatus.PBCommentStatus_Succeed).game_id(x.gameId)
+                .content(x.content).pics(x.pics).videos(x.videos).video_covers(x.videoCovers)
+                .status(PBCommentStatus.PBCommentStatus_Succeed).game_id(x.gameId)
                 .is_hot(Call.flag(x.likes.size() >= 3)).ordered_at(x.createdAt).created_at(x.createdAt)
                 .game_cover_img(game == null ? null : game.cover).likes((long) x.likes.size())
                 .children(withChildren ? comments(top(replies, 3), viewer, false) : Collections.<PBGDComment>emptyList())

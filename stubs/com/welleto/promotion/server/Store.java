@@ -328,6 +328,9 @@ final class Store {
         long forwards;
         boolean deleted;
         final List<String> pics = new ArrayList<>();
+        /** A video the comment shows, and its cover, at the same place in the two lists. */
+        final List<String> videos = new ArrayList<>();
+        final List<String> videoCovers = new ArrayList<>();
         final List<Long> syncGames = new ArrayList<>();
         final Set<Long> likes = new LinkedHashSet<>();
     }

@@ -1,14 +1,21 @@
 package com.welleto.promotion.v2.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.Constant;
+import com.welleto.promotion.v2.home.TopicDetailActivity;
+import com.welleto.promotion.v2.home.TopicDetailActivityTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,7 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * V28: the video of a comment plays by itself once prepared, and the play button pauses it.
+ * V28: the video of a topic comment, opened from its row, plays by itself once prepared, and the play
+ * button pauses it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleVideoPlayActivityTest {
@@ -28,10 +36,18 @@ public class SimpleVideoPlayActivityTest {
     }
 
     @Test
-    public void theVideoPlaysAndPauses() throws Exception {
-        SimpleVideoPlayActivity activity = Robolectric.buildActivity(SimpleVideoPlayActivity.class, new Intent()
-                .putExtra("extra_play_video_path", System.getProperty("welleto.api.url")
-                        + PlayActivityTest.video(51L).uris.get(0).url)).setup().get();
+    public void theVideoOfACommentPlaysAndPauses() throws Exception {
+        // As the launcher's domain fetch leaves it: resources come from the server.
+        Constant.DOMAIN = System.getProperty("welleto.api.url");
+        TopicDetailActivity topic = TopicDetailActivityTest.topic(3L, 24L);
+        View comment = Shown.row(TopicDetailActivityTest.comments(topic, 0), 0);
+        assertEquals("录了一段钓鱼游戏的实况。", ((TextView) comment.findViewById(R.id.topic_comment)).getText().toString());
+
+        comment.findViewById(R.id.layout_video).performClick();
+        Intent started = shadowOf(topic).getNextStartedActivity();
+        assertEquals(SimpleVideoPlayActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getStringExtra("extra_play_video_path").endsWith("/media/39.mp4"));
+        SimpleVideoPlayActivity activity = Robolectric.buildActivity(SimpleVideoPlayActivity.class, started).setup().get();
         ImageButton play = activity.findViewById(R.id.btn_play);
         TestServer.await(() -> shadowOf(play.getDrawable()).getCreatedFromResId() == R.drawable.icon_stop_min);
 
