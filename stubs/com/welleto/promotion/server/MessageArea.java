@@ -109,12 +109,19 @@ final class MessageArea {
         return n;
     }
 
-    private static List<PBSysMessage> sys(List<Store.SysMessage> all, Store.User viewer) {
+    /** The page of a message, which a message without an address of its own opens. */
+    String page(long id) {
+        Store.SysMessage m = store.messages.get(id);
+        return m == null ? null : PromotionServer.page(m.title, m.content);
+    }
+
+    private List<PBSysMessage> sys(List<Store.SysMessage> all, Store.User viewer) {
         List<PBSysMessage> out = new ArrayList<>();
         for (Store.SysMessage m : all) {
             out.add(new PBSysMessage.Builder().id(m.id).title(m.title).content(m.content).description(m.content)
                     .status(viewer != null && viewer.readMessages.contains(m.id) ? 1 : 0)
-                    .created_at(m.createdAt).updated_at(m.createdAt).url(m.url).app_ext_params(m.appExtParams)
+                    .created_at(m.createdAt).updated_at(m.createdAt).app_ext_params(m.appExtParams)
+                    .url(m.url != null ? m.url : store.baseUrl + "/message/" + m.id)
                     .mode(m.url != null ? PBSysMessage.OpenMode.OpenMode_WEB : PBSysMessage.OpenMode.OpenMode_APP)
                     .display_mode(PBSysMessage.DisplayMode.DisplayMode_Text)
                     .msg_cat(PBSysMessage.MsgCatType.MsgCatType_System).build());

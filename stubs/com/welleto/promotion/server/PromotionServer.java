@@ -16,8 +16,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.EnumMap;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.LongFunction;
 
 import okio.ByteString;
 
@@ -25,9 +27,9 @@ import okio.ByteString;
  * Stands in for the app's server, which can't be had here. It takes the Payload that
  * ProtocolHttp posts, dispatches on head.cmd and answers from the state it keeps in memory
  * (Store, seeded from seed.json); it also takes the Qiniu SDK's form uploads and the statistics
- * GETs, and serves the review pages that game scores link to. start() serves on a free port of
- * 127.0.0.1 and points the app's settings welleto.api.url, welleto.upload.url and
- * welleto.statistics.url at itself; main() does the same and stays up.
+ * GETs, and serves the review pages that game scores link to and the pages of tasks and messages.
+ * start() serves on a free port of 127.0.0.1 and points the app's settings welleto.api.url,
+ * welleto.upload.url and welleto.statistics.url at itself; main() does the same and stays up.
  */
 public class PromotionServer {
 
@@ -35,6 +37,8 @@ public class PromotionServer {
     private final Uploads uploads = new Uploads(store);
     private final Map<PBCmd, Call.Handler> routes = new EnumMap<>(PBCmd.class);
     private final CircleArea circles = new CircleArea(store);
+    /** The pages of tasks and messages served on GET, by the path before the id they show. */
+    private final Map<String, LongFunction<String>> pages = new HashMap<>();
     private HttpServer http;
 
     public PromotionServer() {
@@ -44,8 +48,13 @@ public class PromotionServer {
         new PersonArea(store, circles, uploads).register(routes);
         new VideoArea(store).register(routes);
         new LotteryArea(store).register(routes);
-        new MessageArea(store, circles).register(routes);
-        new TaskArea(store, passport).register(routes);
+        MessageArea messages = new MessageArea(store, circles);
+        messages.register(routes);
+        pages.put("/message/", messages::page);
+        TaskArea tasks = new TaskArea(store, passport);
+        tasks.register(routes);
+        pages.put("/t/", tasks::sharePage);
+        pages.put("/article/", tasks::article);
     }
 
     /** Serves on a free port and returns the base URL. */
@@ -85,9 +94,9 @@ public class PromotionServer {
             byte[] body = readAll(exchange.getRequestBody());
             if ("GET".equals(exchange.getRequestMethod())) {
                 synchronized (store) {
-                    String review = circles.review(exchange.getRequestURI().getPath());
-                    if (review != null) {
-                        send(exchange, 200, "text/html; charset=utf-8", review.getBytes(StandardCharsets.UTF_8));
+                    String page = page(exchange.getRequestURI().getPath());
+                    if (page != null) {
+                        send(exchange, 200, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
                     } else {
                         uploads.get(exchange);
                     }
@@ -105,6 +114,28 @@ public class PromotionServer {
         } finally {
             exchange.close();
         }
+    }
+
+    /** The page that the path names (a task's, a message's or a review), or null for none. */
+    private String page(String path) {
+        for (Map.Entry<String, LongFunction<String>> p : pages.entrySet()) {
+            String id = path.startsWith(p.getKey()) ? path.substring(p.getKey().length()) : "";
+            String page = id.matches("\\d+") ? p.getValue().apply(Long.parseLong(id)) : null;
+            if (page != null) {
+                return page;
+            }
+        }
+        return circles.review(path);
+    }
+
+    /** A plain page that shows the title and the text. */
+    static String page(String title, String text) {
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(title) + "</title></head><body><h1>"
+                + escape(title) + "</h1><p>" + escape(text) + "</p></body></html>";
+    }
+
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** The response Payload to one request: the handler's message, or the error it refused with. */

@@ -494,6 +494,8 @@ final class Store {
         long money;
         long firstShareMoney;
         long points;
+        /** The money the task pays out in all; what it has not paid yet is its pool. */
+        long budget;
         long hours;
         long endHours;
         long createdAt;
@@ -507,6 +509,8 @@ final class Store {
         long userId;
         long createdAt;
         boolean forwarded;
+        /** How often its share link was opened. */
+        long views;
     }
 
     /**

@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 /**
  * Part of the stand-in for the app's server, which can't be had here: what the older version of
@@ -135,6 +136,11 @@ final class TaskArea {
         if (t.endAt < store.now()) {
             throw new Refusal(PBErr.Err_ParamInvalid, "任务已结束");
         }
+        return new PBRespDoAcceptTask.Builder().share_url(shareUrl(take(me, t))).build();
+    }
+
+    /** The user's taken task of the task, taken now if it wasn't. */
+    private Store.MyTask take(Store.User me, Store.Task t) {
         Store.MyTask m = myTask(me, t.id);
         if (m == null) {
             m = new Store.MyTask();
@@ -144,7 +150,7 @@ final class TaskArea {
             m.createdAt = store.now();
             store.myTasks.put(m.id, m);
         }
-        return new PBRespDoAcceptTask.Builder().share_url(shareUrl(m)).build();
+        return m;
     }
 
     /** The first share of a taken task earns its first-share money, to be accepted. */
@@ -163,7 +169,7 @@ final class TaskArea {
         return null;
     }
 
-    /** A WeChat binding task: binds the ids and earns the task's money. */
+    /** A WeChat binding task: binds the ids, takes the task and earns its money on it. */
     private Message<?, ?> bindWx(Call c) throws Refusal {
         PBReqBindWx req = c.req(PBReqBindWx.ADAPTER);
         Store.User me = c.me();
@@ -181,8 +187,7 @@ final class TaskArea {
         }
         me.wxUnionId = req.unionid;
         me.wxOpenId = req.openid;
-        Store.MyTask m = myTask(me, t.id);
-        earn(me, m == null ? 0 : m.id, t.money, "绑定微信：" + t.title, false);
+        earn(me, take(me, t).id, t.money, "绑定微信：" + t.title, false);
         return null;
     }
 
@@ -305,7 +310,7 @@ final class TaskArea {
         Store.Task t = task(req.task_id);
         boolean first = me.pointForwards.add(t.id);
         if (first) {
-            LotteryArea.addPoints(store, me, t.points, "转发：" + t.title);
+            LotteryArea.addPoints(store, me, t.points, t.title);
         }
         // forwarded 1 tells that the task was forwarded before and earns nothing now.
         return new PBRespDoPointTaskForward.Builder().current_points(me.balance()).forwarded(first ? 0L : 1L).build();
@@ -462,6 +467,32 @@ final class TaskArea {
         return store.baseUrl + "/t/" + m.id;
     }
 
+    /** The page a taken task's share link opens: the task's article; each opening is a view. */
+    String sharePage(long myTaskId) {
+        Store.MyTask m = store.myTasks.get(myTaskId);
+        if (m == null) {
+            return null;
+        }
+        m.views++;
+        return article(m.taskId);
+    }
+
+    /** A task's article, which a points task is shared by. */
+    String article(long taskId) {
+        Store.Task t = store.tasks.get(taskId);
+        return t == null ? null : PromotionServer.page(t.title, t.content);
+    }
+
+    /** The money earned on the taken tasks that the predicate picks. */
+    private long paid(Predicate<Store.MyTask> which) {
+        long sum = 0;
+        for (Store.MoneyItem item : store.money.values()) {
+            Store.MyTask m = store.myTasks.get(item.myTaskId);
+            sum += m != null && which.test(m) ? item.money : 0;
+        }
+        return sum;
+    }
+
     private PBTask task(Store.Task t, Store.MyTask mine) {
         PBTaskStatus status = t.endAt < store.now() ? PBTaskStatus.TaskStatus_SystemEnd
                 : mine == null ? PBTaskStatus.TaskStatus_Nil : PBTaskStatus.TaskStatus_Doing;
@@ -469,6 +500,9 @@ final class TaskArea {
                 .end_at(t.endAt).created_at(t.createdAt).task_type(PBTaskType.valueOf(t.type)).money(t.money)
                 .money_unit("元").first_share_money(t.firstShareMoney).has_first_share(Call.flag(t.firstShareMoney > 0))
                 .money_unit2("元").top_at(0L).points(t.points).status(status).my_task_id(mine == null ? 0L : mine.id)
-                .share_url(mine == null ? null : shareUrl(mine)).build();
+                .share_url(PBTaskType.valueOf(t.type) == PBTaskType.TaskType_Task_Points ? store.baseUrl + "/article/" + t.id
+                        : mine == null ? null : shareUrl(mine))
+                .view_count(mine == null ? 0L : mine.views).promotion_money(mine == null ? 0L : paid(m -> m == mine))
+                .funds_pool(t.budget - paid(m -> m.taskId == t.id)).build();
     }
 }

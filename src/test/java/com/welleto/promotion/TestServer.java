@@ -15,11 +15,14 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.OkHttpClient;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * One server replacement for the whole test run, started before the app's classes first read the
@@ -54,6 +57,13 @@ public final class TestServer {
         }
         assertNotNull("no code printed for " + phone, code);
         return code;
+    }
+
+    /** The page at the address as a web view gets it, e.g. one that a screen's web view loads. */
+    public static String page(String url) throws IOException {
+        try (BufferedSource in = Okio.buffer(Okio.source(new URL(url).openStream()))) {
+            return in.readUtf8();
+        }
     }
 
     /** Runs the main looper, while the server answers on other threads, until the condition holds. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
 
@@ -15,10 +16,12 @@ import com.welleto.promotion.TestServer;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.data.DataModel;
 import com.welleto.promotion.data.bean.HostUserInfo;
+import com.welleto.promotion.task.acitivty.TaskDetailActivity;
 import com.welleto.promotion.user.OldSignIn;
 import com.welleto.promotion.user.activity.LoginActivity;
 import com.welleto.promotion.user.activity.WithdrawHistroyActivity;
 import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.promotion.PBTaskType;
 import com.welleto.promotion.v2.util.PreferencesWrapper;
 
 import org.junit.After;
@@ -28,10 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The older home: the red packets waiting for the user, the refusal of a lapsed sign-in and the
- * screens its push payloads open.
+ * The older home: the red packets waiting for the user (a shared task's, a WeChat binding's), the
+ * refusal of a lapsed sign-in and the screens its push payloads open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivtyTest {
@@ -52,18 +56,39 @@ public class HomeActivtyTest {
         SignedIn.call(o -> ProtocolHttp.getInstance().taskFirstForward(111L, o));
     }
 
-    @Test
-    public void aWaitingRedPacketIsShownAndOpensToItsAmount() throws Exception {
-        OldSignIn.signIn("13900030101");
-        earnRedPacket();
-
+    /** Opens the older home, and the red packet it shows, which opens to the amount. */
+    private static void redPacketOpensTo(String amount) throws Exception {
         HomeActivty home = Robolectric.setupActivity(HomeActivty.class);
         TestServer.await(() -> home.getSupportFragmentManager().findFragmentByTag("redmoney") != null);
         DialogFragment red = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("redmoney");
         red.getDialog().findViewById(R.id.btn_open).performClick();
 
         TextView money = red.getDialog().findViewById(R.id.red_money);
-        TestServer.await(() -> money.getText().toString().startsWith("0.50"));
+        TestServer.await(() -> money.getText().toString().startsWith(amount));
+    }
+
+    @Test
+    public void aWaitingRedPacketIsShownAndOpensToItsAmount() throws Exception {
+        OldSignIn.signIn("13900030101");
+        earnRedPacket();
+
+        redPacketOpensTo("0.50");
+    }
+
+    @Test
+    public void weChatBoundThroughItsTaskGivesTheTasksRedPacket() throws Exception {
+        // A WeChat identity of its own: the identity is made from the device's id.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "home-bind-wx");
+        OldSignIn.signIn("13900031603");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskDetailActivity.class);
+        intent.putExtra(ConstantValues.INTENT_TASK_ID, 112L);
+        intent.putExtra(ConstantValues.INTENT_TASK_TYPE, PBTaskType.TaskType_App_BindWx.getValue());
+        TaskDetailActivity task = Robolectric.buildActivity(TaskDetailActivity.class, intent).setup().get();
+        task.findViewById(R.id.btn_submit).performClick();
+        TestServer.await(() -> "绑定微信成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        redPacketOpensTo("1.00");
     }
 
     @Test

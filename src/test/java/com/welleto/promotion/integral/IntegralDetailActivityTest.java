@@ -2,15 +2,16 @@ package com.welleto.promotion.integral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.config.ConstantValues;
+import com.welleto.promotion.home.HomeActivty;
 import com.welleto.promotion.user.OldSignIn;
 
 import org.junit.After;
@@ -19,10 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Points earned by sharing an article to Moments, once per article, and the records they leave. */
+/** The article of a points task, the points its share to Moments earns once, and the records they leave. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralDetailActivityTest {
 
@@ -36,19 +36,24 @@ public class IntegralDetailActivityTest {
         OldSignIn.signOut();
     }
 
-    /** The article of the points task, as its hall row opens it. */
-    private static IntegralDetailActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntegralDetailActivity.class);
-        intent.putExtra(ConstantValues.INTENT_TASK_ID, 113L);
-        intent.putExtra(ConstantValues.INTENT_TASK_Point, 20L);
-        intent.putExtra(ConstantValues.INTENT_TITLE, "转发：远方之塔开发者访谈");
-        return Robolectric.buildActivity(IntegralDetailActivity.class, intent).setup().get();
+    /** The article of the points task, opened by its row in the task hall of the older home. */
+    private static IntegralDetailActivity open() throws Exception {
+        HomeActivty home = Robolectric.setupActivity(HomeActivty.class);
+        TestServer.await(() -> Shown.withText(home.findViewById(R.id.task_list), "转发：远方之塔开发者访谈") != null);
+        View row = Shown.withText(home.findViewById(R.id.task_list), "转发：远方之塔开发者访谈");
+        while (row.getId() != R.id.item_main_content) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        return Robolectric.buildActivity(IntegralDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     @Test
-    public void sharingTheArticleEarnsItsPointsWhichThePointRecordsList() throws Exception {
+    public void theArticleIsShownAndSharingItEarnsItsPointsWhichThePointRecordsList() throws Exception {
         OldSignIn.signIn("13900030301");
         IntegralDetailActivity detail = open();
+        String article = TestServer.page(shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertTrue(article, article.contains("开发者谈第二十层的设计与新的职业。"));
 
         detail.findViewById(R.id.btn_share).performClick();
 
@@ -56,7 +61,7 @@ public class IntegralDetailActivityTest {
         TestServer.await(() -> success.getVisibility() == View.VISIBLE);
         assertEquals("+20积分", success.getText().toString());
         IntegralActivity records = Robolectric.setupActivity(IntegralActivity.class);
-        TestServer.await(() -> Shown.withText(records.findViewById(R.id.details_list), "转发：转发：远方之塔开发者访谈") != null);
+        TestServer.await(() -> Shown.withText(records.findViewById(R.id.details_list), "转发：远方之塔开发者访谈") != null);
         assertTrue(Shown.texts(records.findViewById(R.id.details_list)).contains("+20"));
     }
 

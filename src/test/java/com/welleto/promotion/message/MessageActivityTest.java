@@ -1,10 +1,12 @@
 package com.welleto.promotion.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The older system messages: listed from the server, and read once opened. */
+/** The older system messages: listed from the server, shown and read once opened. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
 
@@ -42,7 +44,7 @@ public class MessageActivityTest {
     }
 
     @Test
-    public void anUnreadMessageOpensItsDetailWhichMarksItRead() throws Exception {
+    public void anUnreadMessageOpensItsDetailWhichShowsItAndMarksItRead() throws Exception {
         OldSignIn.signIn("13900030501");
         long before = unread();
         MessageActivity list = Robolectric.setupActivity(MessageActivity.class);
@@ -57,7 +59,9 @@ public class MessageActivityTest {
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(MessageDetail.class.getName(), open.getComponent().getClassName());
         assertEquals(0, open.getIntExtra(ConstantValues.INTENT_MSG_STATUS, 1));
-        Robolectric.buildActivity(MessageDetail.class, open).setup();
+        MessageDetail detail = Robolectric.buildActivity(MessageDetail.class, open).setup().get();
+        String page = TestServer.page(shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertTrue(page, page.contains("每日签到，连续7天有神秘大礼。"));
 
         TestServer.await(() -> {
             try {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
@@ -13,6 +14,7 @@ import com.welleto.promotion.TestServer;
 import com.welleto.promotion.config.ConstantValues;
 import com.welleto.promotion.user.OldSignIn;
 import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.promotion.PBRespDoAcceptTask;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -21,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The tasks the user took, each opening its detail while it runs. */
+/**
+ * The tasks the user took, with how often their links were opened and what they earned, each
+ * opening its detail while it runs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyTaskActivityTest {
 
@@ -36,9 +41,13 @@ public class MyTaskActivityTest {
     }
 
     @Test
-    public void aTakenTaskIsListedAndOpensItsDetail() throws Exception {
+    public void aTakenTaskIsListedWithItsViewsAndIncomeAndOpensItsDetail() throws Exception {
         OldSignIn.signIn("13900030401");
-        SignedIn.call(o -> ProtocolHttp.getInstance().doAcceptTask(111L, o));
+        String link = PBRespDoAcceptTask.ADAPTER.decode(
+                SignedIn.call(o -> ProtocolHttp.getInstance().doAcceptTask(111L, o)).extention_data).share_url;
+        SignedIn.call(o -> ProtocolHttp.getInstance().taskFirstForward(111L, o));
+        // A friend opens the shared link.
+        TestServer.page(link);
 
         MyTaskActivity activity = Robolectric.setupActivity(MyTaskActivity.class);
         View list = activity.findViewById(R.id.task_list);
@@ -47,6 +56,8 @@ public class MyTaskActivityTest {
         while (row.getId() != R.id.item_main_content) {
             row = (View) row.getParent();
         }
+        assertEquals("1", ((TextView) row.findViewById(R.id.item_view_count)).getText().toString());
+        assertEquals("0.50", ((TextView) row.findViewById(R.id.item_money_count)).getText().toString());
         row.performClick();
 
         Intent detail = shadowOf(activity).getNextStartedActivity();

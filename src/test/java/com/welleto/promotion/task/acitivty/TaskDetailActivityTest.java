@@ -22,9 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.math.BigDecimal;
+
 /**
  * A promotion task: shown from the server, taken and shared, and the red packet of its first share
- * offered at once; or its link copied.
+ * offered at once and paid from its prize pool; or its link copied.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDetailActivityTest {
@@ -50,15 +52,22 @@ public class TaskDetailActivityTest {
         return activity;
     }
 
+    /** The task's prize pool as its detail shows it, in yuan. */
+    private static BigDecimal pool(TaskDetailActivity activity) {
+        return new BigDecimal(((TextView) activity.findViewById(R.id.task_pool)).getText().toString());
+    }
+
     @Test
-    public void sharingToWechatTakesTheTaskAndOffersTheFirstShareRedPacket() throws Exception {
+    public void sharingToWechatTakesTheTaskAndOffersTheFirstShareRedPacketPaidFromThePool() throws Exception {
         OldSignIn.signIn("13900030201");
         TaskDetailActivity activity = open(111L);
         assertEquals("分享：远方之塔新版本前瞻", ((TextView) activity.findViewById(R.id.task_title)).getText().toString());
+        BigDecimal before = pool(activity);
 
         activity.findViewById(R.id.btn_share_wechat).performClick();
 
         TestServer.await(() -> activity.getSupportFragmentManager().findFragmentByTag("redmoney") != null);
+        assertEquals(before.subtract(new BigDecimal("0.50")), pool(open(111L)));
     }
 
     @Test
