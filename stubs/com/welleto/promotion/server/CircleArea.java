@@ -269,7 +269,8 @@ final class CircleArea {
         Store.User me = c.me();
         PBGDComment in = req.comment;
         if (in == null || ((in.content == null || in.content.trim().isEmpty()) && (in.pics == null || in.pics.isEmpty()))) {
-            throw new Refusal(PBErr.Err_ParamInvalid, "内容不能为空");
+            // Not Err_ParamInvalid, which the comment screens tell as unfit words.
+            throw new Refusal(PBErr.Err_InvalidRequest, "内容不能为空");
         }
         Store.Comment replyTo = in.reply_to == null ? null : store.comments.get(Call.n(in.reply_to.id));
         if (replyTo == null && Call.n(req.refer_to_comment_id) != 0) {

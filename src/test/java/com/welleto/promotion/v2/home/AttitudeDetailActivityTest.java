@@ -1,9 +1,12 @@
 package com.welleto.promotion.v2.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * V19: the thread under a stance on a game, and a reply to it.
+ * V19: the thread under a stance on a game, and a reply to it; an empty reply is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttitudeDetailActivityTest {
@@ -40,26 +43,19 @@ public class AttitudeDetailActivityTest {
     }
 
     @Test
-    public void aReplyJoinsTheThread() throws Exception {
+    public void anEmptyReplyIsRefusedWithoutBlamingItsWordsAndAReplyJoinsTheThread() throws Exception {
         SignedIn.phone("13900010021");
         AttitudeDetailActivity activity = thread(31L);
         assertEquals("画面太美了，每一层都不一样。", ((TextView) activity.findViewById(R.id.remark_content)).getText().toString());
+        activity.findViewById(R.id.btn_send_comment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         ((EditText) activity.findViewById(R.id.input_comment)).setText("同感");
         activity.findViewById(R.id.btn_send_comment).performClick();
-        TestServer.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.await(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()) && TestServer.callsOnTheirWay() == 0);
 
+        assertFalse(ShadowToast.showedToast("评论中含有不合适的词语,请三思"));
         assertTrue(PBFetchAttitudeCommsResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp.getInstance()
                 .fetchAttitudeComment(1, 1L, 0, 0, 0, 1, 31L, 1, o)).extention_data).comments.toString().contains("同感"));
-    }
-
-    @Test
-    public void anEmptyReplyIsRefused() throws Exception {
-        SignedIn.phone("13900010022");
-        AttitudeDetailActivity activity = thread(31L);
-
-        activity.findViewById(R.id.btn_send_comment).performClick();
-
-        TestServer.await(() -> "评论中含有不合适的词语,请三思".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
