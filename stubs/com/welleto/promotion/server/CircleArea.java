@@ -838,8 +838,7 @@ final class CircleArea {
         for (Store.Game g : store.games.values()) {
             for (Store.Score s : g.scores) {
                 if (path.equals(s.linkSrc)) {
-                    return "<html><head><meta charset=\"utf-8\"><title>" + s.linkTitle + "</title></head><body><h1>"
-                            + s.linkTitle + "</h1><p>" + s.orgTitle + "：" + g.name + " " + s.orgScore + "</p></body></html>";
+                    return PromotionServer.page(s.linkTitle, s.orgTitle + "：" + g.name + " " + s.orgScore);
                 }
             }
         }
