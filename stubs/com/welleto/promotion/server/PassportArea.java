@@ -81,8 +81,7 @@ final class PassportArea {
         r.put(PBCmd.CmdPassport_SignOut, this::signOut);
         r.put(PBCmd.CmdPassport_SignUpWithInviteCode, this::bindInviteCode);
         r.put(PBCmd.CmdPassport_PushInit, this::pushInit);
-        r.put(PBCmd.CmdPassport_FetchVersion, c -> new PBRespFetchVersion.Builder()
-                .has_new(false).enable_push(true).build());
+        r.put(PBCmd.CmdPassport_FetchVersion, this::fetchVersion);
         r.put(PBCmd.CmdPassport_FetchUserProfile, this::fetchProfile);
         r.put(PBCmd.CmdPassport_UpdateInfo, this::updateInfo);
         r.put(PBCmd.CmdPassport_BindPhone, this::bindPhone);
@@ -96,6 +95,16 @@ final class PassportArea {
         r.put(PBCmd.CmdPassport_FetchQiniuUploadToken, this::uploadToken);
         r.put(PBCmd.CmdPassport_DuiBaAutoLogin, c -> new PBRespDuibaAutoLogin.Builder()
                 .url(store.baseUrl + "/store?uid=" + c.me().id + "&credits=" + c.me().balance()).build());
+    }
+
+    /** Offers the published release, if any: the request carries no app version to compare with. */
+    private Message<?, ?> fetchVersion(Call c) {
+        Store.Release release = store.release;
+        PBRespFetchVersion.Builder resp = new PBRespFetchVersion.Builder().has_new(release != null).enable_push(true);
+        if (release != null) {
+            resp.version(release.version).apk_log(release.apkLog).download_url(store.baseUrl + "/" + release.apk);
+        }
+        return resp.build();
     }
 
     // SMS codes

@@ -30,6 +30,7 @@ import okio.ByteString;
  * GETs, and serves the review pages that game scores link to and the pages of tasks and messages.
  * start() serves on a free port of 127.0.0.1 and points the app's settings welleto.api.url,
  * welleto.upload.url and welleto.statistics.url at itself; main() does the same and stays up.
+ * A release of the app is published and withdrawn at /release (Uploads).
  */
 public class PromotionServer {
 
@@ -92,7 +93,11 @@ public class PromotionServer {
         try {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             byte[] body = readAll(exchange.getRequestBody());
-            if ("GET".equals(exchange.getRequestMethod())) {
+            if ("/release".equals(exchange.getRequestURI().getPath())) {
+                synchronized (store) {
+                    uploads.release(exchange, type, body);
+                }
+            } else if ("GET".equals(exchange.getRequestMethod())) {
                 synchronized (store) {
                     String page = page(exchange.getRequestURI().getPath());
                     if (page != null) {

@@ -4,9 +4,12 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -53,6 +56,7 @@ final class Store {
     final List<Feedback> feedback = new ArrayList<>();
     final List<Report> reports = new ArrayList<>();
     final Map<String, Upload> uploads = new LinkedHashMap<>();
+    Release release;
     int statisticsHits;
     String baseUrl = "";
     String cities = "[]";
@@ -63,6 +67,25 @@ final class Store {
 
     long nextId() {
         return ++lastId;
+    }
+
+    /** Offers the release to every version check from now on, its APK served among the uploads. */
+    void publish(Release r, byte[] apk) {
+        unpublish();
+        Upload upload = new Upload();
+        upload.key = "release/" + r.version + ".apk";
+        upload.data = apk;
+        upload.hash = Uploads.etag(apk);
+        uploads.put(upload.key, upload);
+        r.apk = upload.key;
+        release = r;
+    }
+
+    void unpublish() {
+        if (release != null) {
+            uploads.remove(release.apk);
+            release = null;
+        }
     }
 
     /** The store as seed.json on the class path describes it. */
@@ -93,10 +116,14 @@ final class Store {
         List<SysMessage> messages = new ArrayList<>();
         List<Task> tasks = new ArrayList<>();
         List<MoneyItem> money = new ArrayList<>();
+        Release release;
         com.google.gson.JsonArray cities = new com.google.gson.JsonArray();
 
-        Store into(Store s) {
+        Store into(Store s) throws IOException {
             s.cities = cities.toString();
+            if (release != null) {
+                s.publish(release, Files.readAllBytes(Paths.get(release.apkFile)));
+            }
             for (User u : users) {
                 u.createdAt = s.startedAt - 30 * DAY;
                 s.users.put(u.id, u);
@@ -542,6 +569,14 @@ final class Store {
         long refId;
         String content;
         long createdAt;
+    }
+
+    /** A release of the app; in the seed, apk_file is the path of its APK. */
+    static final class Release {
+        String version;
+        String apkLog;
+        String apkFile;
+        String apk;
     }
 
     static final class Upload {

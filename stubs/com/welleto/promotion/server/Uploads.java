@@ -23,7 +23,8 @@ import javax.crypto.spec.SecretKeySpec;
  * SDK uploads to. It hands out upload tokens in the SDK's form (access key, signature, base64 put
  * policy with scope and deadline), takes the SDK's multipart form uploads and answers them with
  * the JSON body the SDK reads (key and hash), and serves what it took back on GET. Any other GET is
- * a statistics hit, counted and answered empty.
+ * a statistics hit, counted and answered empty. It also takes the release of the app that is
+ * published or withdrawn at /release, and serves its APK.
  */
 final class Uploads {
 
@@ -46,7 +47,7 @@ final class Uploads {
     }
 
     void take(HttpExchange exchange, String type, byte[] body) throws IOException {
-        Map<String, byte[]> form = parts(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
+        Map<String, byte[]> form = form(type, body);
         String token = text(form.get("token"));
         String[] t = token == null ? new String[0] : token.split(":");
         byte[] data = form.get("file");
@@ -66,6 +67,28 @@ final class Uploads {
         upload.key = form.containsKey("key") ? text(form.get("key")) : upload.hash;
         store.uploads.put(upload.key, upload);
         reply(exchange, 200, "{\"key\":\"" + upload.key + "\",\"hash\":\"" + upload.hash + "\"}");
+    }
+
+    /**
+     * A multipart form (version, apk_log and the APK file as apk) publishes a release, which
+     * replaces the one before; DELETE withdraws it.
+     */
+    void release(HttpExchange exchange, String type, byte[] body) throws IOException {
+        if ("DELETE".equals(exchange.getRequestMethod())) {
+            store.unpublish();
+            PromotionServer.send(exchange, 204, "text/plain", new byte[0]);
+            return;
+        }
+        Map<String, byte[]> form = form(type, body);
+        if (form.get("version") == null || form.get("apk") == null) {
+            PromotionServer.send(exchange, 400, "text/plain", "version and apk needed".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        Store.Release release = new Store.Release();
+        release.version = text(form.get("version"));
+        release.apkLog = text(form.get("apk_log"));
+        store.publish(release, form.get("apk"));
+        PromotionServer.send(exchange, 204, "text/plain", new byte[0]);
     }
 
     void get(HttpExchange exchange) throws IOException {
@@ -109,6 +132,10 @@ final class Uploads {
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static Map<String, byte[]> form(String type, byte[] body) {
+        return parts(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
     }
 
     /** The named parts of a multipart/form-data body. */

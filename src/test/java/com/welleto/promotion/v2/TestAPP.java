@@ -2,12 +2,15 @@ package com.welleto.promotion.v2;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.content.FileProvider;
+
 import com.welleto.promotion.TestServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -15,9 +18,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * The application as the tests run it (Robolectric takes "Test" + the manifest's application class):
  * the app itself, with the process-wide state that an earlier test leaves behind cleared first, as a new
  * process would have it: ButterKnife's click debouncing, which a click re-enables only through a task
- * on the main looper that the next test never runs, and the default EventBus with the subscribers of
- * earlier tests' screens. At the end of a test it lets the server's answers that are still on their way
- * arrive and run, while the test's application still stands, instead of during the next test's start.
+ * on the main looper that the next test never runs, the default EventBus with the subscribers of
+ * earlier tests' screens, and the roots that FileProvider keeps from an earlier test's directories.
+ * At the end of a test it lets the server's answers that are still on their way arrive and run, while the test's application still stands, instead of during the next test's start.
  */
 public class TestAPP extends APP {
 
@@ -35,6 +38,9 @@ public class TestAPP extends APP {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
             bus.set(null, null);
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

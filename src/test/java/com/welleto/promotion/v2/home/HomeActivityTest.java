@@ -1,11 +1,25 @@
 package com.welleto.promotion.v2.home;
 
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.IBinder;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.TextView;
 
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.welleto.promotion.R;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
@@ -18,6 +32,7 @@ import com.welleto.promotion.v2.fragment.MineFragment;
 import com.welleto.promotion.v2.fragment.WelfareFragment;
 import com.welleto.promotion.v2.view.LoginDialog;
 import com.welleto.promotion.v2.view.TokenExpireDialog;
+import com.welleto.promotion.v2.view.UpdateDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
@@ -25,14 +40,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 /**
- * The home: its bottom tabs and the events that switch them, the log-in gate of the "me" tab, and
- * the sign-out of a user whose token the server refuses.
+ * The home: its bottom tabs and the events that switch them, the log-in gate of the "me" tab, the
+ * sign-out of a user whose token the server refuses, and the update to a release that the server
+ * has published.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
+
+    private static IBinder downloadService;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -77,6 +108,65 @@ public class HomeActivityTest {
 
         TestServer.await(() -> UserInfoModel.getInstance().getCurrentHostUserInfo() == null);
         assertTrue(ShadowDialog.getLatestDialog() instanceof TokenExpireDialog);
+    }
+
+    @Test
+    public void aPublishedReleaseIsOfferedDownloadedAndInstalled() throws Exception {
+        byte[] apk = "the APK of 2.1.0".getBytes(StandardCharsets.UTF_8);
+        release(new Request.Builder().post(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("version", "2.1.0").addFormDataPart("apk_log", "修复了若干问题")
+                .addFormDataPart("apk", "app.apk", RequestBody.create(MediaType.parse("application/octet-stream"), apk))
+                .build()));
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            bindDownloadService();
+            SignedIn.none();
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+            TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+            Dialog update = ShadowDialog.getLatestDialog();
+            assertEquals("发现新版本（2.1.0）", ((TextView) update.findViewById(R.id.tv_new_version)).getText().toString());
+            assertEquals("更新内容\n修复了若干问题", ((TextView) update.findViewById(R.id.tv_update_content)).getText().toString());
+            update.findViewById(R.id.btn_update).performClick();
+
+            // FileDownloader hands its news to the main thread some milliseconds apart.
+            TestServer.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                return shadowOf(home).peekNextStartedActivity() != null;
+            });
+            Intent installer = shadowOf(home).getNextStartedActivity();
+            assertEquals("application/vnd.android.package-archive", installer.getType());
+            File saved = new File(home.getExternalCacheDir(), "download/" + installer.getData().getLastPathSegment());
+            assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+        } finally {
+            release(new Request.Builder().delete());
+        }
+    }
+
+    /**
+     * Does the host's part that Robolectric leaves out: creates FileDownloader's service, as the
+     * manifest declares it, once (it lives on in its own process) and hands its binder to the
+     * app's bindService.
+     */
+    private static void bindDownloadService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, FileDownloadService.SeparateProcessService.class);
+        if (downloadService == null) {
+            ResolveInfo declared = app.getPackageManager().resolveService(intent, 0);
+            assertNotNull("FileDownloader's service is not in the manifest", declared);
+            downloadService = Robolectric.buildService(Class.forName(declared.serviceInfo.name)
+                    .asSubclass(Service.class), intent).create().get().onBind(intent);
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(intent.getComponent(), downloadService);
+    }
+
+    /** Publishes or withdraws the server's release, as the README says. */
+    private static void release(Request.Builder request) throws Exception {
+        String url = System.getProperty("welleto.api.url") + "/release";
+        try (Response response = new OkHttpClient().newCall(request.url(url).build()).execute()) {
+            assertTrue(response.message(), response.isSuccessful());
+        }
     }
 
     /** The view of a bottom tab, which selects the tab when clicked. */
