@@ -174,7 +174,7 @@ public class DeleteAccoutDialog extends AppCompatDialog implements View.OnClickL
 		}
 		//验证码判断
 		if (TextUtils.isEmpty(etVerificationCode.getText().toString())) {
-			GeneralUtil.showToastShort(context, R.string.prompt_empty_phone);
+			GeneralUtil.showToastShort(context, R.string.prompt_empty_code);
 			return;
 		}
 		final DisposableObserver<Payload> disposableObserver = new DisposableObserver<Payload>() {

@@ -244,7 +244,7 @@ public class LoginByPhoneDialog extends AppCompatDialog implements
         }
 
         if (TextUtils.isEmpty(verificationCodeInput.getText().toString())) {
-            GeneralUtil.showToastShort(context, R.string.prompt_empty_phone);
+            GeneralUtil.showToastShort(context, R.string.prompt_empty_code);
             return;
         }
 

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccoutDialogTest {
@@ -27,7 +28,10 @@ public class DeleteAccoutDialogTest {
         TestServer.start();
     }
 
-    /** The account is deleted with a code sent to the user's phone; the user is signed out at home. */
+    /**
+     * The account is deleted with a code sent to the user's phone, not without one; the user is
+     * signed out at home.
+     */
     @Test
     public void theAccountIsDeletedWithTheSentCode() throws Exception {
         String phone = "13900040009";
@@ -36,6 +40,8 @@ public class DeleteAccoutDialogTest {
         SetActivity host = Robolectric.buildActivity(SetActivity.class).setup().get();
         DeleteAccoutDialog dialog = new DeleteAccoutDialog(host);
         dialog.show();
+        dialog.findViewById(R.id.btn_login).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
         dialog.findViewById(R.id.btn_get_verification_code).performClick();
         TestServer.await(() -> !loginCode.equals(TestServer.smsCode(phone)));

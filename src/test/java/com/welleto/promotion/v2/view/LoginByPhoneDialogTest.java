@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Log-in by phone: the log-in dialog hands over to the phone dialog, which asks the server for a
- * code, counts down, and signs in with the code the server sent; a malformed number or a wrong
- * code is refused.
+ * code, counts down, and signs in with the code the server sent; a malformed number, an empty
+ * code or a wrong code is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginByPhoneDialogTest {
@@ -51,13 +51,16 @@ public class LoginByPhoneDialogTest {
     }
 
     @Test
-    public void aMalformedNumberGetsNoCode() throws Exception {
+    public void aMalformedNumberGetsNoCodeAndAnEmptyCodeNoLogIn() throws Exception {
         LoginByPhoneDialog dialog = open();
         type(dialog, R.id.et_login_phone, "12900000002");
 
         dialog.findViewById(R.id.btn_get_verification_code).performClick();
-
         assertEquals("号码格式不对，请重新输入", ShadowToast.getTextOfLatestToast());
+
+        type(dialog, R.id.et_login_phone, "13900180001");
+        dialog.findViewById(R.id.btn_login).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
