@@ -528,6 +528,7 @@ public class PersonSettingActivity extends BaseActivity {
                             userHead.setImageURI(response.profile.avatar);
 
                             orginalName = response.profile.nickname;
+                            orginalAbout = userAbout.getText().toString();
 
                             // The identity row appears only for a non-null identity other than
                             // IdentityType_Nil.

@@ -32,7 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** V47: my nickname, bio and avatar are edited and saved; a nickname someone has is refused. */
+/**
+ * V47: my nickname, bio and avatar are edited and saved, and a bio emptied again; a nickname someone
+ * has is refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PersonSettingActivityTest {
 
@@ -42,7 +45,7 @@ public class PersonSettingActivityTest {
     }
 
     @Test
-    public void aNewNicknameAndBioAreSaved() throws Exception {
+    public void aNewNicknameAndBioAreSavedAndTheBioEmptied() throws Exception {
         SignedIn.phone("13900020151");
         PersonSettingActivity setting = open();
         ((TextView) setting.findViewById(R.id.user_name)).setText("塔顶旅人0151");
@@ -55,6 +58,16 @@ public class PersonSettingActivityTest {
                 o -> ProtocolHttp.getInstance().fetchUserProfile(o)).extention_data).profile;
         assertEquals("塔顶旅人0151", profile.nickname);
         assertEquals("每天爬一层", profile.bio);
+
+        PersonSettingActivity again = open();
+        TextView about = again.findViewById(R.id.user_about);
+        TestServer.await(() -> "每天爬一层".contentEquals(about.getText()));
+        about.setText("");
+        again.findViewById(R.id.btn_modify).performClick();
+
+        TestServer.await(again::isFinishing);
+        assertEquals("", PBRespFetchUserProfile.ADAPTER.decode(SignedIn.call(
+                o -> ProtocolHttp.getInstance().fetchUserProfile(o)).extention_data).profile.bio);
     }
 
     @Test
