@@ -245,7 +245,7 @@ public class ChatListActivity extends BaseActivity implements OnLoadMoreListener
         if(Constant.TYPE_LOAD_DATA.LOAD_MORE.equals(type)){
             // For an empty list the previous beforeAt is kept.
             if(chatListAdapter != null && chatListAdapter.getData() != null && chatListAdapter.getData().size() > 0){
-                beforeAt = chatListAdapter.getData().get(0).msg.created_at;
+                beforeAt = chatListAdapter.getData().get(chatListAdapter.getData().size() - 1).msg.created_at;
             }
         }else {
             beforeAt = 0;
