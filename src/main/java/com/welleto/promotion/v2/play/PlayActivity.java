@@ -633,7 +633,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
                     tag.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            goLabel(pbVideo.tags.get(0));
+                            goLabel(pbVideo.tags.get(tagContainer.indexOfChild(v)));
                         }
                     });
                     tagContainer.addView(tag, i, tagLayoutParam);

@@ -169,9 +169,9 @@ public class MoreBottomDialog extends BottomSheetDialog implements View.OnClickL
         // Comment, report and feedback require a logged-in user. Without one, the login dialog is
         // shown instead.
         if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
-            Intent intent = new Intent(APP.getAppContext(), CommentWithVideoActivity.class);
+            Intent intent = new Intent(context, CommentWithVideoActivity.class);
             intent.putExtra("extra_play_video", pbVideo);
-            APP.getAppContext().startActivity(intent);
+            context.startActivity(intent);
         } else {
             showLoginDialog();
         }

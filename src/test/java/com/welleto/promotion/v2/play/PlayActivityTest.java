@@ -15,12 +15,15 @@ import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.label.LabelActivity;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.video.PBFetchCommentsResp;
 import com.welleto.promotion.v2.pb.video.PBFetchVideoByIdsResp;
+import com.welleto.promotion.v2.pb.video.PBTag;
 import com.welleto.promotion.v2.pb.video.PBVideo;
 import com.welleto.promotion.v2.util.VideoUtils;
 import com.welleto.promotion.v2.view.LoginDialog;
+import com.welleto.promotion.v2.view.MoreBottomDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * V29: a video played with its details; liked, collected, commented on and a comment answered.
+ * V29: a video played with its details; liked, collected, commented on and a comment answered; a tag
+ * opens its videos, and the more sheet the comment page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayActivityTest {
@@ -109,6 +113,33 @@ public class PlayActivityTest {
 
         View thread = Shown.row(Shown.filled(activity, R.id.rv_comment), R.id.content, "塔顶有彩蛋");
         assertTrue(Shown.text(thread.findViewById(R.id.sub), "真的有"));
+    }
+
+    @Test
+    public void aTagOpensItsOwnLabel() throws Exception {
+        SignedIn.none();
+        PlayActivity activity = play(video(52L));
+
+        Shown.find(activity.findViewById(R.id.tagContainer), "#解谜").performClick();
+
+        Intent label = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LabelActivity.class.getName(), label.getComponent().getClassName());
+        assertEquals("解谜", ((PBTag) label.getSerializableExtra("extra_label")).name);
+    }
+
+    /** The more sheet, as the player makes it, opens the video's comment page. */
+    @Test
+    public void theMoreSheetOpensTheComments() throws Exception {
+        SignedIn.phone("13900180701");
+        PBVideo video = video(51L);
+        PlayActivity activity = play(video);
+        new MoreBottomDialog(activity, activity, video).show();
+
+        Shown.row((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_appList), 3).performClick();
+
+        Intent comments = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommentWithVideoActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals(video.id, ((PBVideo) comments.getSerializableExtra("extra_play_video")).id);
     }
 
     @Test
