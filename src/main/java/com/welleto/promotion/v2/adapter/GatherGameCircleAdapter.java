@@ -79,11 +79,8 @@ public class GatherGameCircleAdapter extends RecyclerView.Adapter<GatherGameCirc
                 }else {
                     intent=new Intent(context, GameDetailActivity.class);
                 }
-                // The same id is sent twice: as a primitive long here, and as a boxed Long on the
-                // next line. The boxed one travels as Serializable, so getLongExtra will not find
-                // it.
                 intent.putExtra("extra_game_id",game.id.longValue());
-                intent.putExtra("extra_game_circle_id",game.id);
+                intent.putExtra("extra_game_circle_id",game.my_circle_id);
                 // Required because the context may not be an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);

@@ -21,8 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A collection's page: its hot topics and recommended games, the link to all those games, and
- * joining its circle.
+ * A collection's page (V16): its hot topics and recommended games, each opening with its circle, the
+ * link to all those games, and joining its circle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GatherCircleDetailActivityTest {
@@ -44,6 +44,20 @@ public class GatherCircleDetailActivityTest {
         Intent more = shadowOf(gather).getNextStartedActivity();
         assertEquals(GameCategoryMoreActivity.class.getName(), more.getComponent().getClassName());
         assertEquals(2L, more.getLongExtra("extra_game_topic_id", 0));
+    }
+
+    @Test
+    public void aRecommendedGameOpensWithItsCircle() throws Exception {
+        GatherCircleDetailActivity gather = open();
+        ViewGroup games = gather.findViewById(R.id.rv_game);
+        TestServer.await(() -> Shown.row(games, "星海指挥官") != null);
+
+        Shown.row(games, "星海指挥官").findViewById(R.id.game_cover).performClick();
+
+        Intent game = shadowOf(gather).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(2L, game.getLongExtra("extra_game_id", 0));
+        assertEquals(12L, game.getLongExtra("extra_game_circle_id", 0));
     }
 
     @Test
