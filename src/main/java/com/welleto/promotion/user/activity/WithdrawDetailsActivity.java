@@ -107,7 +107,7 @@ public class WithdrawDetailsActivity extends AppCompatActivity{
                             withdraws.addAll(list);
                             // The first page carries the totals along with the items. Later pages
                             // only append.
-                            if(WithdrawDetailsActivity.this.start_at==0)adapter.setData(withdraws,respFetchWithdraw.total_money,respFetchWithdraw.total_yesterday);
+                            if(WithdrawDetailsActivity.this.start_at==0)adapter.setData(withdraws,respFetchWithdraw.total_money,respFetchWithdraw.total_withdraw);
                             else adapter.addData(withdraws);
                             // hash_more == 1 turns pull-up on; any other value turns it off, so no
                             // request is made past the last page.

@@ -30,11 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
  * Withdrawal to the Alipay account bound now within the money available and from 10 yuan up, and the
- * history and details that list it.
+ * history and details (O16) that list it and count it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityTest {
@@ -72,11 +73,20 @@ public class WithdrawActivityTest {
     @Test
     public void tenYuanAreWithdrawnAndTheHistoryListsThem() throws Exception {
         WithdrawActivity withdraw = open();
+        BigDecimal before = withdrawn();
         assertEquals("xiaomeng@example.com", ((TextView) withdraw.findViewById(R.id.alipay_account)).getText().toString());
 
         List<String> shown = tenYuanListedFor(withdraw, "xiaomeng@example.com");
 
         assertTrue(shown.toString(), shown.contains("10.00") && shown.contains("处理中"));
+        assertEquals(before.add(BigDecimal.TEN), withdrawn());
+    }
+
+    /** The withdrawn total (累计支出) that the details' header shows. */
+    private static BigDecimal withdrawn() throws Exception {
+        View list = Robolectric.setupActivity(WithdrawDetailsActivity.class).findViewById(R.id.details_list);
+        TestServer.await(() -> Shown.withText(list, "首次分享：远方之塔新版本前瞻") != null);
+        return new BigDecimal(((TextView) list.findViewById(R.id.withdraw_count)).getText().toString());
     }
 
     @Test
