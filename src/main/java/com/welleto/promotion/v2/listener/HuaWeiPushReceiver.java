@@ -67,7 +67,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
 
     @Override
     public void onEvent(Context context, Event event, Bundle extras) {
-        SystemUtil.isAppAlive(context, "com.welleto.promotion");
+        handMessage(context, SystemUtil.isAppAlive(context, "com.welleto.promotion"), extras);
     }
 
     /**

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.welleto.promotion.v2.Constant;
+import com.welleto.promotion.v2.home.SystemMessageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,5 +30,21 @@ public class HuaWeiPushReceiverTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("hw-token-1", Constant.HUAWEI_TOKEN);
+    }
+
+    /** A clicked notification opens the screen its extras name while the app runs. */
+    @Test
+    public void aClickedNotificationOpensItsScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        XiaoMiPushReceiverTest.running(app);
+        Bundle extras = new Bundle();
+        extras.putString("type", "notice");
+        extras.putString("mode", "native");
+
+        new HuaWeiPushReceiver().onEvent(app, null, extras);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SystemMessageActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("extra_message_tab", 0));
     }
 }
