@@ -155,24 +155,29 @@ final class LotteryArea {
         return null;
     }
 
-    /** All codes (is_all) or the caller's: newest first by page, or those after before_id. */
+    /**
+     * The winning codes (is_all) by rank, as the lottery's winner list gives them, or the caller's
+     * codes: newest first by page, or those after before_id.
+     */
     private Message<?, ?> fetchTickets(Call c) throws Refusal {
         PBFetchTicketsByAwardIdReq req = c.req(PBFetchTicketsByAwardIdReq.ADAPTER);
         Store.Award a = award(req.award_id);
-        List<Store.Ticket> all = Call.n(req.is_all) != 0 ? tickets(store, a) : mine(store, a, c.me().id);
+        boolean winners = Call.n(req.is_all) != 0;
+        List<Store.Ticket> all = winners ? hits(a) : mine(store, a, c.me().id);
         long newest = Call.n(req.before_id);
         if (Call.n(req.page) == 0) {
             // The draw page polls with the newest code it shows (0 when none) for the codes earned
             // since; oldest first, as it puts each code it is given on top.
             all.removeIf(t -> t.id <= newest);
         }
-        Page<Store.Ticket> page = Call.n(req.page) > 0 ? Page.number(Page.newestFirst(all, t -> t.id), req.page, Call.n(req.limit))
+        Page<Store.Ticket> page = Call.n(req.page) > 0
+                ? Page.number(winners ? all : Page.newestFirst(all, t -> t.id), req.page, Call.n(req.limit))
                 : Page.before(all, t -> t.createdAt, 0, Call.n(req.limit));
         if (Call.n(req.page) == 0) {
             java.util.Collections.reverse(page.items);
         }
-        return new PBFetchTicketsByAwardIdResp.Builder().tickets(views(page.items)).has_more(page.moreFlag())
-                .total(page.total).pages(page.pages).ticket_bar(bar(a, c.user)).build();
+        return new PBFetchTicketsByAwardIdResp.Builder().tickets(winners ? winners(a, page.items) : views(page.items))
+                .has_more(page.moreFlag()).total(page.total).pages(page.pages).ticket_bar(bar(a, c.user)).build();
     }
 
     /** Claims the prize of winning codes, with where to send it. */
@@ -338,16 +343,32 @@ final class LotteryArea {
         return out;
     }
 
+    /** The winning codes of the lottery, drawn once it has ended, by rank. */
+    private List<Store.Ticket> hits(Store.Award a) {
+        status(store, a);
+        List<Store.Ticket> hits = tickets(store, a);
+        hits.removeIf(t -> !t.hit);
+        hits.sort(java.util.Comparator.comparingInt(t -> t.rank));
+        return hits;
+    }
+
+    /** Winning codes with their winners and the index figures that picked each. */
+    private List<PBTicket> winners(Store.Award a, List<Store.Ticket> hits) {
+        long count = tickets(store, a).size();
+        List<PBTicket> out = new ArrayList<>();
+        for (Store.Ticket t : hits) {
+            int k = t.rank - 1;
+            out.add(view(store, t).newBuilder().dji(figure(a, k, 2_500_000)).ndaq(figure(a, k, 700_000))
+                    .remainder((figure(a, k, 2_500_000) + figure(a, k, 700_000)) % count).stock_at(a.endAt)
+                    .nickname(nickname(t.userId)).avatar(avatar(t.userId)).build());
+        }
+        return out;
+    }
+
     PBAward award(Store.Award a, Store.User viewer) {
         PBAwardStatus status = status(store, a);
         List<Store.Ticket> all = tickets(store, a);
-        List<Store.Ticket> hits = new ArrayList<>();
-        for (Store.Ticket t : all) {
-            if (t.hit) {
-                hits.add(t);
-            }
-        }
-        hits.sort(java.util.Comparator.comparingInt(t -> t.rank));
+        List<Store.Ticket> hits = hits(a);
         List<String> avatars = new ArrayList<>();
         for (Long id : a.attendees) {
             Store.User u = store.users.get(id);
@@ -355,18 +376,12 @@ final class LotteryArea {
                 avatars.add(u.avatar);
             }
         }
-        List<PBTicket> hitViews = new ArrayList<>();
-        for (int k = 0; k < hits.size(); k++) {
-            hitViews.add(view(store, hits.get(k)).newBuilder().dji(figure(a, k, 2_500_000)).ndaq(figure(a, k, 700_000))
-                    .remainder((figure(a, k, 2_500_000) + figure(a, k, 700_000)) % all.size()).stock_at(a.endAt)
-                    .nickname(nickname(hits.get(k).userId)).avatar(avatar(hits.get(k).userId)).build());
-        }
         long me = viewer == null ? -1 : viewer.id;
         return new PBAward.Builder().id(a.id).title(a.title).name(a.name).description(a.description).cover(a.cover)
                 .origin_price(a.originPrice).now_price(a.nowPrice).limit_count(a.awardLimit + "份").award_limit(a.awardLimit)
                 .start_at(a.startAt).end_at(a.endAt).created_at(a.startAt).status(status).skey(Long.toString(a.id, 36))
                 .attend_avatars(avatars).attend_count((long) a.attendees.size()).ticket_count((long) all.size())
-                .my_tickets(views(Page.newestFirst(mine(store, a, me), t -> t.id))).ticket_bar(bar(a, viewer)).hit_tickets(hitViews)
+                .my_tickets(views(Page.newestFirst(mine(store, a, me), t -> t.id))).ticket_bar(bar(a, viewer)).hit_tickets(winners(a, hits))
                 .has_subscribed(Call.flag(a.subscribers.contains(me))).has_attend(Call.flag(a.attendees.contains(me)))
                 .has_first_shared(Call.flag(a.sharers.contains(me)))
                 .award_type(a.type == null ? null : PBAwardType.valueOf("PBAwardType_" + a.type))

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.net.ProtocolHttp;
@@ -24,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** V37: the result of a drawn lottery, by who looks at it, and the way to claim the prize. */
+/** V37: the result of a drawn lottery, by who looks at it, its winners, and the way to claim the prize. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckDrawNoticeActivityTest {
 
@@ -82,10 +85,35 @@ public class LuckDrawNoticeActivityTest {
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof LoginDialog);
     }
 
+    /** A draw of six winners: its dialogs list the winners, and the index figures that picked each as the page shows them. */
+    @Test
+    public void theWinnersAndTheFiguresThatPickedThemAreListed() throws Exception {
+        SignedIn.none();
+        LuckDrawNoticeActivity notice = open(85L, "徽章套装");
+
+        notice.findViewById(R.id.layout_more_luck_user).performClick();
+        Dialog winners = ShadowDialog.getLatestDialog();
+        TestServer.await(() -> ((TextView) winners.findViewById(R.id.all_code)).length() > 0);
+        assertEquals("(6)", ((TextView) winners.findViewById(R.id.all_code)).getText().toString());
+        assertEquals(6, ((RecyclerView) winners.findViewById(R.id.rv_code)).getAdapter().getItemCount());
+        winners.dismiss();
+
+        notice.findViewById(R.id.layout_more_nas_dow).performClick();
+        RecyclerView figures = ShadowDialog.getLatestDialog().findViewById(R.id.rv_exponent);
+        TestServer.await(() -> figures.getAdapter().getItemCount() == 6);
+        TextView pageFirst = Shown.row(notice.findViewById(R.id.rv_dowjones), 0).findViewById(R.id.content);
+        TextView dialogFirst = Shown.row(figures, 0).findViewById(R.id.dowjones);
+        assertEquals(pageFirst.getText().toString(), dialogFirst.getText().toString());
+    }
+
     private static LuckDrawNoticeActivity open() throws Exception {
+        return open(83L, "会员月卡");
+    }
+
+    private static LuckDrawNoticeActivity open(long awardId, String title) throws Exception {
         LuckDrawNoticeActivity notice = Robolectric.buildActivity(LuckDrawNoticeActivity.class,
-                new Intent().putExtra("extra_award_id", 83L)).setup().get();
-        TestServer.await(() -> "会员月卡".contentEquals(((TextView) notice.findViewById(R.id.title)).getText()));
+                new Intent().putExtra("extra_award_id", awardId)).setup().get();
+        TestServer.await(() -> title.contentEquals(((TextView) notice.findViewById(R.id.title)).getText()));
         return notice;
     }
 
