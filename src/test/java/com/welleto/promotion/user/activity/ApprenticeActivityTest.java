@@ -1,12 +1,15 @@
 package com.welleto.promotion.user.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import com.welleto.promotion.MediaStoreProvider;
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
 import com.welleto.promotion.TestServer;
@@ -20,8 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** The apprentice page: the user's poster, the apprentices and their income ranks. */
+/** The apprentice page: the user's poster, saved to the gallery, the apprentices and their income ranks. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprenticeActivityTest {
 
@@ -54,6 +58,17 @@ public class ApprenticeActivityTest {
         View ranks = activity.findViewById(R.id.rank_content);
         TestServer.await(() -> Shown.withText(ranks, "徒弟0704") != null && Shown.texts(ranks).contains("3.00"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.apprentice_list_area).getVisibility());
+    }
+
+    @Test
+    public void thePosterIsSavedToTheGallery() throws Exception {
+        MediaStoreProvider.register();
+        ApprenticeActivity activity = open();
+
+        activity.findViewById(R.id.btn_add_apprentice).performClick();
+
+        assertEquals("推广海报已经保存到相册", ShadowToast.getTextOfLatestToast());
+        assertTrue(MediaStoreProvider.stored(MediaStore.Images.Media.TITLE, "room_url").length() > 0);
     }
 
     @Test

@@ -1,15 +1,23 @@
 package com.welleto.promotion.v2.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.welleto.promotion.MediaStoreProvider;
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.circle.PBFetchCombinationSysMsgsResp;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -19,12 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * V44: private chat sends a text that the other user then reads there, with the history in the
- * order written page by page, and a message can be reported.
+ * order written page by page, a picture that can be saved to the gallery, and a message can be
+ * reported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -87,6 +97,35 @@ public class ChatActivityTest {
         TestServer.await(() -> list.getAdapter().getItemCount() == 21);
         assertEquals("第1条", text(list, 0));
         assertEquals("第2条", text(list, 1));
+    }
+
+    @Test
+    public void aSentPictureIsSavedFromItsMenu() throws Exception {
+        long b = SignedIn.phone("13900020118").getId();
+        SignedIn.phone("13900020117");
+        MediaStoreProvider.register();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChatActivity chat = open(b);
+        chat.findViewById(R.id.btn_add_pic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(MediaStoreProvider.picture("tower.png")));
+        RecyclerView list = Shown.filled(chat, R.id.rv_chat);
+
+        String domain = Constant.DOMAIN;
+        // The splash screen points the app at the server's resource domain, which has the picture.
+        Constant.DOMAIN = System.getProperty("welleto.api.url");
+        try {
+            list.getChildAt(0).findViewById(R.id.pic).performLongClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_one).performClick();
+            TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            Constant.DOMAIN = domain;
+        }
+
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(MediaStoreProvider.stored(MediaStore.Images.Media.MIME_TYPE, "image/jpeg").length() > 0);
     }
 
     private static String text(RecyclerView list, int position) {

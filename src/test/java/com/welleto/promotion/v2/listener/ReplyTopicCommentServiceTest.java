@@ -3,17 +3,21 @@ package com.welleto.promotion.v2.listener;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.welleto.promotion.MediaStoreProvider;
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
-import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.home.TopicCommentDetailActivity;
-import com.welleto.promotion.v2.net.ProtocolHttp;
-import com.welleto.promotion.v2.pb.circle.PBFetchCircleTopicCommsByIdResp;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A reply written under a topic comment is posted by the service into that comment's thread. */
+/** A reply with a picked picture, written under a topic comment: the service uploads it and posts the reply. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyTopicCommentServiceTest {
 
@@ -32,23 +36,28 @@ public class ReplyTopicCommentServiceTest {
     }
 
     @Test
-    public void theReplyIsPostedUnderTheComment() throws Exception {
+    public void theReplyWithAPictureShowsInTheThread() throws Exception {
         SignedIn.phone("13900040004");
+        MediaStoreProvider.register();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicCommentDetailActivity.class);
         intent.putExtra("extra_game_id", 2L);
         intent.putExtra("extra_topic_comment_id", 37L);
         TopicCommentDetailActivity screen = Robolectric.buildActivity(TopicCommentDetailActivity.class, intent).setup().get();
         TestServer.await(() -> Shown.text(screen.getWindow().getDecorView(), "前五分钟全造采集船。"));
+        screen.findViewById(R.id.btn_add_pic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(MediaStoreProvider.picture("ships.png")));
         ((EditText) screen.findViewById(R.id.input_comment)).setText("采集船要几艘？");
         screen.findViewById(R.id.btn_send_comment).performClick();
 
-        Intent start = shadowOf(screen).getNextStartedService();
-        try (Posted posted = Posted.listen()) {
-            Robolectric.buildService(ReplyTopicCommentService.class, start).create().startCommand(0, 1);
-            TestServer.await(() -> posted.of(EventType.REPLY_TOPIC_COMMENT) != null);
-        }
-        PBFetchCircleTopicCommsByIdResp thread = PBFetchCircleTopicCommsByIdResp.ADAPTER.decode(SignedIn.call(
-                o -> ProtocolHttp.getInstance().fetchCircleTopicCommById(2L, 2L, 0L, 37L, 0L, 1L, o)).extention_data);
-        assertEquals("采集船要几艘？", thread.comments.get(0).content);
+        Robolectric.buildService(ReplyTopicCommentService.class, shadowOf(screen).getNextStartedService())
+                .create().startCommand(0, 1);
+        RecyclerView thread = screen.findViewById(R.id.rv_comment);
+        TestServer.await(() -> Shown.withText(thread, "采集船要几艘？") != null);
+        View reply = Shown.row(thread, "采集船要几艘？");
+        assertEquals(View.VISIBLE, reply.findViewById(R.id.rc_pictures).getVisibility());
+        assertEquals(1, ((ViewGroup) reply.findViewById(R.id.layout_pictures)).getChildCount());
     }
 }
