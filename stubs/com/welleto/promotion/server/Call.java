@@ -21,6 +21,9 @@ final class Call {
         Message<?, ?> handle(Call call) throws Refusal;
     }
 
+    /** The answer of a handler whose response carries no body at all, not even an empty one. */
+    static final Message<?, ?> NO_BODY = new PayloadHead.Builder().build();
+
     final PayloadHead head;
     final ByteString data;
     final Store.User user;

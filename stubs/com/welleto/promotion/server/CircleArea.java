@@ -580,6 +580,10 @@ final class CircleArea {
                         .keywords(req.keyword).identity_label(u.identityLabel).build());
             }
         }
+        if (topics.isEmpty() && circles.isEmpty() && accounts.isEmpty() && orgs.isEmpty()) {
+            // The search screen shows that it found nothing only for an answer without a body.
+            return Call.NO_BODY;
+        }
         return new PBDoSearchResp.Builder().topics(top(topics, limit)).circles(top(circles, limit))
                 .accounts(top(accounts, limit)).orgs(top(orgs, limit))
                 .has_more(Call.flag(topics.size() > limit || circles.size() > limit)).build();

@@ -158,7 +158,9 @@ public class PromotionServer {
             }
             synchronized (store) {
                 Message<?, ?> resp = handler.handle(new Call(head, in.extention_data, signedIn(head)));
-                if (resp != null) {
+                if (resp == Call.NO_BODY) {
+                    data = null;
+                } else if (resp != null) {
                     data = ByteString.of(resp.encode());
                 }
             }

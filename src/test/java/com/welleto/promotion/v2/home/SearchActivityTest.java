@@ -13,6 +13,7 @@ import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.APP;
+import com.welleto.promotion.v2.play.AdviceActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Search: in topic mode the server's matching topics and circles, a topic opening its detail; in
- * circle mode circles only, a collection's circle opening the collection screen.
+ * circle mode circles only, a collection's circle opening the collection screen; a search that finds
+ * nothing says so and offers feedback.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -60,10 +62,26 @@ public class SearchActivityTest {
         assertEquals(3L, next.getLongExtra("extra_game_id", 0));
     }
 
-    /** Opens the search screen, types the key and presses the keyboard's search key. */
-    static SearchActivity search(Intent intent, String key) {
+    @Test
+    public void aSearchThatFindsNothingSaysSoAndOffersFeedback() throws Exception {
+        SearchActivity search = search(new Intent(), "无人知晓");
+        View nothing = search.findViewById(R.id.layout_no_result);
+        TestServer.await(() -> nothing.getVisibility() == View.VISIBLE);
+        assertEquals("暂时没用搜到关于 无人知晓 的内容哦", ((TextView) search.findViewById(R.id.tv_no_result)).getText().toString());
+
+        search.findViewById(R.id.btn_contact).performClick();
+
+        assertEquals(AdviceActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Opens the search screen, waits for its hot searches (whose answer resets the results), types
+     * the key and presses the keyboard's search key.
+     */
+    static SearchActivity search(Intent intent, String key) throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent.setClass(APP.getAppContext(), SearchActivity.class)).setup().get();
         TextView field = search.findViewById(R.id.et_search);
+        TestServer.await(() -> field.getHint() != null && field.getHint().toString().startsWith("#"));
         field.setText(key);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         return search;
