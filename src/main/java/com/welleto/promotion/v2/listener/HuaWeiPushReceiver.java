@@ -96,6 +96,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                             Intent intent = new Intent(context.getApplicationContext(), SplashActivity.class);
                             intent.putExtra("notifaction_extra_mode", "native");
                             intent.putExtra("notifaction_extra_type", "notice");
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.getApplicationContext().startActivity(intent);
                         }
 
@@ -104,12 +105,14 @@ public class HuaWeiPushReceiver extends PushReceiver {
                     if(isRun){
                         Intent intent = new Intent(context.getApplicationContext(), SystemMessageDetailActivity.class);
                         intent.putExtra("extra_pbsys_message_id", Long.valueOf(extras.getString("sys_msg_id")));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }else{
                         Intent intent = new Intent(context.getApplicationContext(), SplashActivity.class);
                         intent.putExtra("notifaction_extra_mode", "web");
                         intent.putExtra("notifaction_extra_type", "notice");
                         intent.putExtra("notifaction_extra_sys_msg_id", Long.valueOf(extras.getString("sys_msg_id")));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }
                 }
@@ -130,6 +133,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                         Intent intent = new Intent(context.getApplicationContext(), SplashActivity.class);
                         intent.putExtra("notifaction_extra_mode", "native");
                         intent.putExtra("notifaction_extra_type", "homepage");
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }
 
@@ -159,6 +163,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                                             // The id passed on comes from the server response, not
                                             // from the push extras.
                                             intent2.putExtra("extra_game_event_id", resp.event.id);
+                                            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             context.getApplicationContext().startActivity(intent2);
                                         }
 
@@ -190,6 +195,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                         // The not-running path passes gevent_id to the splash without fetching.
                         // Its validity is checked later, if at all.
                         intent.putExtra("notifaction_extra_gevent_id", Long.valueOf(extras.getString("gevent_id")));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }
                 }
@@ -220,6 +226,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                         Intent intent = new Intent(context.getApplicationContext(), SplashActivity.class);
                         intent.putExtra("notifaction_extra_mode", "native");
                         intent.putExtra("notifaction_extra_type", "myvideos");
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }
                 }
@@ -230,8 +237,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                 if ("native".equals(extras.get("mode"))) {
                     if(isRun){
                         Intent intent = new Intent(context.getApplicationContext(), HomeActivity.class);
-                        // CLEAR_TOP alone, unlike the other HomeActivity starts in this method.
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         context.getApplicationContext().startActivity(intent);
 
                         final MsgEvent msg = new MsgEvent();
@@ -248,6 +254,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                         Intent intent = new Intent(context.getApplicationContext(), SplashActivity.class);
                         intent.putExtra("notifaction_extra_mode", "native");
                         intent.putExtra("notifaction_extra_type", "lotterylist");
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }
                 }
@@ -270,10 +277,12 @@ public class HuaWeiPushReceiver extends PushReceiver {
                                 intent = new Intent(context.getApplicationContext(), LuckDrawActivity.class);
                             }
                             intent.putExtra("extra_award_id", Long.valueOf(extras.getString("lottery_id")));
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.getApplicationContext().startActivity(intent);
                         } else if (Long.valueOf(extras.getString("status")) == 3L) {
                             Intent intent = new Intent(context.getApplicationContext(), LuckDrawNoticeActivity.class);
                             intent.putExtra("extra_award_id", Long.valueOf(extras.getString("lottery_id")));
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.getApplicationContext().startActivity(intent);
                         }
                     }else{
@@ -286,6 +295,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                         intent.putExtra("notifaction_extra_award_status", Long.valueOf(extras.getString("status")));
                         intent.putExtra("notifaction_extra_award_limit", extras.getString("limit"));
                         intent.putExtra("notifaction_extra_award_id", Long.valueOf(extras.getString("lottery_id")));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }
                 }
@@ -296,6 +306,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                 if ("native".equals(extras.get("mode"))) {
                     if(isRun){
                         Intent intent = new Intent(context.getApplicationContext(), HomeActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
 
                         final MsgEvent msg = new MsgEvent();
@@ -312,6 +323,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                         Intent intent = new Intent(context.getApplicationContext(), SplashActivity.class);
                         intent.putExtra("notifaction_extra_mode", "native");
                         intent.putExtra("notifaction_extra_type", "gamedb_home");
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }
                 }
@@ -326,6 +338,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                         // throws before the start.
                         intent.putExtra("extra_game_id", Long.valueOf(extras.getString("game_id")));
                         intent.putExtra("extra_game_circle_id",Long.valueOf(extras.getString("circle_id")));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }else{
                         Intent intent = new Intent(context.getApplicationContext(), SplashActivity.class);
@@ -333,6 +346,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                         intent.putExtra("notifaction_extra_type", "gamedb_detail");
                         intent.putExtra("notifaction_extra_game_id", Long.valueOf(extras.getString("game_id")));
                         intent.putExtra("notifaction_extra_game_circle_id", Long.valueOf(extras.getString("circle_id")));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }
                 }
@@ -348,11 +362,13 @@ public class HuaWeiPushReceiver extends PushReceiver {
                         // HomeActivity. The splash is not involved.
                         intent.putExtra("notifaction_extra_mode", "native");
                         intent.putExtra("notifaction_extra_type", "gamedb_mine");
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }else{
                         Intent intent = new Intent(context.getApplicationContext(), SplashActivity.class);
                         intent.putExtra("notifaction_extra_mode", "native");
                         intent.putExtra("notifaction_extra_type", "gamedb_mine");
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }
                 }
@@ -365,6 +381,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                         Intent intent = new Intent(context.getApplicationContext(), TopicCommentDetailActivity.class);
                         intent.putExtra("extra_game_id", Long.valueOf(extras.getString("game_id")));
                         intent.putExtra("extra_topic_comment_id", Long.valueOf(extras.getString("refer_id")));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }else{
                         Intent intent = new Intent(context.getApplicationContext(), SplashActivity.class);
@@ -372,6 +389,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                         intent.putExtra("notifaction_extra_type", "gamedb_home");
                         intent.putExtra("notifaction_extra_game_id", Long.valueOf(extras.getString("game_id")));
                         intent.putExtra("notifaction_extra_to_comment_id", Long.valueOf(extras.getString("refer_id")));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }
                 }
@@ -384,6 +402,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                         Intent intent = new Intent(context.getApplicationContext(), TopicDetailActivity.class);
                         intent.putExtra("extra_game_id", Long.valueOf(extras.getString("game_id")));
                         intent.putExtra("extra_circle_topic_id", Long.valueOf(extras.getString("topic_id")));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }else{
                         Intent intent = new Intent(context.getApplicationContext(), SplashActivity.class);
@@ -391,6 +410,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                         intent.putExtra("notifaction_extra_type", "gamedb_home");
                         intent.putExtra("notifaction_extra_game_id", Long.valueOf(extras.getString("game_id")));
                         intent.putExtra("notifaction_extra_circle_topic_id", Long.valueOf(extras.getString("topic_id")));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }
                 }
@@ -405,6 +425,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                         // name is passed through unparsed, so a missing key gives a null title
                         // rather than an exception.
                         intent.putExtra("extra_game_topic_title",extras.getString("name"));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }else{
                         Intent intent = new Intent(context.getApplicationContext(), SplashActivity.class);
@@ -412,6 +433,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                         intent.putExtra("notifaction_extra_type", "topic_game_list");
                         intent.putExtra("notifaction_extra_circle_topic_id", Long.valueOf(extras.getString("topic_id")));
                         intent.putExtra("notifaction_extra_circle_topic_title", extras.getString("name"));
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.getApplicationContext().startActivity(intent);
                     }
                 }

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Looper;
 
 import com.welleto.promotion.v2.Constant;
+import com.welleto.promotion.v2.home.SplashActivity;
 import com.welleto.promotion.v2.home.SystemMessageActivity;
 
 import org.junit.Test;
@@ -46,5 +47,20 @@ public class HuaWeiPushReceiverTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(SystemMessageActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("extra_message_tab", 0));
+    }
+
+    /** While the app doesn't run, a click opens the launcher with the push's route in its extras. */
+    @Test
+    public void aClickWhileTheAppIsNotRunningOpensTheSplash() {
+        Application app = RuntimeEnvironment.getApplication();
+        Bundle extras = new Bundle();
+        extras.putString("type", "homepage");
+        extras.putString("mode", "native");
+
+        new HuaWeiPushReceiver().onEvent(app, null, extras);
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("homepage", started.getStringExtra("notifaction_extra_type"));
     }
 }
