@@ -233,7 +233,7 @@ public class BindPhoneDialog extends AppCompatDialog implements View.OnClickList
         } else if (mobile.length() < 11) {
             GeneralUtil.showToastShort(context, R.string.prompt_length_phone);
         } else if (TextUtils.isEmpty(codeInput.getText().toString())) {
-            GeneralUtil.showToastShort(context, R.string.prompt_empty_phone);
+            GeneralUtil.showToastShort(context, R.string.prompt_empty_code);
         } else {
             DisposableObserver<Payload> observer = new DisposableObserver<Payload>() {
                 @Override

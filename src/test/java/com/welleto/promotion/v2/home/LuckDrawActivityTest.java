@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -80,6 +81,8 @@ public class LuckDrawActivityTest {
         bind.findViewById(R.id.btn_get_verification_code).performClick();
         TextView getCode = bind.findViewById(R.id.btn_get_verification_code);
         TestServer.await(() -> getCode.getText().toString().endsWith("s"));
+        bind.findViewById(R.id.btn_login).performClick();
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         ((TextView) bind.findViewById(R.id.et_verification_code)).setText(TestServer.smsCode("13900020023"));
         bind.findViewById(R.id.btn_login).performClick();
 
