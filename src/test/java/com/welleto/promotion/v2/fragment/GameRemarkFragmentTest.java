@@ -44,9 +44,10 @@ public class GameRemarkFragmentTest {
     private static RecyclerView remarks(long gameId) throws Exception {
         GameDetailActivity activity = Robolectric.buildActivity(GameDetailActivity.class,
                 new Intent().putExtra("extra_game_id", gameId)).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_remark);
-        TestServer.await(() -> list.getAdapter().getItemCount() > 1);
-        return list;
+        // The tab is made once the game's answer is in.
+        TestServer.await(() -> activity.findViewById(R.id.rv_remark) != null
+                && ((RecyclerView) activity.findViewById(R.id.rv_remark)).getAdapter().getItemCount() > 1);
+        return activity.findViewById(R.id.rv_remark);
     }
 
     private static PBGDComment newest(long gameId) throws Exception {
