@@ -125,8 +125,8 @@ final class LotteryArea {
     }
 
     /**
-     * Gives the codes a user is owed: one for joining, and one each for a newly bound phone or
-     * WeChat. Each is given once.
+     * Gives the codes a user is owed: one for joining, two for a newly bound phone and one for a
+     * newly bound WeChat, as the draw page promises. Each is given once.
      */
     private Message<?, ?> acceptTicket(Call c) throws Refusal {
         PBAcceptTicketReq req = c.req(PBAcceptTicketReq.ADAPTER);
@@ -136,6 +136,7 @@ final class LotteryArea {
         List<PBTicket> out = new ArrayList<>(issue(store, a, me, PBTicketType.PBTicketType_App, "attend"));
         if (Call.yes(req.is_new_phone) && me.phone != null) {
             out.addAll(issue(store, a, me, PBTicketType.PBTicketType_ShareExtraGot, "phone"));
+            out.addAll(issue(store, a, me, PBTicketType.PBTicketType_ShareExtraGot, "phone, second"));
         }
         if (Call.yes(req.is_new_wx) && me.wxUnionId != null) {
             out.addAll(issue(store, a, me, PBTicketType.PBTicketType_ShareExtraGot, "wx"));

@@ -74,6 +74,8 @@ public class LuckDrawActivityTest {
         LuckDrawActivity draw = open();
         TextView button = draw.findViewById(R.id.btn_draw_lottery);
         TestServer.await(() -> "绑定手机，获取抽奖码x2".contentEquals(button.getText()));
+        // The page polls for new codes from 3 s after it shows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         button.performClick();
         BindPhoneDialog bind = (BindPhoneDialog) ShadowDialog.getLatestDialog();
@@ -87,8 +89,12 @@ public class LuckDrawActivityTest {
         bind.findViewById(R.id.btn_login).performClick();
 
         RecyclerView codes = draw.findViewById(R.id.rv_code);
-        TestServer.await(() -> codes.getAdapter().getItemCount() > 1);
-        assertEquals(3, myCodes(81L));
+        // Each code of the answer slides in for 3 s before the next.
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            return codes.getAdapter().getItemCount() == 4;
+        });
+        assertEquals(4, myCodes(81L));
     }
 
     @Test
