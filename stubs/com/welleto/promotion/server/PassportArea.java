@@ -387,6 +387,11 @@ final class PassportArea {
                 t.userId = keep.id;
             }
         }
+        for (Store.Award a : store.awards.values()) {
+            if (a.attendees.remove(gone.id)) {
+                a.attendees.add(keep.id);
+            }
+        }
         for (Store.Comment comment : store.comments.values()) {
             if (comment.userId == gone.id) {
                 comment.userId = keep.id;

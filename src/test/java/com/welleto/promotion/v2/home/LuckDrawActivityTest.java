@@ -3,6 +3,7 @@ package com.welleto.promotion.v2.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -15,6 +16,8 @@ import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.lottery.PBFetchAwardByIdResp;
 import com.welleto.promotion.v2.view.BindPhoneDialog;
 import com.welleto.promotion.v2.view.BindWxDialog;
+import com.welleto.promotion.v2.view.MergeAccountPhoneDialog;
+import com.welleto.promotion.v2.view.MergeSuccessDialog;
 import com.welleto.promotion.v2.view.ShareTicketBottomDialog;
 
 import org.junit.BeforeClass;
@@ -27,7 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** V35: joining a running lottery gives a code; sharing and binding an account earn more. */
+/**
+ * V35: joining a running lottery gives a code; sharing and binding an account earn more; an account
+ * merged into another counts among the joined once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LuckDrawActivityTest {
 
@@ -95,6 +101,35 @@ public class LuckDrawActivityTest {
             return codes.getAdapter().getItemCount() == 4;
         });
         assertEquals(4, myCodes(81L));
+    }
+
+    @Test
+    public void aWeChatUserMergedIntoAPhoneAccountThatJoinedCountsOnce() throws Exception {
+        SignedIn.phone("13900020025");
+        SignedIn.call(o -> ProtocolHttp.getInstance().reportAttendAward(81L, o));
+        SignedIn.wx("tc-wx-13900020025");
+        SignedIn.call(o -> ProtocolHttp.getInstance().reportAttendAward(81L, o));
+        SignedIn.call(o -> ProtocolHttp.getInstance().doReportShare(81L, o));
+        LuckDrawActivity draw = open();
+        TextView button = draw.findViewById(R.id.btn_draw_lottery);
+        TestServer.await(() -> "绑定手机，获取抽奖码x2".contentEquals(button.getText()));
+        TextView joined = draw.findViewById(R.id.welfare_join_number);
+        String bothJoined = joined.getText().toString();
+
+        button.performClick();
+        BindPhoneDialog bind = (BindPhoneDialog) ShadowDialog.getLatestDialog();
+        ((TextView) bind.findViewById(R.id.et_login_phone)).setText("13900020025");
+        bind.findViewById(R.id.btn_get_verification_code).performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof MergeAccountPhoneDialog);
+        Dialog merge = ShadowDialog.getLatestDialog();
+        merge.findViewById(R.id.btn_get_verification_code).performClick();
+        TextView getCode = merge.findViewById(R.id.btn_get_verification_code);
+        TestServer.await(() -> getCode.getText().toString().endsWith("s"));
+        ((TextView) merge.findViewById(R.id.et_verification_code)).setText(TestServer.smsCode("13900020025"));
+        merge.findViewById(R.id.btn_merge).performClick();
+
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof MergeSuccessDialog);
+        TestServer.await(() -> String.valueOf(Long.parseLong(bothJoined) - 1).contentEquals(joined.getText()));
     }
 
     @Test
