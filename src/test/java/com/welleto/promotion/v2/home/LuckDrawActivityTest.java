@@ -74,12 +74,8 @@ public class LuckDrawActivityTest {
 
     @Test
     public void aWeChatUserWhoSharedBindsAPhoneForTwoCodes() throws Exception {
-        SignedIn.wx("tc-wx-13900020023");
-        SignedIn.call(o -> ProtocolHttp.getInstance().reportAttendAward(81L, o));
-        SignedIn.call(o -> ProtocolHttp.getInstance().doReportShare(81L, o));
-        LuckDrawActivity draw = open();
+        LuckDrawActivity draw = askedForAPhone("tc-wx-13900020023");
         TextView button = draw.findViewById(R.id.btn_draw_lottery);
-        TestServer.await(() -> "绑定手机，获取抽奖码x2".contentEquals(button.getText()));
         // The page polls for new codes from 3 s after it shows.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
@@ -107,12 +103,8 @@ public class LuckDrawActivityTest {
     public void aWeChatUserMergedIntoAPhoneAccountThatJoinedCountsOnce() throws Exception {
         SignedIn.phone("13900020025");
         SignedIn.call(o -> ProtocolHttp.getInstance().reportAttendAward(81L, o));
-        SignedIn.wx("tc-wx-13900020025");
-        SignedIn.call(o -> ProtocolHttp.getInstance().reportAttendAward(81L, o));
-        SignedIn.call(o -> ProtocolHttp.getInstance().doReportShare(81L, o));
-        LuckDrawActivity draw = open();
+        LuckDrawActivity draw = askedForAPhone("tc-wx-13900020025");
         TextView button = draw.findViewById(R.id.btn_draw_lottery);
-        TestServer.await(() -> "绑定手机，获取抽奖码x2".contentEquals(button.getText()));
         TextView joined = draw.findViewById(R.id.welfare_join_number);
         String bothJoined = joined.getText().toString();
 
@@ -159,6 +151,17 @@ public class LuckDrawActivityTest {
         draw.findViewById(R.id.btn_draw_lottery).performClick();
 
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof BindWxDialog);
+    }
+
+    /** The draw as a WeChat user who joined and shared sees it once its button asks for a phone. */
+    private static LuckDrawActivity askedForAPhone(String unionId) throws Exception {
+        SignedIn.wx(unionId);
+        SignedIn.call(o -> ProtocolHttp.getInstance().reportAttendAward(81L, o));
+        SignedIn.call(o -> ProtocolHttp.getInstance().doReportShare(81L, o));
+        LuckDrawActivity draw = open();
+        TextView button = draw.findViewById(R.id.btn_draw_lottery);
+        TestServer.await(() -> "绑定手机，获取抽奖码x2".contentEquals(button.getText()));
+        return draw;
     }
 
     private static LuckDrawActivity open() throws Exception {
