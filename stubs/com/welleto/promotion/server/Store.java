@@ -567,6 +567,8 @@ final class Store {
         long userId;
         String what;
         long refId;
+        /** The reason picked, by the numbers of the app's report tags. */
+        String reason;
         String content;
         long createdAt;
     }

@@ -193,26 +193,41 @@ final class VideoArea {
 
     private Message<?, ?> report(Call c) throws Refusal {
         PBDoReportReq req = c.req(PBDoReportReq.ADAPTER);
-        report(store, c.me(), "video", video(req.video_id).id, req.content);
+        report(store, c.me(), "video", video(req.video_id).id, String.valueOf(Call.n(req.tag_id)), req.content);
         return null;
     }
 
     /** Files a user's report on something; its number is the answer. */
     static long report(Store store, Store.User user, String what, long refId, String content) {
+        return report(store, user, what, refId, null, content);
+    }
+
+    /**
+     * Files a user's report on something with the reason picked, and prints it for whoever handles
+     * the reports; its number is the answer.
+     */
+    static long report(Store store, Store.User user, String what, long refId, String reason, String content) {
         Store.Report report = new Store.Report();
         report.userId = user.id;
         report.what = what;
         report.refId = refId;
+        report.reason = reason;
         report.content = content;
         report.createdAt = store.now();
         store.reports.add(report);
+        System.out.println("Report on " + what + " " + refId + " by user " + user.id + ", reason " + reason + ": " + content);
         return store.reports.size();
     }
 
     private Message<?, ?> reportComment(Call c) throws Refusal {
         PBDoReportCommentReq req = c.req(PBDoReportCommentReq.ADAPTER);
         Store.VideoComment x = liveComment(req.comment_id);
-        return new PBDoReportCommentResp.Builder().report_id(report(store, c.me(), "video_comment", x.id, req.content)).build();
+        StringBuilder reason = new StringBuilder();
+        for (PBDoReportCommentReq.ReportCommentTag tag : req.tag_ids) {
+            reason.append(reason.length() == 0 ? "" : ",").append(tag.getValue());
+        }
+        return new PBDoReportCommentResp.Builder()
+                .report_id(report(store, c.me(), "video_comment", x.id, reason.toString(), req.content)).build();
     }
 
     private Message<?, ?> watch(Call c) throws Refusal {

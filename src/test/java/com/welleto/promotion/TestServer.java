@@ -27,7 +27,8 @@ import okio.Okio;
 /**
  * One server replacement for the whole test run, started before the app's classes first read the
  * address setting and left running, so that every test class, in whichever Robolectric sandbox,
- * talks to the same server. It also keeps what the server prints, where the SMS codes are.
+ * talks to the same server. It also keeps what the server prints, where the SMS codes, the
+ * reports and the prize claims are.
  */
 public final class TestServer {
 
@@ -64,6 +65,15 @@ public final class TestServer {
         try (BufferedSource in = Okio.buffer(Okio.source(new URL(url).openStream()))) {
             return in.readUtf8();
         }
+    }
+
+    /** The last line the server printed that starts with the text, or null. */
+    public static String printed(String start) {
+        String found = null;
+        for (String line : new String(PRINTED.toByteArray(), StandardCharsets.UTF_8).split("\n")) {
+            found = line.startsWith(start) ? line.trim() : found;
+        }
+        return found;
     }
 
     /** Runs the main looper, while the server answers on other threads, until the condition holds. */

@@ -8,11 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.data.bean.UserInfo;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.video.PBDoCommentResp;
+import com.welleto.promotion.v2.play.PlayActivity;
 import com.welleto.promotion.v2.play.PlayActivityTest;
 import com.welleto.promotion.v2.view.SendSuccessDialog;
 import com.welleto.promotion.v2.view.ShareSuccessDialog;
@@ -22,10 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * V31: a video reported with a reason and a description, then back to the home screen.
+ * V31: a video reported with a reason and a description, then back to the home screen; a comment
+ * reported with a reason. The server prints each report it takes, with its reason.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
@@ -42,7 +50,7 @@ public class ReportActivityTest {
 
     @Test
     public void theReportIsThankedAndLeadsHome() throws Exception {
-        SignedIn.phone("13900010111");
+        UserInfo me = SignedIn.phone("13900010111");
         ReportActivity activity = report();
 
         activity.findViewById(R.id.tag_pulp).performClick();
@@ -53,6 +61,28 @@ public class ReportActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Report on video 54 by user " + me.getId() + ", reason 2: 画面不适",
+                TestServer.printed("Report on video 54 by user " + me.getId()));
+    }
+
+    @Test
+    public void aCommentIsReportedWithItsReason() throws Exception {
+        SignedIn.phone("13900010113");
+        long comment = PBDoCommentResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp.getInstance()
+                .doComment("加我好友送皮肤", 53L, null, o)).extention_data).comment_id;
+        UserInfo me = SignedIn.phone("13900010114");
+        PlayActivity player = Robolectric.buildActivity(PlayActivity.class, new Intent()
+                .putExtra("extra_play_video", PlayActivityTest.video(53L))).setup().get();
+        RecyclerView list = Shown.filled(player, R.id.rv_comment);
+
+        Shown.row(list, R.id.content, "加我好友送皮肤").findViewById(R.id.content).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btn_report).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_spam_ad).performClick();
+
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof ShareSuccessDialog);
+        assertEquals("Report on video_comment " + comment + " by user " + me.getId() + ", reason 1: null",
+                TestServer.printed("Report on video_comment " + comment));
     }
 
     @Test
