@@ -43,7 +43,10 @@ import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.UUID;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * Part of the stand-in for the app's server, which can't be had here: lotteries and their codes
@@ -181,7 +184,11 @@ final class LotteryArea {
                 .has_more(page.moreFlag()).total(page.total).pages(page.pages).ticket_bar(bar(a, c.user)).build();
     }
 
-    /** Claims the prize of winning codes, with where to send it. */
+    /**
+     * Claims the prize of winning codes, with where to send it: the name, phone, WeChat id, the
+     * province, city and district picked and the address; each claim is printed for whoever sends
+     * the prizes.
+     */
     private Message<?, ?> acceptAward(Call c) throws Refusal {
         PBAcceptAwardReq req = c.req(PBAcceptAwardReq.ADAPTER);
         Store.User me = c.me();
@@ -196,7 +203,10 @@ final class LotteryArea {
                 throw new Refusal(PBErr.Err_NoPermission, "该抽奖码未中奖");
             }
             t.acceptId = store.nextId();
-            a.accepted.put(t.id, req.realname + " " + req.phone + " " + (req.address == null ? "" : req.address));
+            String region = req.province_id == null ? null : req.province_id + "/" + req.city_id + "/" + req.district_id;
+            a.accepted.put(t.id, Stream.of(req.realname, req.phone, req.wechat_id, region, req.address)
+                    .filter(Objects::nonNull).collect(Collectors.joining(" ")));
+            System.out.println("Prize claim of code " + t.code + " in lottery " + a.id + ": " + a.accepted.get(t.id));
             hashes.add(UUID.nameUUIDFromBytes(("" + t.id + t.acceptId).getBytes()).toString());
         }
         return new PBAcceptAwardResp.Builder().hashes(hashes).build();

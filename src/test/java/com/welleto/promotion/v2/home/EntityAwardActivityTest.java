@@ -18,7 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** V38: the winner of a prize to be sent picks a region from the server's list and gives the address. */
+/**
+ * V38: the winner of a prize to be sent picks a region from the server's list and gives the address;
+ * the server prints the claim it takes for whoever sends the prizes.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EntityAwardActivityTest {
 
@@ -41,6 +44,9 @@ public class EntityAwardActivityTest {
         claim.findViewById(R.id.btn_submit_address).performClick();
 
         TestServer.await(claim::isFinishing);
+        String taken = TestServer.printed("Prize claim of code ");
+        assertEquals("in lottery 83: 星尘 13900020061 xingchen 110000/110100/110101 东华门大街1号",
+                taken.substring(taken.indexOf("in lottery")));
     }
 
     @Test

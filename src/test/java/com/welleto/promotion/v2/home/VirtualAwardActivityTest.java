@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** V39: the winner of a virtual prize sends a name, phone and WeChat id to claim it. */
+/** V39: the winner of a virtual prize sends a name, phone and WeChat id to claim it, which the server prints. */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualAwardActivityTest {
 
@@ -46,6 +46,8 @@ public class VirtualAwardActivityTest {
         PBFetchAwardByIdResp award = PBFetchAwardByIdResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchAwardById(83L, o)).extention_data);
         assertEquals(PBAwardAcceptStatus.PBAwardAcceptStatus_Pendding, award.awards.get(0).hit_tickets.get(0).accept_status);
+        String taken = TestServer.printed("Prize claim of code ");
+        assertEquals("in lottery 83: 星尘 13900020051 xingchen", taken.substring(taken.indexOf("in lottery")));
     }
 
     @Test
