@@ -91,6 +91,8 @@ public class LuckDrawActivityTest {
         bind.findViewById(R.id.btn_login).performClick();
 
         RecyclerView codes = draw.findViewById(R.id.rv_code);
+        // The first code is in before the clock moves on, so that no poll is on its way with it.
+        TestServer.await(() -> codes.getAdapter().getItemCount() == 2);
         // Each code of the answer slides in for 3 s before the next.
         TestServer.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -66,7 +66,7 @@ public class VideoClip2ActivityTest {
         ((EditText) form.findViewById(R.id.et_game)).setText("星海指挥官");
         form.findViewById(R.id.game_type).performClick();
         NumberPicker wheel = (NumberPicker) ((ViewGroup) form.findViewById(R.id.wheelpicker)).getChildAt(0);
-        TestServer.await(() -> wheel.getDisplayedValues().length > 1);
+        TestServer.await(() -> wheel.getDisplayedValues() != null && wheel.getDisplayedValues().length > 1);
         List<String> types = Arrays.asList(wheel.getDisplayedValues());
         assertTrue(types.contains("策略") && !types.contains("攻略"));
         shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, 0, types.indexOf("策略"));
