@@ -257,7 +257,8 @@ final class CircleArea {
      * first before the cursor, as the older message centre's circle tab lists them.
      */
     private Message<?, ?> repliesAcrossGames(Store.User me, PBFetchAttitudeCommsReq req) {
-        Page<Store.Comment> page = Page.before(comments(x -> x.topicId == 0 && x.userId != me.id && x.toUserId == me.id),
+        Page<Store.Comment> page = Page.before(comments(x -> x.topicId == 0 && x.userId != me.id && x.toUserId == me.id
+                && store.games.get(x.gameId).circleId != 0),
                 x -> x.createdAt, Call.n(req.before_at), Call.n(req.limit));
         return new PBFetchAttitudeCommsResp.Builder().comments(comments(page.items, me, false)).has_more(page.moreFlag())
                 .total(page.total).pages(page.pages).build();

@@ -49,21 +49,24 @@ public class MessageActivityTest {
         assertNotNull(Shown.row(messages, R.id.title, "签到领虾币"));
     }
 
-    /** The circle tab lists the replies to my remarks on any game; a row opens the game. */
+    /**
+     * The circle tab lists the replies to my remarks on the games with a circle, which a row opens;
+     * a reply on a game without one is not listed.
+     */
     @Test
     public void theCircleTabListsAReplyToMyRemarkAndOpensItsGame() throws Exception {
         long me = SignedIn.phone("13900020291").getId();
-        long mine = PBDoAttitudeCommResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(2L,
-                new PBGDComment.Builder().content("开局先造侦察舰。").color(PBGDCommAttitudeType.PBGDCommAttitudeType_Blue)
-                        .build(), 0, 0, 0, 0, Collections.emptyList(), o)).extention_data).comment_id;
+        long onFarm = remark(4L, "先种麦子。");
+        long mine = remark(2L, "开局先造侦察舰。");
         String replier = SignedIn.phone("13900020292").getNickName();
-        SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(2L, new PBGDComment.Builder().content("侦察舰太脆了。")
-                .reply_to(new PBGDComment.Builder().id(mine).build()).build(), 0, mine, 0, me, Collections.emptyList(), o));
+        reply(4L, onFarm, me, "麦子太慢了。");
+        reply(2L, mine, me, "侦察舰太脆了。");
         SignedIn.phone("13900020291");
         MessageActivity screen = open(0);
         RecyclerView list = ((Fragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof GameCircleFragment).findFirst().get()).getView().findViewById(R.id.rv_comment);
         TestServer.await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
         View row = Shown.row(list, 0);
 
         assertEquals(replier, ((TextView) row.findViewById(R.id.user_name)).getText().toString());
@@ -72,6 +75,17 @@ public class MessageActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2L, next.getLongExtra("extra_game_id", 0));
+    }
+
+    private static long remark(long game, String text) throws Exception {
+        return PBDoAttitudeCommResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(game,
+                new PBGDComment.Builder().content(text).color(PBGDCommAttitudeType.PBGDCommAttitudeType_Blue)
+                        .build(), 0, 0, 0, 0, Collections.emptyList(), o)).extention_data).comment_id;
+    }
+
+    private static void reply(long game, long to, long toUser, String text) throws Exception {
+        SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(game, new PBGDComment.Builder().content(text)
+                .reply_to(new PBGDComment.Builder().id(to).build()).build(), 0, to, 0, toUser, Collections.emptyList(), o));
     }
 
     private static MessageActivity open(int tab) {
