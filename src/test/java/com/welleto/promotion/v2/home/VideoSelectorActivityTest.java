@@ -80,6 +80,9 @@ public class VideoSelectorActivityTest {
             attend.performClick();
             return "投稿+100虾币".contentEquals(attend.getText());
         });
+        // The clicks that waited for the joined state opened the picker already: only this one's is taken,
+        // so that the trimmer's intent below is not one of theirs.
+        shadowOf(app).clearNextStartedActivities();
         attend.performClick();
 
         Videos.rows = new Object[][] {{15000L, clip.getAbsolutePath()}, {5000L, "/sdcard/short.mp4"}};
