@@ -2,9 +2,17 @@ package com.welleto.promotion.v2;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.support.v4.content.FileProvider;
+import android.view.View;
 
 import com.welleto.promotion.TestServer;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitor;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
@@ -20,7 +28,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * process would have it: ButterKnife's click debouncing, which a click re-enables only through a task
  * on the main looper that the next test never runs, the default EventBus with the subscribers of
  * earlier tests' screens, and the roots that FileProvider keeps from an earlier test's directories.
- * At the end of a test it lets the server's answers that are still on their way arrive and run, while the test's application still stands, instead of during the next test's start.
+ * At the end of a test it lets the server's answers that are still on their way arrive and run, while
+ * the test's application still stands, instead of during the next test's start; then it closes the
+ * screens that the test left open, windows and all, as the end of the process does, so that their
+ * timers and threads stop with them rather than touch the next test's start.
  */
 public class TestAPP extends APP {
 
@@ -61,6 +72,25 @@ public class TestAPP extends APP {
                 throw new AssertionError(e);
             }
             quiet = main.isIdle() && TestServer.callsOnTheirWay() == 0 ? quiet + 1 : 0;
+        }
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        ActivityLifecycleMonitor screens = ActivityLifecycleMonitorRegistry.getInstance();
+        for (Activity screen : screens.getActivitiesInStage(Stage.RESUMED)) {
+            instrumentation.callActivityOnPause(screen);
+        }
+        for (Stage stage : new Stage[] {Stage.STARTED, Stage.RESTARTED, Stage.PAUSED}) {
+            for (Activity screen : screens.getActivitiesInStage(stage)) {
+                instrumentation.callActivityOnStop(screen);
+            }
+        }
+        for (Stage stage : new Stage[] {Stage.CREATED, Stage.STOPPED}) {
+            for (Activity screen : screens.getActivitiesInStage(stage)) {
+                instrumentation.callActivityOnDestroy(screen);
+                View window = screen.getWindow().peekDecorView();
+                if (window != null && window.isAttachedToWindow()) {
+                    screen.getWindowManager().removeViewImmediate(window);
+                }
+            }
         }
         super.onTerminate();
     }
