@@ -27,6 +27,7 @@ import com.welleto.promotion.v2.util.VideoUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -85,11 +86,13 @@ public class CardVideoPagerAdapter extends PagerAdapter{
     }
 
     /**
-     * Each call appends one null slot per item without clearing, so list length equals the total
-     * of all lists passed. getCount follows only the latest list.
+     * Each call replaces the slots with one null slot per item of the latest list.
      */
     public void addVideos(List<PBVideo> datas){
         this.mData = datas;
+        for(List<?> slots : Arrays.asList(mViews, videoViews, masks, btnPlays, iconTips, covers, btnMutes, conrols, times, playTimes)){
+            slots.clear();
+        }
         for(int i = 0; i < mData.size(); i++){
             mViews.add(null);
             videoViews.add(null);
