@@ -33,6 +33,7 @@ import com.welleto.promotion.v2.pb.circle.PBFetchMyCirclesResp;
 import com.welleto.promotion.v2.pb.circle.PBSearchAccount;
 import com.welleto.promotion.v2.pb.circle.PBSearchItem;
 import com.welleto.promotion.v2.pb.circle.PBSearchType;
+import com.welleto.promotion.v2.pb.gamedb.LauncherPlatform;
 import com.welleto.promotion.v2.pb.gamedb.PBCircleBriefTopic;
 import com.welleto.promotion.v2.pb.gamedb.PBCircleLatest;
 import com.welleto.promotion.v2.pb.gamedb.PBDoAgreeAttitudeCommReq;
@@ -94,6 +95,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 /**
  * Part of the stand-in for the app's server, which can't be had here: games, their circles and
@@ -776,7 +778,9 @@ final class CircleArea {
                 .cover(g.cover).brief(g.brief).producer(new PBProducer.Builder().name(g.producer).build())
                 .studio(new PBStudio.Builder().name(g.studio).build()).release_at_str(g.releaseAt)
                 .release_at(g.releaseAt == null ? null : LocalDate.parse(g.releaseAt).atStartOfDay(ZoneId.systemDefault())
-                        .toInstant().toEpochMilli()).tags(tags(g.tags)).scores(scores(g))
+                        .toInstant().toEpochMilli()).tags(tags(g.tags)).scores(scores(g)).types(VideoArea.types(g.tags))
+                .game_languages(g.languages).launchers(g.launchers.stream().map(LauncherPlatform::valueOf)
+                        .collect(Collectors.toList()))
                 .evaluations(new PBGDMediaEvaluation.Builder().content(g.brief).build())
                 .open_circle(Call.flag(g.circleId != 0)).my_circle_id(g.circleId)
                 .is_joined(Call.flag(viewer != null && viewer.circles.contains(g.circleId)))

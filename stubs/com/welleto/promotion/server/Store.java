@@ -282,6 +282,9 @@ final class Store {
         /** The game topic that a collection recommends. */
         long recommendTopic;
         final List<String> tags = new ArrayList<>();
+        final List<String> languages = new ArrayList<>();
+        /** The platforms it runs on, by the names of LauncherPlatform. */
+        final List<String> launchers = new ArrayList<>();
         final List<Long> videoTopics = new ArrayList<>();
         final List<Score> scores = new ArrayList<>();
         final Set<Long> subscribers = new LinkedHashSet<>();

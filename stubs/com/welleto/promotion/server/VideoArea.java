@@ -53,6 +53,7 @@ import com.welleto.promotion.v2.pb.video.PBReportVideoNotInterestedReq;
 import com.welleto.promotion.v2.pb.video.PBReportVideoNotInterestedResp;
 import com.welleto.promotion.v2.pb.video.PBResourceUri;
 import com.welleto.promotion.v2.pb.video.PBSaveGameEventVideoReq;
+import com.welleto.promotion.v2.pb.video.PBStatus;
 import com.welleto.promotion.v2.pb.video.PBStudio;
 import com.welleto.promotion.v2.pb.video.PBType;
 import com.welleto.promotion.v2.pb.video.PBUploader;
@@ -112,13 +113,14 @@ final class VideoArea {
 
     /**
      * Tab 1 recommended, 2 popular (most watched), 3 my favourites, 4 my videos, 5 a game event's
-     * videos; tab 0 lists by tag or game type. Pages by before_at, or by offset.
+     * videos; tab 0 lists by tag or game type. Pages by before_at, or by offset. A video waiting
+     * for review is listed under its maker's videos alone.
      */
     private Message<?, ?> fetchVideos(Call c) throws Refusal {
         PBFetchVideoReq req = c.req(PBFetchVideoReq.ADAPTER);
         long tab = Call.n(req.filter_tab);
         Store.User me = tab == 3 || tab == 4 ? c.me() : c.user;
-        List<Store.Video> all = videos(v -> !hiddenFor(v, me)
+        List<Store.Video> all = videos(v -> !hiddenFor(v, me) && (tab == 4 || !auditing(v))
                 && (tab != 1 || v.recommended)
                 && (tab != 3 || me.favorites.contains(v.id))
                 && (tab != 4 || v.userId == me.id)
@@ -514,17 +516,15 @@ final class VideoArea {
         }
         Store.GameEvent event = store.events.get(v.gameEventId);
         Store.Game game = store.games.containsKey(v.gameId) ? store.games.get(v.gameId) : named(v.gameName);
-        List<PBType> types = new ArrayList<>();
-        for (String name : v.gameType != null ? Collections.singletonList(v.gameType)
-                : game == null ? Collections.<String>emptyList() : game.tags) {
-            types.add(new PBType.Builder().id(typeId(name)).name(name).build());
-        }
+        List<PBType> types = types(v.gameType != null ? Collections.singletonList(v.gameType)
+                : game == null ? Collections.<String>emptyList() : game.tags);
         List<PBResourceUri> uris = new ArrayList<>();
         uris.add(new PBResourceUri.Builder().url(v.url).build());
         // The lists and players read the length in microseconds (they divide it by 1000 into the
         // milliseconds they format); the store keeps milliseconds.
         return new PBVideo.Builder().id(v.id).title(v.title).cover(v.cover).duration(v.duration * 1000).views(v.views)
                 .likes(emojiCount(v, LIKE)).unlikes(0L).comments(comments).types(types).is_ad(0L)
+                .status(auditing(v) ? PBStatus.PBStatus_Auditing : PBStatus.PBStatus_Online)
                 .producer(game == null ? null : new PBProducer.Builder().name(game.producer).build())
                 .studio(game == null ? null : new PBStudio.Builder().name(game.studio).build())
                 .category(game == null ? null : new PBCategory.Builder().id(game.id).name(game.name).build()).description(v.description).uris(uris)
@@ -548,6 +548,23 @@ final class VideoArea {
 
     private static long typeId(String name) {
         return name.hashCode() & 0xffff;
+    }
+
+    /** Game types by their names, with the ids that the contribution form picks them by. */
+    static List<PBType> types(List<String> names) {
+        List<PBType> out = new ArrayList<>();
+        for (String name : names) {
+            out.add(new PBType.Builder().id(typeId(name)).name(name).build());
+        }
+        return out;
+    }
+
+    /**
+     * A contribution of a game the store doesn't know, filed under no type, waits for review: it
+     * has nothing to be listed or played by.
+     */
+    private static boolean auditing(Store.Video v) {
+        return v.gameId == 0 && v.gameType == null;
     }
 
     /** A game the store doesn't know, as a contribution names it: its own maker, of no studio. */
@@ -632,7 +649,7 @@ final class VideoArea {
     }
 
     private PBGameEvent event(Store.GameEvent e, Store.User viewer) {
-        List<Store.Video> shorts = videos(v -> v.gameEventId == e.id);
+        List<Store.Video> shorts = videos(v -> v.gameEventId == e.id && !auditing(v));
         return new PBGameEvent.Builder().id(e.id).title(e.title).game_name(e.gameName).detail(e.detail)
                 .cover_img(e.coverImg).icon_img(e.iconImg).start_at(e.startAt).end_at(e.endAt)
                 .a_target_url(e.targetUrl).android_pkg_name(e.pkgName).status(status(e)).btn(button(e, viewer))

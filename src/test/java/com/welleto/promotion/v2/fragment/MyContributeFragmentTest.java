@@ -1,9 +1,12 @@
 package com.welleto.promotion.v2.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
@@ -11,6 +14,7 @@ import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.UploadService;
+import com.welleto.promotion.v2.adapter.PopularAdapter;
 import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.data.UploadConfig;
 import com.welleto.promotion.v2.home.HomeActivity;
@@ -38,23 +42,49 @@ public class MyContributeFragmentTest {
     @Test
     public void listsTheUsersVideos() throws Exception {
         SignedIn.phone("13900040014");
-        contribute("我的第一个攻略");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(R.id.content_view, new MyContributeFragment()).commitNow();
+        contribute("我的第一个攻略", "远方之塔");
+        HomeActivity home = contributions();
 
         RecyclerView videos = Shown.filled(home, R.id.rv_contribute);
 
         assertNotNull(Shown.row(videos, R.id.video_title, "我的第一个攻略"));
     }
 
+    /**
+     * A contribution of a game the server doesn't know, with no type picked, waits for review among
+     * the user's videos, and the popular page, which lists all others, leaves it out.
+     */
+    @Test
+    public void aTypelessContributionOfAnUnknownGameWaitsForReview() throws Exception {
+        SignedIn.phone("13900040024");
+        contribute("无名小游戏实况", "无名小游戏");
+        HomeActivity home = contributions();
+
+        View row = Shown.row(Shown.filled(home, R.id.rv_contribute), R.id.examine_video_title, "无名小游戏实况");
+
+        assertEquals(View.VISIBLE, row.findViewById(R.id.layout_examine).getVisibility());
+        HomeActivity other = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        VideoFragmentTest.videoTab(other, 1);
+        PopularAdapter<?> popular = (PopularAdapter<?>) Shown.filled(other, R.id.rv_popular).getAdapter();
+        TestServer.await(() -> !popular.getVideos().isEmpty());
+        assertTrue(popular.getVideos().stream().noneMatch(v -> "无名小游戏实况".equals(v.title)));
+    }
+
+    /** The home screen showing the user's contributions. */
+    private static HomeActivity contributions() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.content_view, new MyContributeFragment()).commitNow();
+        return home;
+    }
+
     /** Sends a video as the contribution screen does, through the upload service. */
-    private static void contribute(String title) throws Exception {
+    private static void contribute(String title, String game) throws Exception {
         File video = File.createTempFile("tran", ".mp4");
         Files.write(video.toPath(), new byte[1024]);
         UploadConfig config = new UploadConfig();
         config.setUploadVideoPath(video.getAbsolutePath());
         config.setGameTitle(title);
-        config.setGame("远方之塔");
+        config.setGame(game);
         config.setGameType(0L);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), UploadService.class);
         start.putExtra(Constant.EXTRA_UPLOAD_CMD, UploadService.START_UPLOAD);

@@ -1,9 +1,11 @@
 package com.welleto.promotion.v2.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -41,5 +43,16 @@ public class GameCategoryMoreActivityTest {
         Intent game = shadowOf(more).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), game.getComponent().getClassName());
         assertEquals(4L, game.getLongExtra("extra_game_id", 0));
+    }
+
+    @Test
+    public void aRowShowsTheGamesTypesAndHowManyPlatforms() throws Exception {
+        Intent intent = new Intent(APP.getAppContext(), GameCategoryMoreActivity.class).putExtra("extra_game_topic_id", 2L);
+        ViewGroup games = Robolectric.buildActivity(GameCategoryMoreActivity.class, intent).setup().get().findViewById(R.id.rv_game);
+        TestServer.await(() -> Shown.row(games, "星海指挥官") != null);
+
+        View row = Shown.row(games, "星海指挥官");
+        assertEquals("策略/科幻", ((TextView) row.findViewById(R.id.game_type)).getText().toString());
+        assertTrue(Shown.text(row.findViewById(R.id.game_platform), "等4个平台"));
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
@@ -48,6 +49,15 @@ public class GameDetailActivityTest {
         assertEquals("高塔工作室", text(game, R.id.game_developer));
         assertEquals("2019年06月01日", text(game, R.id.game_time));
         assertEquals("8.6 塔评", text(game, R.id.game_score) + " " + text(game, R.id.game_score_organization));
+    }
+
+    @Test
+    public void theHeaderShowsTypesLanguagesAndPlatforms() throws Exception {
+        GameDetailActivity game = open(1L, "远方之塔");
+
+        assertEquals("冒险/开放世界", text(game, R.id.game_type));
+        assertEquals("支持简体中文/英文", text(game, R.id.game_language));
+        assertEquals(2, ((ViewGroup) game.findViewById(R.id.game_platform)).getChildCount());
     }
 
     @Test
