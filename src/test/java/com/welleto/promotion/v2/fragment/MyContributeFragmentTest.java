@@ -1,8 +1,8 @@
 package com.welleto.promotion.v2.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +19,8 @@ import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.data.UploadConfig;
 import com.welleto.promotion.v2.home.HomeActivity;
 import com.welleto.promotion.v2.listener.Posted;
+import com.welleto.promotion.v2.pb.video.PBVideo;
+import com.welleto.promotion.v2.play.PlayActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -38,16 +40,20 @@ public class MyContributeFragmentTest {
         TestServer.start();
     }
 
-    /** The contributions page lists the videos the user has sent. */
+    /** The contributions page lists the videos the user has sent, and a published one plays. */
     @Test
-    public void listsTheUsersVideos() throws Exception {
+    public void listsTheUsersVideosAndOnePlays() throws Exception {
         SignedIn.phone("13900040014");
         contribute("我的第一个攻略", "远方之塔");
         HomeActivity home = contributions();
 
         RecyclerView videos = Shown.filled(home, R.id.rv_contribute);
+        View row = Shown.row(videos, R.id.video_title, "我的第一个攻略");
+        row.findViewById(R.id.video_content).performClick();
 
-        assertNotNull(Shown.row(videos, R.id.video_title, "我的第一个攻略"));
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(PlayActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("我的第一个攻略", ((PBVideo) started.getSerializableExtra("extra_play_video")).title);
     }
 
     /**
