@@ -1,5 +1,6 @@
 package com.welleto.promotion.home;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -67,7 +68,11 @@ public class AboutActivity extends AppCompatActivity {
                 // pre-fills the number, it does not place the call.
                 if(request.startsWith("tel")){
                     Intent intent=new Intent("android.intent.action.DIAL",Uri.parse(request));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app can handle this link; ignore it.
+                    }
                     return true;
                 }
                 return false;

@@ -65,6 +65,16 @@ public class WebScreensTest {
     }
 
     @Test
+    public void aPhoneLinkOnADeviceWithoutADialerLeavesThePageAsItIs() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, page(AboutActivity.class, ABOUT, "关于")).setup().get();
+        WebView webview = about.findViewById(R.id.webview);
+
+        assertTrue(shadowOf(webview).getWebViewClient().shouldOverrideUrlLoading(webview, "tel:4000000000"));
+        assertEquals(ABOUT, shadowOf(webview).getLastLoadedUrl());
+    }
+
+    @Test
     public void theWebPageLoadsItsPageAndItsBackButtonClosesItWithoutHistory() {
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class,
                 page(WebViewActivity.class, "http://www.app-site.example/native/native_agreement.html", "用户协议")).setup().get();
