@@ -116,12 +116,12 @@ public class HomeActivty extends AppCompatActivity {
         // Sticky events posted before this point are delivered as soon as the activity registers.
         // The matching unregister is in onDestroy.
         EventBus.getDefault().register(this);
-        checkPushMsg(getIntent());
         checkVersion();
         // Runs once per activity creation, unlike the money and message checks, which repeat on
         // every onResume.
         checkWithdrawMsg(0);
         init();
+        checkPushMsg(getIntent());
         checkNot();
     }
 
@@ -197,7 +197,7 @@ public class HomeActivty extends AppCompatActivity {
                 public void getOutline(View view, Outline outline) {
                     int paddingTop = getResources().getDimensionPixelSize(R.dimen.bg_border);
                     if (Build.VERSION.SDK_INT >= 21) {
-                        outline.setRect(0, paddingTop, 0, 0);
+                        outline.setRect(0, paddingTop, view.getWidth(), view.getHeight());
                     }
                 }
             };
@@ -352,7 +352,9 @@ public class HomeActivty extends AppCompatActivity {
         MobclickAgent.onResume(this);
         // Both checks repeat every time the screen resumes, including on return from other
         // activities.
-        fetchMoneyUnAccept(0);
+        if (moneyQueue.isEmpty() && !isShowing) {
+            fetchMoneyUnAccept(0);
+        }
         checkMsg(0);
     }
 

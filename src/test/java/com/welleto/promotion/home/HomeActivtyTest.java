@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -73,6 +74,27 @@ public class HomeActivtyTest {
         earnRedPacket();
 
         redPacketOpensTo("0.50");
+    }
+
+    @Test
+    public void aRedPacketShownWhenTheHomeResumesIsShownOnce() throws Exception {
+        OldSignIn.signIn("13900030104");
+        earnRedPacket();
+        ActivityController<HomeActivty> controller = Robolectric.buildActivity(HomeActivty.class).setup();
+        HomeActivty home = controller.get();
+        TestServer.await(() -> home.getSupportFragmentManager().findFragmentByTag("redmoney") != null);
+        DialogFragment red = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("redmoney");
+
+        // The user leaves the app while the packet is up, and comes back to it.
+        controller.pause().stop().restart().start().resume();
+        TestServer.await(() -> TestServer.callsOnTheirWay() == 0);
+        red.getDialog().findViewById(R.id.btn_open).performClick();
+        TextView money = red.getDialog().findViewById(R.id.red_money);
+        TestServer.await(() -> money.getText().toString().startsWith("0.50"));
+        red.getDialog().findViewById(R.id.btn_close).performClick();
+        TestServer.await(() -> TestServer.callsOnTheirWay() == 0);
+
+        assertNull(home.getSupportFragmentManager().findFragmentByTag("redmoney"));
     }
 
     @Test
