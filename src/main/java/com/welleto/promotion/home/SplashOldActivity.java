@@ -63,13 +63,21 @@ public class SplashOldActivity extends AppCompatActivity {
 
     private HostUserInfo hostUserInfo;
 
+    private final Handler handler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
-     * The Handler binds to the calling thread's Looper, so this must be called on the main thread.
+     * The Handler binds to the main thread's Looper, as the activity is created on that thread.
      * finish() takes the splash off the back stack, so Back from home does not return here.
      */
     void goHome() {
         hostUserInfo = DataModel.getInstance().getCurrentHostUserInfo();
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(SplashOldActivity.this, HomeActivity.class);

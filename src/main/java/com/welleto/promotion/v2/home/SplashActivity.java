@@ -105,6 +105,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private final CompositeDisposable disposables = new CompositeDisposable();
+    private final Handler handler = new Handler();
 
     private PreferencesWrapper preferencesWrapper;
     @BindView(R.id.guide_pager)
@@ -381,6 +382,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
 
         if (unbinder != null) {
             unbinder.unbind();
@@ -486,9 +488,8 @@ public class SplashActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     void scheduleHomeJump() {
-        // The Handler is bound to the looper of the calling thread. From onCreate that is the main
-        // thread, so intoHome runs on the UI thread.
-        Handler handler = new Handler();
+        // The Handler is bound to the main thread's looper, as the activity is made on that thread,
+        // so intoHome runs on the UI thread. onDestroy removes the jump.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

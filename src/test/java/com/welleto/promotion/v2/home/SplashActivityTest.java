@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The launcher: on the first run it shows the three guide pages, registers the device and fetches
@@ -71,11 +72,28 @@ public class SplashActivityTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Back on the splash of a later run, before its jump, leaves the app: no home opens after it. */
+    @Test
+    public void leavingBeforeTheJumpOpensNoHome() throws Exception {
+        launch().finish();
+        ActivityController<SplashActivity> splash = started();
+
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
     /** Starts the activity that the manifest's launcher intent names. */
     private static SplashActivity launch() {
+        return started().get();
+    }
+
+    private static ActivityController<SplashActivity> started() {
         APP app = (APP) APP.getAppContext();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup();
     }
 }
