@@ -84,7 +84,8 @@ public class RedMoneyFragment extends DialogFragment {
     private String token;
     private Long mParam1;
     /**
-     * True until the accept request is sent. It is cleared on sending and never set back.
+     * True until the accept request is sent. It is cleared on sending and set back on a network or
+     * decode failure.
      */
     private boolean hasRequest = true;
     @BindView(R.id.content_view)
@@ -150,8 +151,8 @@ public class RedMoneyFragment extends DialogFragment {
     }
 
     private void acceptMoney(long id) {
-        // Cleared before the request goes out, so later taps send nothing, even when this request
-        // fails.
+        // Cleared before the request goes out, so later taps send nothing while it is pending. A
+        // network or decode failure sets it back.
         hasRequest = false;
         DisposableObserver<Payload> disposableObserver = new DisposableObserver<Payload>() {
             @Override
@@ -164,6 +165,7 @@ public class RedMoneyFragment extends DialogFragment {
                         isOpen = true;
                         openRedMoney(money);
                     } catch (IOException e) {
+                        hasRequest = true;
                         e.printStackTrace();
                     }
                 }
@@ -171,7 +173,7 @@ public class RedMoneyFragment extends DialogFragment {
 
             @Override
             public void onError(Throwable e) {
-
+                hasRequest = true;
             }
 
             @Override
