@@ -154,4 +154,10 @@ public class IntegralActivity extends AppCompatActivity {
         ProtocolHttp.getInstance().fetchPointItems(start_at, limit, observer);
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
 }
