@@ -131,7 +131,9 @@ public class MessageActivity extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                if(messageList.isRefreshing()){
+                    messageList.onRefreshComplete();
+                }
             }
 
             @Override
@@ -143,7 +145,9 @@ public class MessageActivity extends AppCompatActivity {
                 }
             }
         };
-        // The observer is registered so that onDestroy can dispose any pending request.
+        // Any earlier pending request is disposed so that only the latest response updates the
+        // list. The observer is registered so that onDestroy can dispose any pending request.
+        disposables.clear();
         disposables.add(observer);
         ProtocolHttp.getInstance().fetchSysMessage(start_at, limit, observer);
     }
