@@ -19,6 +19,7 @@ import com.welleto.promotion.v2.pb.passport.PBRespFetchSysMsgByMsgId;
 import com.welleto.promotion.v2.pb.passport.PBSysMessage;
 import com.welleto.promotion.R;
 import com.welleto.promotion.config.ConstantValues;
+import com.welleto.promotion.util.GeneralUtil;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.view.TopBar;
 
@@ -127,7 +128,8 @@ public class MessageDetail extends AppCompatActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                progressBar.setVisibility(View.GONE);
+                GeneralUtil.showToastLong(getApplicationContext(), "网络异常");
             }
 
             @Override
