@@ -21,6 +21,7 @@ import com.welleto.promotion.v2.pb.promotion.PBRespFetchRank;
 import com.welleto.promotion.R;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.rank.adapter.RankItemAdapter;
+import com.welleto.promotion.util.GeneralUtil;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
@@ -127,7 +128,7 @@ public class RankItemFragment extends Fragment {
 
             @Override
             public void onError(Throwable e) {
-
+                GeneralUtil.showToastLong(getContext().getApplicationContext(), "网络异常");
             }
 
             @Override
