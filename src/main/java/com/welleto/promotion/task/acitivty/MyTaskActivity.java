@@ -82,6 +82,7 @@ public class MyTaskActivity extends AppCompatActivity {
             public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // Resetting the cursor before the request makes onNext replace the list instead of
                 // appending to it.
+                disposables.clear();
                 start_at = 0L;
                 request(start_at);
             }
@@ -104,8 +105,8 @@ public class MyTaskActivity extends AppCompatActivity {
                     try {
                         PBRespFetchMyTasks resp = PBRespFetchMyTasks.ADAPTER.decode(payload.extention_data.toByteArray());
                         List<PBTask> pbTasks = resp.tasks;
-                        // An empty page changes nothing: the adapter, the pull mode and the cursor
-                        // all stay as they were.
+                        // An empty later page changes nothing: the adapter, the pull mode and the
+                        // cursor all stay as they were. An empty first page empties the list.
                         if (pbTasks.size() > 0) {
                             ArrayList<PBTask> tasks = new ArrayList<PBTask>();
                             tasks.addAll(pbTasks);
@@ -127,6 +128,10 @@ public class MyTaskActivity extends AppCompatActivity {
                             // The cursor moves to the created_at of this page's last item; items
                             // created at 500, 400 and 300 leave start_at at 300 for the next call.
                             start_at = pbTasks.get(pbTasks.size() - 1).created_at;
+                            taskAdapter.notifyDataSetChanged();
+                        } else if (start_at == 0) {
+                            taskAdapter.setData(new ArrayList<PBTask>());
+                            taskList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                             taskAdapter.notifyDataSetChanged();
                         }
 

@@ -74,6 +74,7 @@ public class WithdrawDetailsActivity extends AppCompatActivity{
             public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // Resetting to 0 makes the next response replace the list with setData instead of
                 // appending.
+                disposables.clear();
                 start_at=0L;
                 loadWithdraws(start_at);
             }
