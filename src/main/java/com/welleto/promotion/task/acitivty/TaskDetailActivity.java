@@ -578,7 +578,10 @@ public class TaskDetailActivity extends AppCompatActivity {
         //需要拿图片、标题、内容
         UMWeb web = new UMWeb(url);
         // Without a doc, the share card gets the task icon and an empty title and description.
-        if (taskData.doc == null) {
+        if (taskData == null) {
+            web.setTitle("");//标题
+            web.setDescription("");//描述
+        } else if (taskData.doc == null) {
             web.setThumb(new UMImage(this, taskData.icon));
             web.setTitle("");//标题
             web.setDescription("");//描述
@@ -672,7 +675,8 @@ public class TaskDetailActivity extends AppCompatActivity {
 
     private void firstForward() {
         //需要是一键获取任务
-        if (taskData.task_type == PBTaskType.TaskType_Task_promotion) {
+        // Before the task has loaded, the type its caller passed stands in for it.
+        if ((taskData == null ? taskType : taskData.task_type) == PBTaskType.TaskType_Task_promotion) {
             DisposableObserver observer = new DisposableObserver<Payload>() {
                 @Override
                 public void onNext(Payload payload) {
