@@ -79,7 +79,10 @@ public class MyTaskAdapter<PBTask> extends RecyclerView.Adapter<MyTaskAdapter.Ta
         }else{
             if(loadViewByType(task.task_type)!=null){
                 holder.img.setImageURI(loadViewByType(task.task_type));
+            }else{
+                holder.img.setImageURI((Uri) null);
             }
+            holder.status.setVisibility(View.GONE);
             holder.nomalContent.setVisibility(View.GONE);
             holder.content.setVisibility(View.VISIBLE);
             // successFormat comes from resources. The yuan amount is inserted into it, and the
