@@ -91,6 +91,7 @@ public class TaskAdapter<PBTask> extends RecyclerView.Adapter<TaskAdapter.TaskVi
                 holder.coefficient.setText("已签到");
                 holder.coefficient.setTextColor(nomalColor);
                 holder.coefficient.setBackgroundDrawable(mContext.getResources().getDrawable(R.drawable.bg_btn_signed_in));
+                holder.coefficient.setOnClickListener(null);
             } else {
                 // signCallback is dereferenced without a check, so setSignCallback must be called
                 // before this row can be clicked.
@@ -119,7 +120,10 @@ public class TaskAdapter<PBTask> extends RecyclerView.Adapter<TaskAdapter.TaskVi
             // "转发 50 积分" with "50" enlarged.
             holder.money.setText(highlight( "转发 " + task.points.toString() + " 积分", task.points.toString()));
             holder.coefficient.setText("积分任务");
+            holder.coefficient.setVisibility(View.VISIBLE);
+            holder.status.setVisibility(View.GONE);
             holder.content.setText(DateUtil.getDiffTimeString(task.end_at, timestamp));
+            holder.content.setTextColor(nomalColor);
             holder.mainContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
