@@ -107,8 +107,9 @@ public class TaskFragment extends Fragment implements TaskAdapter.SignCallback {
         // Inflate the layout for this fragment
         view = inflater.inflate(R.layout.fragment_task, container, false);
         ButterKnife.bind(this, view);
-        // Paired with unregister in onDestroy. onMessageEvent is sticky, so the last BusEvent
-        // posted is delivered right after this call.
+        // Paired with unregister in onDestroyView, as the tab host makes the view again each time
+        // the tab comes back. onMessageEvent is sticky, so the last BusEvent posted is delivered
+        // right after this call.
         EventBus.getDefault().register(this);
         return view;
     }
@@ -144,6 +145,9 @@ public class TaskFragment extends Fragment implements TaskAdapter.SignCallback {
                 request(start_at);
             }
         });
+        // The view and its adapter are made again each time the tab comes back, so the list
+        // starts again from the first page.
+        start_at = 0L;
         request(start_at);
     }
 
@@ -192,7 +196,10 @@ public class TaskFragment extends Fragment implements TaskAdapter.SignCallback {
 
     @Override
     public void openDesc() {
-        withdrawPromptFragment.show(getChildFragmentManager(), "sign");
+        getChildFragmentManager().executePendingTransactions();
+        if (!withdrawPromptFragment.isAdded()) {
+            withdrawPromptFragment.show(getChildFragmentManager(), "sign");
+        }
     }
 
     public interface OnFragmentInteractionListener {
@@ -214,9 +221,9 @@ public class TaskFragment extends Fragment implements TaskAdapter.SignCallback {
                             taskAdapter.setTimestamp(timestamp);
                             List<PBTask> pbTaskList = new ArrayList<>();
                             pbTaskList.addAll(tasks);
-                            // This checks the field start_at, not the startAt parameter: 0
+                            // This checks the startAt parameter of this request: 0
                             // replaces the data, anything else appends.
-                            if (start_at==0){
+                            if (startAt==0){
                                 taskAdapter.setData(pbTaskList);
                             }else {
                                 taskAdapter.addData(pbTaskList);
@@ -232,6 +239,10 @@ public class TaskFragment extends Fragment implements TaskAdapter.SignCallback {
                             start_at = tasks.get(tasks.size() - 1).created_at;
                             taskAdapter.notifyDataSetChanged();
                         }else {
+                            if (startAt==0){
+                                taskAdapter.setData(new ArrayList<PBTask>());
+                                taskAdapter.notifyDataSetChanged();
+                            }
                             taskList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                         }
 
@@ -276,6 +287,11 @@ public class TaskFragment extends Fragment implements TaskAdapter.SignCallback {
         super.onDestroy();
         // Disposes pending requests so their callbacks do not touch views after destroy.
         disposables.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
@@ -90,5 +91,19 @@ public class TaskFragmentTest {
         home.findViewById(R.id.btn_msg).performClick();
 
         assertEquals(MessageActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHallAndItsDotComeBackWhenItsTabIsChosenAgain() throws Exception {
+        HomeActivty home = hall("13900031004");
+        TestServer.await(() -> home.findViewById(R.id.msg_red_dot).getVisibility() == View.VISIBLE);
+        TabHost tabs = home.findViewById(R.id.home_tab);
+
+        tabs.setCurrentTab(1);
+        tabs.setCurrentTab(0);
+        home.getSupportFragmentManager().executePendingTransactions();
+
+        TestServer.await(() -> Shown.withText(home.findViewById(R.id.task_list), "分享：远方之塔新版本前瞻") != null);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.msg_red_dot).getVisibility());
     }
 }
