@@ -38,5 +38,5 @@ public class FileUploadManager {
         uploadManager.put(data, key, token, upCompletionHandler, uploadOptions);
     }
     private UploadManager uploadManager;
-    private static FileUploadManager mInstance;
+    private static volatile FileUploadManager mInstance;
 }
