@@ -171,6 +171,10 @@ public class BindAlipayActivity extends AppCompatActivity {
     void resend(){
         btnSend.setVisibility(View.GONE);
         countdown.setVisibility(View.VISIBLE);
+        if (timer != null){
+            timer.cancel();
+        }
+        recLen = 60;
         timer = new Timer();
         // First tick after 1 s, then every 1 s. Ticks run on the timer's own thread, so they post
         // to the handler instead of touching views.

@@ -139,6 +139,10 @@ public class UpdateAlipayActivity extends AppCompatActivity {
         // it; they do not make it visible again.
         btnSend.setVisibility(View.GONE);
         countdown.setVisibility(View.VISIBLE);
+        if (timer != null) {
+            timer.cancel();
+        }
+        recLen = 60;
         timer = new Timer();
         // The first tick comes after 1 s and then one tick per second, on the Timer's own
         // background thread.
