@@ -82,6 +82,7 @@ public class InputInvitationCodeActivity extends AppCompatActivity{
 
             @Override
             public void onError(Throwable e) {
+                GeneralUtil.showToastShort(getApplicationContext(), "邀请码绑定失败");
             }
 
             @Override
