@@ -175,6 +175,7 @@ public class LoginDetailActivity extends AppCompatActivity {
                         
                     } catch (IOException e) {
                         e.printStackTrace();
+                        GeneralUtil.showToastShort(getApplicationContext(), e.getMessage());
                     }
                 } else if (payload.head.error_code == PBErr.Err_VerifyCodeNotMatch) {
                     errorPrompt.setVisibility(View.VISIBLE);
@@ -184,6 +185,7 @@ public class LoginDetailActivity extends AppCompatActivity {
             }
 
             @Override public void onError(Throwable e) {
+                GeneralUtil.showToastShort(getApplicationContext(), "网络异常");
             }
 
             @Override public void onComplete() {
@@ -214,17 +216,27 @@ public class LoginDetailActivity extends AppCompatActivity {
     @OnClick(R.id.btn_send)
     void resend() {
         // Hides send, restarts the countdown on a new timer and requests a code of type
-        // VCT_SignUp. The reply is not inspected.
+        // VCT_SignUp. A failed reply stops the countdown and shows send again.
         btnSend.setVisibility(View.GONE);
         countdown.setVisibility(View.VISIBLE);
+        if (timer != null) {
+            timer.cancel();
+        }
+        recLen = 60;
         timer =new Timer();
         timer.schedule(new RemindTask(), 1000, 1000);
 
         DisposableObserver<Payload> observer = new DisposableObserver<Payload>() {
             @Override public void onNext(Payload payload) {
+                if (payload.head.error_code != PBErr.Err_Nil) {
+                    GeneralUtil.showToastShort(getApplicationContext(),payload.head.error_msg);
+                    stopCountdown();
+                }
             }
 
             @Override public void onError(Throwable e) {
+                GeneralUtil.showToastShort(getApplicationContext(), "网络异常");
+                stopCountdown();
             }
 
             @Override public void onComplete() {
@@ -235,6 +247,16 @@ public class LoginDetailActivity extends AppCompatActivity {
         disposables.add(observer);
 
         ProtocolHttp.getInstance().sendVerifyCode(phone, PBVerifyCodeType.VCT_SignUp,observer);
+    }
+
+    private void stopCountdown() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        recLen = 60;
+        btnSend.setVisibility(View.VISIBLE);
+        countdown.setText("");
+        countdown.setVisibility(View.GONE);
     }
 
     private void setVerifyCodeHint() {
