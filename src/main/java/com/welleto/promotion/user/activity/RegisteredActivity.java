@@ -163,6 +163,9 @@ public class RegisteredActivity extends AppCompatActivity {
 
                         HostUserInfo userInfo = new HostUserInfo();
                         PBAppCommonConfig commonConfig = reply.config;
+                        if (commonConfig == null) {
+                            throw new IOException("sign-up reply has no config");
+                        }
                         userInfo.realmSet$access_token(reply.access_token);
 
                         userInfo.realmSet$id(commonConfig.passport_id);
@@ -223,6 +226,10 @@ public class RegisteredActivity extends AppCompatActivity {
     void resend() {
         btnSend.setVisibility(View.GONE);
         countdown.setVisibility(View.VISIBLE);
+        if (timer != null) {
+            timer.cancel();
+        }
+        recLen = 60;
         timer =new Timer();
         timer.schedule(new RemindTask(), 1000, 1000);
 
