@@ -96,6 +96,12 @@ public class SuggestActivity extends AppCompatActivity {
         init();
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
     private void init(){
         topBar.setTitle(R.string.text_suggest);
         topBar.setLeftListener(new View.OnClickListener() {
@@ -263,7 +269,7 @@ public class SuggestActivity extends AppCompatActivity {
      * thread.
      */
     private void uploadImage(final String token, final Uri fileUri){
-        Observable.create(new ObservableOnSubscribe<byte[]>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<byte[]>() {
             @Override
             public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
                 byte[] byteArray = new byte[0];
@@ -277,7 +283,7 @@ public class SuggestActivity extends AppCompatActivity {
             }
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<byte[]>() {
+                .subscribeWith(new DisposableObserver<byte[]>() {
                     @Override
                     public void onNext(byte[] bitmapBytes) {
                         // compressBitmap returns null when compression throws, and then nothing is
@@ -328,14 +334,16 @@ public class SuggestActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadingFragment.dismiss();
+                        GeneralUtil.showToastLong(getApplicationContext(), "图片上传失败，请重新上传");
+                        mSubmit.setEnabled(true);
                     }
 
                     @Override
                     public void onComplete() {
 
                     }
-                });
+                }));
     }
 
     /**
@@ -355,12 +363,18 @@ public class SuggestActivity extends AppCompatActivity {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    loadingFragment.dismiss();
+                    GeneralUtil.showToastLong(getApplicationContext(), "图片上传失败，请重新上传");
+                    mSubmit.setEnabled(true);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                loadingFragment.dismiss();
+                GeneralUtil.showToastLong(getApplicationContext(), "网络异常");
+                mSubmit.setEnabled(true);
             }
 
             @Override
