@@ -221,6 +221,7 @@ public class UserInfoActivity extends AppCompatActivity {
                         uploadImage(resp.token, fileUri);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        submit.setEnabled(true);
                     }
                 } else {
                     GeneralUtil.showToastShort(getApplicationContext(), payload.head.error_msg);
@@ -246,7 +247,7 @@ public class UserInfoActivity extends AppCompatActivity {
      * Decoding and compression run on a new thread; the upload is started from the main thread.
      */
     private void uploadImage(final String token, final Uri fileUri) {
-        Observable.create(new ObservableOnSubscribe<byte[]>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<byte[]>() {
             @Override
             public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
                 byte[] byteArray = new byte[0];
@@ -258,7 +259,7 @@ public class UserInfoActivity extends AppCompatActivity {
             }
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<byte[]>() {
+                .subscribeWith(new DisposableObserver<byte[]>() {
                     @Override
                     public void onNext(byte[] bitmapBytes) {
                         if (bitmapBytes == null) return;
@@ -288,7 +289,7 @@ public class UserInfoActivity extends AppCompatActivity {
                     @Override
                     public void onComplete() {
                     }
-                });
+                }));
     }
 
     /**
