@@ -223,6 +223,7 @@ public class WithdrawActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Throwable throwable) {
+                    GeneralUtil.showToastLong(getApplicationContext(), "提现申请提交失败，请稍后重试");
                     submit.setEnabled(true);
                 }
 
@@ -268,6 +269,12 @@ public class WithdrawActivity extends AppCompatActivity {
         super.onPause();
         MobclickAgent.onPageEnd("WithdrawActivity"); //保证 onPageEnd 在 MobclickAgent.onPause 之前调用
         MobclickAgent.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     /**
