@@ -108,6 +108,7 @@ public class WithdrawHistroyActivity extends AppCompatActivity{
             public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // Resetting to 0 makes the next response replace the list and the total instead of
                 // appending.
+                disposables.clear();
                 start_at=0L;
                 loadWithdraws(start_at);
             }
@@ -129,6 +130,7 @@ public class WithdrawHistroyActivity extends AppCompatActivity{
                         PBRespFetchWithdraw respFetchWithdraw = PBRespFetchWithdraw.ADAPTER.decode(payload.extention_data.toByteArray());
                         List<PBWithdraw> list = respFetchWithdraw.items;
                         if(list.size()>0){
+                            prompt.setVisibility(View.GONE);
                             ArrayList<PBWithdraw> withdraws=new ArrayList<>();
                             withdraws.addAll(list);
                             // start_at == 0 marks the first page, which replaces the list and sets
