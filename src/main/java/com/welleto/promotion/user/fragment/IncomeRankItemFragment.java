@@ -183,6 +183,7 @@ public class IncomeRankItemFragment extends Fragment {
                             tempList.addAll(dataList);
                             // The page count is updated only when a page has rows.
                             CountPage = respFetchApprenticeRank.pages;
+                            emptyList.setVisibility(View.GONE);
                             // Long == int unboxes, so this compares values. Page 1 replaces the
                             // list and later pages append.
                             if (page == 1) {
@@ -208,6 +209,9 @@ public class IncomeRankItemFragment extends Fragment {
             public void onError(Throwable e) {
                 // The spinner stops on error as on completion. A non-nil error code or a decode
                 // failure shows nothing new.
+                if (page > 1) {
+                    page--;
+                }
                 if (rankList.isRefreshing()) {
                     rankList.onRefreshComplete();
                 }
