@@ -565,12 +565,17 @@ public class MyFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // This pairs with the register call in onCreateView.
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // clear() disposes every pending observer but leaves the container usable for later adds.
         disposables.clear();
-        // This pairs with the register call in onCreateView.
-        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTabHost;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,6 +73,18 @@ public class MyFragmentTest {
         Intent profile = shadowOf(home).getNextStartedActivity();
         assertEquals(UserInfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals("add", profile.getStringExtra(ConstantValues.INTENT_DO_TYPE));
+    }
+
+    @Test
+    public void theTabShowsTheMoneyAgainAfterAnotherTab() throws Exception {
+        HomeActivty home = my("13900030704");
+        FragmentTabHost tabs = home.findViewById(R.id.home_tab);
+
+        tabs.setCurrentTab(0);
+        tabs.setCurrentTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TestServer.await(() -> "3.00".contentEquals(((TextView) home.findViewById(R.id.balance)).getText()));
     }
 
     @Test
