@@ -55,7 +55,7 @@ public class Constant {
     public static final String EXTRA_WEB_TITLE = "web_title";
     public static final String EXTRA_CHOOSE_PIC_PATH = "extra_choose_pic_path";
     public static final String EXTRA_IS_FROM_COMMENT = "extra_is_from_comment";
-    public static final String EXTRA_IS_FROM_MY_COMMENT = "extra_is_from_comment";
+    public static final String EXTRA_IS_FROM_MY_COMMENT = "extra_is_from_my_comment";
     public static final String EXTRA_TOPIC_COMMENT = "extra_topic_comment";
     public static final String EXTRA_TOPIC_IS_LIMITED = "extra_topic_is_limited";
     public static final String EXTRA_TOPIC_LOTTERY_ID = "extra_topic_lottery_id";
