@@ -99,6 +99,7 @@ public class UploadService extends Service implements PLUploadProgressListener, 
 
     @Override
     public void onDestroy() {
+        disposables.dispose();
         super.onDestroy();
     }
 
@@ -136,7 +137,9 @@ public class UploadService extends Service implements PLUploadProgressListener, 
 
             @Override
             public void onError(Throwable e) {
-
+                if (uploadListener != null) {
+                    uploadListener.uploadFailed();
+                }
             }
 
             @Override
