@@ -58,7 +58,7 @@ public class AcceptedCommentAdapter extends RecyclerView.Adapter<AcceptedComment
         }
 
         // The author name, head image, quoted text and time are set only when reply_to is
-        // non-null.
+        // non-null, and cleared otherwise.
         if (null != comment.reply_to) {
             // A missing creator, or one whose is_deleted is 1, gets the fixed name and the default
             // head image.
@@ -72,6 +72,11 @@ public class AcceptedCommentAdapter extends RecyclerView.Adapter<AcceptedComment
             holder.myComment.setText("回复我的：" + comment.reply_to.content);
             // created_at is unboxed here, so it must be non-null whenever reply_to is set.
             holder.time.setText(DateUtil.getDisplayTime(comment.created_at.longValue(),true,true));
+        } else {
+            holder.userName.setText("");
+            holder.userHead.setImageURI((String) null);
+            holder.myComment.setText("");
+            holder.time.setText("");
         }
         holder.commentMain.setOnClickListener(new View.OnClickListener() {
             @Override
