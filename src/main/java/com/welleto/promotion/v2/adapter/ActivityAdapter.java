@@ -70,13 +70,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.ViewHo
             return new ViewHolder(VIEW_HEADER);
         }
 
-        return new ViewHolder(getLayout(R.layout.layout_activity_item));
-    }
-
-    private View getLayout(int id) {
-        // Inflated with a null parent, so the root's layout params from the XML are not applied.
-        View view = LayoutInflater.from(context).inflate(id, null);
-        return view;
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_activity_item, parent, false));
     }
 
     @Override
@@ -96,7 +90,8 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.ViewHo
         holder.gameTitle.setText(event.title);
         holder.gameCover.setImageURI(Constant.DOMAIN + event.cover_img);
         holder.gameIcon.setImageURI(Constant.DOMAIN + event.icon_img);
-        // cover_org_icon may be null. Values outside these four cases leave rateIcon unchanged.
+        // cover_org_icon may be null. Values outside these four cases leave rateIcon empty.
+        holder.rateIcon.setImageDrawable(null);
         if (event.cover_org_icon != null) {
             switch (event.cover_org_icon) {
                 case PBCoverOrgIcon_IGN:
