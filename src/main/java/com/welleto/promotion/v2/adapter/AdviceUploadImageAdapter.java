@@ -95,14 +95,14 @@ public class AdviceUploadImageAdapter extends RecyclerView.Adapter<AdviceUploadI
     }
 
     /**
-     * Rows are always bound from data. imageData is only read by addData.
+     * Rows are always bound from data. imageData is kept but not read.
      */
     public void setData(SparseArray<Uri> imageData) {
         this.imageData = imageData;
     }
 
     public void addData(List list) {
-        if (imageData == null) {
+        if (data == null) {
             data = new ArrayList<>();
         }
         data.addAll(list);
