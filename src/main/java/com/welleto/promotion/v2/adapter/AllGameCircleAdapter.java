@@ -92,6 +92,7 @@ public class AllGameCircleAdapter extends RecyclerView.Adapter<AllGameCircleAdap
                         sb.append(gameCircle.getTypes().get(i));
                     }
                 }
+                holder.gameType.setText(sb.toString());
             }
         } else {
             holder.gameType.setText("");
