@@ -16,6 +16,7 @@ import com.pili.pldroid.player.PLOnCompletionListener;
 import com.pili.pldroid.player.PLOnErrorListener;
 import com.pili.pldroid.player.PLOnInfoListener;
 import com.pili.pldroid.player.PLOnPreparedListener;
+import com.pili.pldroid.player.PlayerState;
 
 import java.io.File;
 import java.util.HashMap;
@@ -213,6 +214,22 @@ public class PLVideoTextureView extends TextureView {
     public long getCurrentPosition() {
         long position = basePosition + (playing ? SystemClock.uptimeMillis() - playingSince : 0);
         return duration > 0 ? Math.min(position, duration) : position;
+    }
+
+    public PlayerState getPlayerState() {
+        if (playing) {
+            return PlayerState.PLAYING;
+        }
+        if (preparing) {
+            return PlayerState.PREPARING;
+        }
+        if (!prepared) {
+            return PlayerState.IDLE;
+        }
+        if (duration > 0 && basePosition >= duration) {
+            return PlayerState.COMPLETED;
+        }
+        return basePosition > 0 ? PlayerState.PAUSED : PlayerState.PREPARED;
     }
 
     public long getDuration() {

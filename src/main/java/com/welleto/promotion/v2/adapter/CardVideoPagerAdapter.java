@@ -18,6 +18,7 @@ import com.pili.pldroid.player.PLOnBufferingUpdateListener;
 import com.pili.pldroid.player.PLOnCompletionListener;
 import com.pili.pldroid.player.PLOnInfoListener;
 import com.pili.pldroid.player.PLOnPreparedListener;
+import com.pili.pldroid.player.PlayerState;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 import com.welleto.promotion.R;
 import com.welleto.promotion.v2.Constant;
@@ -46,7 +47,7 @@ public class CardVideoPagerAdapter extends PagerAdapter{
     private List<ImageView> btnPlays;
     private List<View> masks;
     /**
-     * Starts true because every new video view is created at volume 0.
+     * Starts true, so video views start at volume 0.
      */
     private boolean isMute;
     private List<ImageView> covers;
@@ -132,8 +133,8 @@ public class CardVideoPagerAdapter extends PagerAdapter{
         ImageView btnFullScreen = (ImageView)view.findViewById(R.id.btn_full_screen);
         videoView.setAVOptions(VideoUtils.createAVOptions(context,false));
         videoView.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_PAVED_PARENT);
-        // New pages always start silent, whatever isMute says.
-        videoView.setVolume(0, 0);
+        // New pages start at the volume that isMute says.
+        videoView.setVolume(isMute ? 0 : 1, isMute ? 0 : 1);
         cover.setImageURI(Constant.DOMAIN + mData.get(position).cover);
         final ImageView btnPlay = (ImageView)view.findViewById(R.id.btn_play);
         final View mask = (View)view.findViewById(R.id.mask);
@@ -155,12 +156,18 @@ public class CardVideoPagerAdapter extends PagerAdapter{
             public void onClick(View v) {
                 if(isMute){
                     for(int i = 0; i < videoViews.size(); i++){
+                        if(videoViews.get(i) == null){
+                            continue;
+                        }
                         videoViews.get(i).setVolume(1,1);
                         btnMutes.get(i).setImageResource(R.drawable.icon_play);
                     }
                 }else{
                     btnMute.setImageResource(R.drawable.icon_stop);
                     for(int i = 0; i < videoViews.size(); i++){
+                        if(videoViews.get(i) == null){
+                            continue;
+                        }
                         videoViews.get(i).setVolume(0,0);
                         btnMutes.get(i).setImageResource(R.drawable.icon_stop);
                     }
@@ -210,7 +217,8 @@ public class CardVideoPagerAdapter extends PagerAdapter{
             }
         });
 
-        // Shared play/pause handler. When starting, the path is set again before start().
+        // Shared play/pause handler. When starting, the path is set again before start() unless the
+        // video is paused.
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -224,7 +232,9 @@ public class CardVideoPagerAdapter extends PagerAdapter{
                 }else{
                     playTime.cancel();
                     playTime.start();
-                    videoView.setVideoPath(Constant.DOMAIN + mData.get(position).uris.get(0).url);
+                    if(videoView.getPlayerState() != PlayerState.PAUSED){
+                        videoView.setVideoPath(Constant.DOMAIN + mData.get(position).uris.get(0).url);
+                    }
                     videoView.start();
                     cover.setVisibility(View.GONE);
                     btnPlay.setImageResource(R.drawable.recommend_icon_pause);
@@ -277,6 +287,12 @@ public class CardVideoPagerAdapter extends PagerAdapter{
         if(position >= mData.size()){
             position = position % mData.size();
         }
+        if(videoViews.get(position) != null){
+            videoViews.get(position).stopPlayback();
+        }
+        if(playTimes.get(position) != null){
+            playTimes.get(position).cancel();
+        }
         mViews.set(position, null);
         videoViews.set(position, null);
         btnMutes.set(position, null);
@@ -285,6 +301,7 @@ public class CardVideoPagerAdapter extends PagerAdapter{
         masks.set(position, null);
         conrols.set(position, null);
         times.set(position, null);
+        playTimes.set(position, null);
 
         // Cancelled so a pending onFinish does not change overlays after a page leaves.
         if(widgetCouter != null){
@@ -299,7 +316,9 @@ public class CardVideoPagerAdapter extends PagerAdapter{
     public void releaseVideoPlayer(){
         if(videoViews != null && videoViews.size() > 0){
             for(int i = 0; i < videoViews.size(); i++){
-                videoViews.get(i).stopPlayback();
+                if(videoViews.get(i) != null){
+                    videoViews.get(i).stopPlayback();
+                }
             }
         }
 
@@ -315,6 +334,9 @@ public class CardVideoPagerAdapter extends PagerAdapter{
     public void pause(){
         if(videoViews != null && videoViews.size() > 0){
             for(int i = 0; i < videoViews.size(); i++){
+                if(videoViews.get(i) == null){
+                    continue;
+                }
                 videoViews.get(i).pause();
                 showCoverWigdet(i, true);
                 playTimes.get(i).cancel();
@@ -335,7 +357,11 @@ public class CardVideoPagerAdapter extends PagerAdapter{
         // other page is stopped and shows its cover.
         if(videoViews != null && videoViews.size() > 0){
             for(int i = 0; i < videoViews.size(); i++){
+                if(videoViews.get(i) == null){
+                    continue;
+                }
                 if(i == index){
+                    currentPlayPosition = index;
 
                     videoViews.get(i).setVideoPath(Constant.DOMAIN + mData.get(index).uris.get(0).url);
                     videoViews.get(i).start();
@@ -364,12 +390,13 @@ public class CardVideoPagerAdapter extends PagerAdapter{
     public void stop(int index){
         if(videoViews != null && videoViews.size() > 0){
             for(int i = 0; i < videoViews.size(); i++){
+                if(videoViews.get(i) == null){
+                    continue;
+                }
                 videoViews.get(i).stopPlayback();
                 showCoverWigdet(i, true);
-                if(playTimes != null){
-                    for(int j=0;j < playTimes.size();j++){
-                        playTimes.get(j).cancel();
-                    }
+                if(playTimes != null && playTimes.get(i) != null){
+                    playTimes.get(i).cancel();
                 }
             }
         }
@@ -499,7 +526,8 @@ public class CardVideoPagerAdapter extends PagerAdapter{
      * 45000 ms.
      */
     private void showTime(int position){
-        if(videoViews != null && position < videoViews.size() && times != null && position < times.size()){
+        if(videoViews != null && position < videoViews.size() && times != null && position < times.size()
+                && times.get(position) != null && videoViews.get(position) != null){
             times.get(position).setText(VideoUtils.formatTime(videoViews.get(position).getDuration() - videoViews.get(position).getCurrentPosition()));
         }
     }
