@@ -45,7 +45,12 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ViewHo
         if (contact.contacter != null) {
             holder.userHead.setImageURI(contact.contacter.avatar);
             holder.userName.setText(contact.contacter.nickname);
+        } else {
+            holder.userHead.setImageURI((String) null);
+            holder.userName.setText("");
         }
+        holder.content.setText("");
+        holder.time.setText("");
         PBInboxMsg msg = contact.msg;
         if (msg != null) {
             // A message without text is a picture.
