@@ -87,16 +87,14 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists a user's collected videos as autoplaying cards. currentViewHolder and currentPlayVideo
- * track the one card the last interaction targeted, and several click paths and the removal after
- * un-collecting depend on them.
+ * track the one card the last interaction targeted, and several click paths depend on them.
  */
 public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHolder> {
     
     private Context                  context;
     private ViewHolder               currentViewHolder;
     /**
-     * -1 means no card selected yet. The removal in cancelCollectVideo checks the range, so -1
-     * removes nothing.
+     * -1 means no card selected yet. The removal in cancelCollectVideo does not read it.
      */
     private int                      currentPlayVideo = -1;
     private String                   domain;
@@ -371,8 +369,8 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
             @Override
             public void onClick(View v) {
                 currentViewHolder = holder;
-                // currentPlayVideo must be set before cancelCollectVideo. On success that index is
-                // the one removed from the list.
+                // currentPlayVideo marks this card as selected. On success cancelCollectVideo
+                // removes the video passed to it from the list.
                 currentPlayVideo = position;
                 // With no logged-in user, the login dialog opens instead of the un-collect
                 // request.
@@ -576,7 +574,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
             
                         break;
                     case copyLinkId:
-                        copyLink(video);
+                        copyLink(clickVideo);
                         break;
                     case moreId:
                         if (clickVideo != null) {
@@ -1073,10 +1071,11 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
                         // list.
                         PBDoFavoriteResp resp = PBDoFavoriteResp.ADAPTER.decode(response.extention_data.toByteArray());
                         if (videos != null && videos.size() > 0) {
-                            // Removes by currentPlayVideo, not by looking up pbVideo. The collect
-                            // button sets that index just before calling here.
-                            if (currentPlayVideo >= 0 && currentPlayVideo < videos.size()) {
-                                videos.remove(currentPlayVideo);
+                            // Removes pbVideo itself, looked up in the list, so later selection
+                            // changes do not affect which card goes.
+                            int removeIndex = videos.indexOf(pbVideo);
+                            if (removeIndex >= 0) {
+                                videos.remove(removeIndex);
                                 // The whole list is rebound because every later card's listeners
                                 // captured positions that have now shifted.
                                 notifyDataSetChanged();

@@ -2,9 +2,15 @@ package com.welleto.promotion.v2.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
@@ -18,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserActivityTest {
@@ -40,5 +47,26 @@ public class UserActivityTest {
 
         assertNotNull(Shown.row(collected, R.id.video_title, "镜子谜题解法"));
         assertEquals(false, ((TextView) screen.findViewById(R.id.tv_nickname)).getText().toString().isEmpty());
+    }
+
+    /** 复制链接 in a card's more menu copies that card's video, not the card bound last. */
+    @Test
+    public void copyLinkCopiesTheTappedCardsVideo() throws Exception {
+        SignedIn.phone("13900040009");
+        SignedIn.call(o -> ProtocolHttp.getInstance().collectVideo(52L, false, o));
+        SignedIn.call(o -> ProtocolHttp.getInstance().collectVideo(53L, false, o));
+        UserActivity screen = Robolectric.buildActivity(UserActivity.class).setup().get();
+        RecyclerView collected = Shown.filled(screen, R.id.rv_collect, 2);
+        Shown.row(collected, 1);
+        View first = Shown.row(collected, 0);
+        assertEquals("星海指挥官 实机演示", ((TextView) first.findViewById(R.id.video_title)).getText().toString());
+
+        first.findViewById(R.id.video_more).performClick();
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.menu_listview);
+        menu.performItemClick(null, 2, 2);
+
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("/s/1h/"));
     }
 }
