@@ -75,7 +75,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_comment, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_comment, parent, false);
         return new CommentHolder(view);
     }
 
