@@ -1,6 +1,7 @@
 package com.welleto.promotion.v2.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -71,6 +72,7 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.ViewHolder> {
             holder.fansHead.setImageURI(creator.getAvatar());
             holder.fansName.setText(creator.getNickname());
         }else {
+            holder.fansHead.setImageURI((Uri) null);
             holder.fansName.setText("注销用户");
         }
         holder.fansAbout.setText(creator.getIdentity_label());
