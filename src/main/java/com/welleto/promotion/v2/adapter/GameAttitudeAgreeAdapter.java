@@ -85,6 +85,8 @@ public class GameAttitudeAgreeAdapter extends RecyclerView.Adapter<GameAttitudeA
     // Long.
     if (comment.likes != null && comment.likes > 0) {
       holder.agreeCount.setText(comment.likes.intValue() + "人赞同");
+    } else {
+      holder.agreeCount.setText("");
     }
     // comment.id must be non-null. A null myAttitudeId matches no comment.
     if (comment.id.equals(myAttitudeId)) {
@@ -114,6 +116,8 @@ public class GameAttitudeAgreeAdapter extends RecyclerView.Adapter<GameAttitudeA
       }
       if (comment.created_at != null && comment.created_at > 0) {
         holder.releaseTime.setText(DateUtil.getAwardDate(comment.created_at.longValue()));
+      } else {
+        holder.releaseTime.setText("");
       }
     }
 
