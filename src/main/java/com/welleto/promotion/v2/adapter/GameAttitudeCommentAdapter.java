@@ -73,8 +73,7 @@ public class GameAttitudeCommentAdapter extends RecyclerView.Adapter<RecyclerVie
 	private OnMoreClickListener onMoreClickListener;
 	/**
 	 * Data index (header offset removed) of the row bound most recently. Every bind overwrites it.
-	 * The More dialog callbacks read it at click time, so it can belong to a different row than
-	 * the one tapped.
+	 * The More dialog callbacks use a copy taken during the bind of their own row.
 	 */
 	private int pos;
 
@@ -176,6 +175,7 @@ public class GameAttitudeCommentAdapter extends RecyclerView.Adapter<RecyclerVie
 		}
 
         final GameComment gameComment = data.get(this.pos);
+        final int dataPos = this.pos;
         if (gameComment == null) {
             return;
         }
@@ -492,30 +492,30 @@ public class GameAttitudeCommentAdapter extends RecyclerView.Adapter<RecyclerVie
                         @Override
                         public void onReply(PBGDComment gdComment) {
                             if (onMoreClickListener != null) {
-                                // These four callbacks pass the field pos, not the position
-                                // captured at bind time as the like and delete buttons do.
-                                onMoreClickListener.onReply(gdComment, GameAttitudeCommentAdapter.this.pos);
+                                // These four callbacks pass the data index captured at bind
+                                // time, not the adapter position used by the like and delete buttons.
+                                onMoreClickListener.onReply(gdComment, dataPos);
                             }
                         }
 
                         @Override
                         public void onShare(PBGDComment gdComment) {
                             if (onMoreClickListener != null) {
-                                onMoreClickListener.onShare(gdComment, GameAttitudeCommentAdapter.this.pos);
+                                onMoreClickListener.onShare(gdComment, dataPos);
                             }
                         }
 
                         @Override
                         public void onCopy(PBGDComment gdComment) {
                             if (onMoreClickListener != null) {
-                                onMoreClickListener.onCopy(gdComment, GameAttitudeCommentAdapter.this.pos);
+                                onMoreClickListener.onCopy(gdComment, dataPos);
                             }
                         }
 
                         @Override
                         public void onReport(PBGDComment gdComment) {
                             if (onMoreClickListener != null) {
-                                onMoreClickListener.onReport(gdComment, GameAttitudeCommentAdapter.this.pos);
+                                onMoreClickListener.onReport(gdComment, dataPos);
                             }
                         }
                     });
@@ -757,7 +757,7 @@ public class GameAttitudeCommentAdapter extends RecyclerView.Adapter<RecyclerVie
 	public void removeFooter(View view) {
 		if (haveFooterView()) {
 			VIEW_FOOTER = null;
-			notifyItemRemoved(getItemCount() - 1);
+			notifyItemRemoved(getItemCount());
 		}
 	}
 
@@ -1387,7 +1387,7 @@ public class GameAttitudeCommentAdapter extends RecyclerView.Adapter<RecyclerVie
 	}
 
 	/**
-	 * Actions from the More dialog on topic rows. pos is the field pos at the moment of the click.
+	 * Actions from the More dialog on topic rows. pos is the data index of the row the dialog was opened from.
 	 */
 	public interface OnMoreClickListener{
 		void onReply(PBGDComment comment,int pos);
