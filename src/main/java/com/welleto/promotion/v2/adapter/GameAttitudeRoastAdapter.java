@@ -85,9 +85,11 @@ public class GameAttitudeRoastAdapter extends RecyclerView.Adapter<GameAttitudeR
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
 
         final PBGDComment game = data.get(position);
-        // A null or zero like count leaves the count text untouched.
+        // A null or zero like count clears the count text.
         if(game.likes != null && game.likes > 0L){
             holder.agreeCount.setText(game.likes.intValue() + "人赞同");
+        }else{
+            holder.agreeCount.setText("");
         }
 
         // game.id must be non-null. A null myAttitudeId simply never matches.
@@ -122,6 +124,8 @@ public class GameAttitudeRoastAdapter extends RecyclerView.Adapter<GameAttitudeR
             // The time is only formatted for a positive timestamp.
             if(game.created_at != null && game.created_at > 0L){
                 holder.releaseTime.setText(DateUtil.getAwardDate(game.created_at));
+            }else{
+                holder.releaseTime.setText("");
             }
         }
 
@@ -199,6 +203,7 @@ public class GameAttitudeRoastAdapter extends RecyclerView.Adapter<GameAttitudeR
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -232,6 +237,7 @@ public class GameAttitudeRoastAdapter extends RecyclerView.Adapter<GameAttitudeR
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
