@@ -50,7 +50,7 @@ public class GameCategoryMoreAdapter extends RecyclerView.Adapter<GameCategoryMo
         // The font is loaded from assets each time a holder is created. It is kept in one field
         // that every bound row applies to its score.
         typeface = Typeface.createFromAsset(context.getAssets(), "din.ttf");
-        return new ViewHolder(getLayout(R.layout.item_game_category_more));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_game_category_more, parent, false));
     }
 
     @Override
@@ -65,6 +65,7 @@ public class GameCategoryMoreAdapter extends RecyclerView.Adapter<GameCategoryMo
             holder.gameScore.setText(game.scores.get(0).org_score + "");
             holder.gameScoreOrganization.setText(game.scores.get(0).org_name);
         }else {
+            holder.gameScore.setText("");
             holder.gameScoreOrganization.setText("暂无评分");
         }
         holder.gameName.setText(game.name);
@@ -193,9 +194,5 @@ public class GameCategoryMoreAdapter extends RecyclerView.Adapter<GameCategoryMo
             super(itemView);
             ButterKnife.bind(this,itemView);
         }
-    }
-
-    private View getLayout(int layout){
-        return LayoutInflater.from(context).inflate(layout,null);
     }
 }
