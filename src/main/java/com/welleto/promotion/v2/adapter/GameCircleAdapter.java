@@ -54,7 +54,7 @@ public class GameCircleAdapter extends RecyclerView.Adapter<GameCircleAdapter.Vi
             holder.content.setText(pbgdComment.content);
         }
         // Name, avatar, quote and time are set only when reply_to is present. Otherwise these
-        // views keep whatever the layout or an earlier bind left in them.
+        // views are cleared.
         if(pbgdComment.reply_to != null){
             // A missing or deleted creator falls back to a placeholder name and the default head
             // image.
@@ -69,6 +69,11 @@ public class GameCircleAdapter extends RecyclerView.Adapter<GameCircleAdapter.Vi
             }
             holder.myComment.setText("回复我的：" + pbgdComment.reply_to.content);
             holder.time.setText(DateUtil.getDisplayTime(pbgdComment.created_at, true, true));
+        }else {
+            holder.userName.setText("");
+            holder.userHead.setImageURI((String) null);
+            holder.myComment.setText("");
+            holder.time.setText("");
         }
         holder.gameCover.setImageURI(Constant.DOMAIN + pbgdComment.game_cover_img);
         holder.commentMain.setOnClickListener(new View.OnClickListener() {
