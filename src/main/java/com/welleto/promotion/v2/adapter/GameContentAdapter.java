@@ -52,6 +52,9 @@ public class GameContentAdapter extends RecyclerView.Adapter<GameContentAdapter.
         if(position == getItemCount() - 1){
             layoutParams.rightMargin = ScreenUtils.dipToPx(context,30);
             holder.rvGame.setLayoutParams(layoutParams);
+        }else {
+            layoutParams.rightMargin = 0;
+            holder.rvGame.setLayoutParams(layoutParams);
         }
         // Each page is set to the screen width less 30dp.
         layoutParams.width = ScreenUtils.getScreenBounds(context)[0] - ScreenUtils.dipToPx(context,30);
