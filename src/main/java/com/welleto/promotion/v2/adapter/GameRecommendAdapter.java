@@ -68,9 +68,12 @@ public class GameRecommendAdapter extends RecyclerView.Adapter<GameRecommendAdap
         PBGDGame game = data.get(position);
 
         holder.gameScore.setTypeface(typeface);
-        // Only the first score entry is shown. fromRecommend is set only when a score exists.
+        // Only the first score entry is shown. fromRecommend is filled only when a score exists,
+        // and cleared otherwise.
         if (game.scores == null || game.scores.size() == 0) {
+            holder.gameScore.setText("");
             holder.gameScoreOrganization.setText("暂无评分");
+            holder.fromRecommend.setText("");
         } else {
             holder.gameScore.setText("" + game.scores.get(0).org_score);
             holder.gameScoreOrganization.setText(game.scores.get(0).org_name);
