@@ -95,9 +95,11 @@ public class GameRecommendMoreAdapter extends RecyclerView.Adapter<GameRecommend
         holder.gameScore.setTypeface(typeface);
         holder.gameCover.setImageURI(Constant.DOMAIN + game.avatar);
         // Only the first score entry is shown. A null or empty list gets placeholder text in the
-        // organization label only.
+        // organization label, and the score and recommend-source labels are cleared.
         if (game.scores == null || game.scores.size() == 0) {
             holder.gameScoreOrganization.setText("暂无评分");
+            holder.gameScore.setText("");
+            holder.fromRecommend.setText("");
         } else {
             holder.gameScore.setText(game.scores.get(0).org_score + "");
             holder.gameScoreOrganization.setText(game.scores.get(0).org_name);
