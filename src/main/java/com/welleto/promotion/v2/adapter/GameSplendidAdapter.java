@@ -41,7 +41,9 @@ public class GameSplendidAdapter extends RecyclerView.Adapter<GameSplendidAdapte
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_game_splendid, parent, false);
-        return new ViewHolder(view);
+        ViewHolder holder = new ViewHolder(view);
+        holder.rvVideo.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dipToPx(context, 5)));
+        return holder;
     }
 
     @Override
@@ -51,7 +53,6 @@ public class GameSplendidAdapter extends RecyclerView.Adapter<GameSplendidAdapte
         // A new inner adapter is created on every bind, so a recycled row never keeps the videos
         // of the topic it showed before.
         holder.rvVideo.setLayoutManager(new GridLayoutManager(context, 2));
-        holder.rvVideo.addItemDecoration(new SpaceItemDecoration(ScreenUtils.dipToPx(context, 5)));
 
         GameSplendidVideoAdapter splendidVideoAdapter = new GameSplendidVideoAdapter(context);
         holder.rvVideo.setAdapter(splendidVideoAdapter);
