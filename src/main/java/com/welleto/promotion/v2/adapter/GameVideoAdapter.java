@@ -228,7 +228,9 @@ public class GameVideoAdapter extends RecyclerView.Adapter<GameVideoAdapter.View
         }
         // Stored on the holder so that rePlayCurrentVideo can restart the card without its Video
         // object.
-        holder.videoPath = domain + video.uris.get(0).url;
+        if (video.uris != null && video.uris.size() > 0) {
+            holder.videoPath = domain + video.uris.get(0).url;
+        }
         AVOptions avOptions = VideoUtils.createAVOptions(context, false);
 
         holder.videoPlayer.setAVOptions(avOptions);
@@ -311,8 +313,8 @@ public class GameVideoAdapter extends RecyclerView.Adapter<GameVideoAdapter.View
 
         // Old tag views are removed first, so a recycled holder does not stack tags. Inserting at
         // index i keeps the list order.
+        holder.tagContainer.removeAllViews();
         if (video.tags.size() > 0) {
-            holder.tagContainer.removeAllViews();
             for (int i = 0; i < video.tags.size(); i++) {
                 TextView tvTag = new TextView(context);
                 final PBTag tag = video.tags.get(i);
@@ -363,7 +365,7 @@ public class GameVideoAdapter extends RecyclerView.Adapter<GameVideoAdapter.View
                 // The play button is hidden only when the card that started rendering is the one
                 // recorded as currently playing.
                 if (what == PLOnInfoListener.MEDIA_INFO_VIDEO_RENDERING_START) {
-                    if (currentPlayVideo == GameVideoAdapter.this.pos) {
+                    if (currentPlayVideo == (int) holder.videoPlayer.getTag()) {
                         holder.btnPlay.setVisibility(View.GONE);
                     }
                 }
@@ -422,7 +424,7 @@ public class GameVideoAdapter extends RecyclerView.Adapter<GameVideoAdapter.View
                     currentViewHolder.btnPlay.setVisibility(View.VISIBLE);
                 }
                 currentViewHolder = holder;
-                currentPlayVideo = GameVideoAdapter.this.pos;
+                currentPlayVideo = (int) holder.videoPlayer.getTag();
 
                 Log.i("btnPlay", "tag = " + holder.videoPlayer.getTag() + ",pos = " + GameVideoAdapter.this.pos);
                 // Here pos is the adapter position captured when this listener was created, while
@@ -568,9 +570,9 @@ public class GameVideoAdapter extends RecyclerView.Adapter<GameVideoAdapter.View
         holder.btnMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The captured adapter position is stored here. The other listeners store the
-                // field value instead.
-                currentPlayVideo = pos;
+                // The data index held in the player tag is stored here. Some other listeners
+                // store the field value instead.
+                currentPlayVideo = (int) holder.videoPlayer.getTag();
                 currentViewHolder = holder;
                 clickVideo = video;
                 MobclickAgent.onEvent(context, "8_more");
@@ -1001,9 +1003,9 @@ public class GameVideoAdapter extends RecyclerView.Adapter<GameVideoAdapter.View
 
     public void rePlayCurrentVideo() {
         if (currentViewHolder != null) {
-            // A restart happens only when the player is idle and the stored index is above 0 and
-            // below the data size. Otherwise the call does nothing.
-            if (!currentViewHolder.videoPlayer.isPlaying() && currentPlayVideo > 0 && data != null && data.size()>0&&currentPlayVideo< data.size()) {
+            // A restart happens only when the player is idle and the stored index is at least 0
+            // and below the data size. Otherwise the call does nothing.
+            if (!currentViewHolder.videoPlayer.isPlaying() && currentPlayVideo >= 0 && data != null && data.size()>0&&currentPlayVideo< data.size()) {
                 currentViewHolder.videoPlayer.stopPlayback();
                 currentViewHolder.videoPlayer.setVideoPath(currentViewHolder.videoPath);
                 currentViewHolder.videoPlayer.start();
@@ -1225,6 +1227,7 @@ public class GameVideoAdapter extends RecyclerView.Adapter<GameVideoAdapter.View
         if(video==null){
             return;
         }
+        final ViewHolder collectHolder = currentViewHolder;
         final DisposableObserver<Payload> disposableObserver = new DisposableObserver<Payload>() {
             @Override
             public void onNext(Payload payload) {
@@ -1240,20 +1243,20 @@ public class GameVideoAdapter extends RecyclerView.Adapter<GameVideoAdapter.View
                     try {
                         PBDoFavoriteResp pbDoFavoriteResp = PBDoFavoriteResp.ADAPTER.decode(payload.extention_data.toByteArray());
 
-                        // The icon is changed on currentViewHolder, which the collect click sets
-                        // to the tapped holder just before calling here. my_star is updated only
-                        // when that holder exists.
+                        // The icon is changed on the holder captured when the request was sent,
+                        // which the collect click sets to the tapped holder just before calling
+                        // here. my_star is updated only when that holder exists.
                         if (cancel) {
-                            if (currentViewHolder != null) {
+                            if (collectHolder != null) {
                                 video.my_star = 0l;
-                                currentViewHolder.btnCollect.setImageResource(R.drawable.home_card_collect_normal);
+                                collectHolder.btnCollect.setImageResource(R.drawable.home_card_collect_normal);
                             }
                             MobclickAgent.onEvent(context, "2_homeqsc");
                             JAnalyticsInterface.onEvent(context, new CountEvent("2_homeqsc"));
                         } else {
-                            if (currentViewHolder != null) {
+                            if (collectHolder != null) {
                                 video.my_star = 1l;
-                                currentViewHolder.btnCollect.setImageResource(R.drawable.home_card_collect_yellow);
+                                collectHolder.btnCollect.setImageResource(R.drawable.home_card_collect_yellow);
                             }
                             MobclickAgent.onEvent(context, "1_homesc");
                             JAnalyticsInterface.onEvent(context, new CountEvent("1_homesc"));
@@ -1448,5 +1451,6 @@ public class GameVideoAdapter extends RecyclerView.Adapter<GameVideoAdapter.View
         if (timeCount != null) {
             timeCount.cancel();
         }
+        disposables.clear();
     }
 }

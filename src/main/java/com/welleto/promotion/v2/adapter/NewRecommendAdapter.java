@@ -580,9 +580,9 @@ public class NewRecommendAdapter extends RecyclerView.Adapter<NewRecommendAdapte
         }
 
         // tags must be non-null. The container is emptied first so a rebind does not append a
-        // second copy of the tags.
+        // second copy of the tags, nor keep them for a video without tags.
+        holder.tagContainer.removeAllViews();
         if (video.tags.size() > 0) {
-            holder.tagContainer.removeAllViews();
             for (int i = 0; i < video.tags.size(); i++) {
                 TextView textView = new TextView(context);
                 final PBTag tag = video.tags.get(i);
@@ -1342,6 +1342,7 @@ public class NewRecommendAdapter extends RecyclerView.Adapter<NewRecommendAdapte
             Toast.makeText(context, "操作过于频繁，稍后再试", Toast.LENGTH_SHORT).show();
             return;
         }
+        final ViewHolder collectHolder = currentViewHolder;
         if (video != null) {
             DisposableObserver disposableObserver = new DisposableObserver<Payload>() {
                 @Override
@@ -1358,19 +1359,19 @@ public class NewRecommendAdapter extends RecyclerView.Adapter<NewRecommendAdapte
                             // icon and the refresh event are not updated.
                             PBDoFavoriteResp PBDoFavoriteResp = com.welleto.promotion.v2.pb.video.PBDoFavoriteResp.ADAPTER.decode(payload.extention_data.toByteArray());
                             if (isCollect) {
-                                // The icon is changed on currentViewHolder, which the collect tap
-                                // set to this card. my_star is only updated when that holder is
-                                // non-null.
-                                if (currentViewHolder != null) {
+                                // The icon is changed on the card that the collect tap made
+                                // current before sending. my_star is only updated when that
+                                // holder is non-null.
+                                if (collectHolder != null) {
                                     video.my_star = 0L;
-                                    currentViewHolder.btnCollect.setImageResource(R.drawable.home_card_collect_normal);
+                                    collectHolder.btnCollect.setImageResource(R.drawable.home_card_collect_normal);
                                 }
                                 MobclickAgent.onEvent(context, "2_homeqsc");
                                 JAnalyticsInterface.onEvent(context, new CountEvent("2_homeqsc"));
                             } else {
-                                if (currentViewHolder != null) {
+                                if (collectHolder != null) {
                                     video.my_star = 1L;
-                                    currentViewHolder.btnCollect.setImageResource(R.drawable.home_card_collect_yellow);
+                                    collectHolder.btnCollect.setImageResource(R.drawable.home_card_collect_yellow);
                                 }
                                 MobclickAgent.onEvent(context, "1_homesc");
                                 JAnalyticsInterface.onEvent(context, new CountEvent("1_homesc"));
