@@ -55,11 +55,9 @@ public class GamerMoreCommentAdapter extends RecyclerView.Adapter<GamerMoreComme
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Only the first row gets a 15dp top margin, which is written into the row's RecyclerView
-        // layout params.
-        if(position == 0){
-            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.main.getLayoutParams();
-            layoutParams.topMargin = ScreenUtils.dipToPx(context,15);
-        }
+        // layout params. The other rows get the layout's own margin back.
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.main.getLayoutParams();
+        layoutParams.topMargin = position == 0 ? ScreenUtils.dipToPx(context,15) : holder.defaultTopMargin;
         final PBGDComment item = data.get(position);
         // A null creator counts as having no identity, so the badge check below hides the badge.
         IdentityType identity = item.creator != null ? item.creator.identity : null;
@@ -171,10 +169,12 @@ public class GamerMoreCommentAdapter extends RecyclerView.Adapter<GamerMoreComme
         TextView pictureNum;
         @BindView(R.id.icon_identify)
         ImageView iconIdentify;
+        int defaultTopMargin;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultTopMargin = ((RecyclerView.LayoutParams) main.getLayoutParams()).topMargin;
         }
     }
 }
