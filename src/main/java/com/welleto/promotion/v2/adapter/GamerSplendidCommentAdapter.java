@@ -73,9 +73,11 @@ public class GamerSplendidCommentAdapter extends RecyclerView.Adapter<GamerSplen
             holder.iconIdentify.setVisibility(View.GONE);
         }
         // Only the first item gets a 15dp left margin, set on its RecyclerView layout params.
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.main.getLayoutParams();
         if(position == 0){
-            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.main.getLayoutParams();
             layoutParams.leftMargin = ScreenUtils.dipToPx(context,15);
+        }else{
+            layoutParams.leftMargin = holder.defaultLeftMargin;
         }
         // A missing creator, or is_deleted equal to 1, shows a fixed name and a placeholder
         // avatar. A null is_deleted counts as not deleted.
@@ -194,10 +196,12 @@ public class GamerSplendidCommentAdapter extends RecyclerView.Adapter<GamerSplen
         TextView pictureNum;
         @BindView(R.id.icon_identify)
         ImageView iconIdentify;
+        int defaultLeftMargin;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultLeftMargin = ((RecyclerView.LayoutParams) main.getLayoutParams()).leftMargin;
         }
     }
 }
