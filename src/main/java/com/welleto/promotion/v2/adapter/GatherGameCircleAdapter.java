@@ -58,6 +58,9 @@ public class GatherGameCircleAdapter extends RecyclerView.Adapter<GatherGameCirc
         if(position==0){
             ((LinearLayout.LayoutParams)holder.gameCover.getLayoutParams()).leftMargin=ScreenUtils.dipToPx(context,20);
             ((LinearLayout.LayoutParams)holder.gameName.getLayoutParams()).leftMargin=ScreenUtils.dipToPx(context,28);
+        }else {
+            ((LinearLayout.LayoutParams)holder.gameCover.getLayoutParams()).leftMargin=holder.coverLeftMargin;
+            ((LinearLayout.LayoutParams)holder.gameName.getLayoutParams()).leftMargin=holder.nameLeftMargin;
         }
         holder.gameName.setText(game.name);
         holder.gameCover.setImageURI(Constant.DOMAIN+game.cover);
@@ -112,9 +115,13 @@ public class GatherGameCircleAdapter extends RecyclerView.Adapter<GatherGameCirc
         TextView gameName;
         @BindView(R.id.game_cover)
         SimpleDraweeView gameCover;
+        int coverLeftMargin;
+        int nameLeftMargin;
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            coverLeftMargin=((LinearLayout.LayoutParams)gameCover.getLayoutParams()).leftMargin;
+            nameLeftMargin=((LinearLayout.LayoutParams)gameName.getLayoutParams()).leftMargin;
         }
     }
 }
