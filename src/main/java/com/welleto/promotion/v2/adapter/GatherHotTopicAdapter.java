@@ -66,9 +66,14 @@ public class GatherHotTopicAdapter extends RecyclerView.Adapter<GatherHotTopicAd
         // This is the same params object as the one in the position-0 branch, so the width below
         // applies to every item.
         RecyclerView.LayoutParams layoutParams= (RecyclerView.LayoutParams) holder.main.getLayoutParams();
+        if(position!=0){
+            layoutParams.leftMargin=holder.baseLeftMargin;
+        }
         if(position==getItemCount()-1){
             layoutParams.rightMargin=ScreenUtils.dipToPx(context,73);
             holder.main.setLayoutParams(layoutParams);
+        }else{
+            layoutParams.rightMargin=holder.baseRightMargin;
         }
         // Width is the screen width minus 93dp, the sum of the 20dp first-item inset and the 73dp
         // last-item inset. Example: a 1080px screen at density 3 gives 1080 - 279 = 801px.
@@ -90,7 +95,7 @@ public class GatherHotTopicAdapter extends RecyclerView.Adapter<GatherHotTopicAd
             holder.from.setText(briefTopic.creator.nickname);
         }
         holder.topic.setText("#"+briefTopic.title);
-        // Only the first hot comment is shown. With no hot comments the text is left as it is.
+        // Only the first hot comment is shown. With no hot comments the text is cleared.
         if(briefTopic.hot_comments!=null&&briefTopic.hot_comments.size()>0){
             String name="注销用户：";
             if (briefTopic.hot_comments.get(0).creator!=null&&!new Long(1).equals(briefTopic.hot_comments.get(0).creator.is_deleted)){
@@ -102,6 +107,8 @@ public class GatherHotTopicAdapter extends RecyclerView.Adapter<GatherHotTopicAd
             // span covers [0, name.length()).
             spannableString.setSpan(new ForegroundColorSpan(0xffffffff),0,name.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.comment.setText(spannableString);
+        }else{
+            holder.comment.setText("");
         }
 
         holder.main.setOnClickListener(new View.OnClickListener() {
@@ -196,9 +203,14 @@ public class GatherHotTopicAdapter extends RecyclerView.Adapter<GatherHotTopicAd
         ImageView iconLottery;
         @BindView(R.id.main)
         RelativeLayout main;
+        private final int baseLeftMargin;
+        private final int baseRightMargin;
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            ViewGroup.MarginLayoutParams params=(ViewGroup.MarginLayoutParams)main.getLayoutParams();
+            baseLeftMargin=params.leftMargin;
+            baseRightMargin=params.rightMargin;
         }
     }
 }
