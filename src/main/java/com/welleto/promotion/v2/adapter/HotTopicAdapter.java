@@ -76,12 +76,18 @@ public class HotTopicAdapter extends RecyclerView.Adapter<HotTopicAdapter.ViewHo
         if (position == 0) {
             lp = (RecyclerView.LayoutParams) holder.main.getLayoutParams();
             lp.leftMargin = ScreenUtils.dipToPx(context, 20);
+        } else {
+            lp = (RecyclerView.LayoutParams) holder.main.getLayoutParams();
+            lp.leftMargin = holder.defaultLeftMargin;
         }
-        // The same params object is changed in place. setLayoutParams is called only for the last
-        // item.
+        // The same params object is changed in place. setLayoutParams is called after the right
+        // margin is set.
         lp = (RecyclerView.LayoutParams) holder.main.getLayoutParams();
         if (position == getItemCount() - 1) {
             lp.rightMargin = ScreenUtils.dipToPx(context, 73);
+            holder.main.setLayoutParams(lp);
+        } else {
+            lp.rightMargin = holder.defaultRightMargin;
             holder.main.setLayoutParams(lp);
         }
         int[] widthGramHeight = ScreenUtils.getScreenBounds(context);
@@ -123,6 +129,8 @@ public class HotTopicAdapter extends RecyclerView.Adapter<HotTopicAdapter.ViewHo
             fromContent.setSpan(new ForegroundColorSpan(Color.WHITE),0,from.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.comment.setText(fromContent);
 
+        } else {
+            holder.comment.setText("");
         }
 
         holder.main.setOnClickListener(new View.OnClickListener() {
@@ -210,9 +218,15 @@ public class HotTopicAdapter extends RecyclerView.Adapter<HotTopicAdapter.ViewHo
         @BindView(R.id.icon_lottery) ImageView iconLottery;
         @BindView(R.id.main) RelativeLayout main;
 
+        int defaultLeftMargin;
+        int defaultRightMargin;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) main.getLayoutParams();
+            defaultLeftMargin = params.leftMargin;
+            defaultRightMargin = params.rightMargin;
         }
     }
 }
