@@ -275,7 +275,7 @@ public class LabelAdapter<PBVideo> extends RecyclerView.Adapter<LabelAdapter.Vie
                 if (video.myEmojiIds.get(i) == 5) {
                     holder.btnGood.setThumbsUpOn(true, false);
                 } else {
-                    holder.btnGood.setThumbsUpOn(false, false);
+                    holder.btnGood.setThumbsUpOn(containKey(video.myEmojiIds, 5), false);
                     if (video.myEmojiIds.get(i) == PBEmojiType.PBEmojiType_Happy.getValue()) {
                         holder.emojiHappy.setFixedImg(R.drawable.happy_cm);
                         holder.emojiLaugh.setFixedImg(R.drawable.laugh_bl);
@@ -678,7 +678,7 @@ public class LabelAdapter<PBVideo> extends RecyclerView.Adapter<LabelAdapter.Vie
                         }
                         break;
                     case menuItemIdCopyLink:
-                        copyLink(video);
+                        copyLink(clickVideo);
                         break;
                     case menuItemIdMore:
                         if (clickVideo != null) {
@@ -797,7 +797,7 @@ public class LabelAdapter<PBVideo> extends RecyclerView.Adapter<LabelAdapter.Vie
      * then restarts the first URI and hides the cover and button.
      */
     public void rePlayCurrentVideo() {
-        if (currentViewHolder != null && !currentViewHolder.videoPlayer.isPlaying() && currentPlayVideo > 0) {
+        if (currentViewHolder != null && !currentViewHolder.videoPlayer.isPlaying() && currentPlayVideo >= 0) {
             if (videos != null && videos.size() > 0 && currentPlayVideo < videos.size()) {
                 currentViewHolder.videoPlayer.stopPlayback();
                 currentViewHolder.videoPlayer.setVideoPath(Constant.DOMAIN + videos.get(currentPlayVideo).getUris().get(0).url);
@@ -1149,6 +1149,7 @@ public class LabelAdapter<PBVideo> extends RecyclerView.Adapter<LabelAdapter.Vie
             Toast.makeText(context, "操作过于频繁，稍后再试", Toast.LENGTH_SHORT).show();
             return;
         }
+        final ViewHolder collectHolder = currentViewHolder;
         if (video != null) {
             DisposableObserver<Payload> observer = new DisposableObserver<Payload>() {
                 @Override
@@ -1164,16 +1165,16 @@ public class LabelAdapter<PBVideo> extends RecyclerView.Adapter<LabelAdapter.Vie
                         try {
                             PBDoFavoriteResp resp = PBDoFavoriteResp.ADAPTER.decode(value.extention_data.toByteArray());
                             if (cancel) {
-                                // The icon is changed on currentViewHolder, which the collect
-                                // click set to its row before sending.
-                                if (currentViewHolder != null) {
+                                // The icon is changed on the row that the collect click made
+                                // current before sending.
+                                if (collectHolder != null) {
                                     video.my_star = 0L;
-                                    currentViewHolder.btnCollect.setImageResource(R.drawable.home_card_collect_normal);
+                                    collectHolder.btnCollect.setImageResource(R.drawable.home_card_collect_normal);
                                 }
                             } else {
-                                if (currentViewHolder != null) {
+                                if (collectHolder != null) {
                                     video.my_star = 1L;
-                                    currentViewHolder.btnCollect.setImageResource(R.drawable.home_card_collect_yellow);
+                                    collectHolder.btnCollect.setImageResource(R.drawable.home_card_collect_yellow);
                                 }
                             }
                             // Broadcasts the new star state so other screens listening for

@@ -520,8 +520,8 @@ public class NewRecommendAdapter extends RecyclerView.Adapter<NewRecommendAdapte
             addCache(holder.videoPlayer);
         }
         holder.videoPlayer.setCoverView(holder.videoCover);
-        // Each id overwrites the like state and face images in list order, so the last entry wins.
-        // For example, [5, 1] ends with the thumb off, because the Happy branch resets it.
+        // Each id overwrites the face images in list order, so the last entry wins. The thumb is
+        // set from the whole list afterwards, so [5, 1] keeps it on.
         if (video.myEmojiIds != null && video.myEmojiIds.size() > 0) {
             for (int i = 0; i < video.myEmojiIds.size(); i++) {
                 // 5 is the id the like button sends together with PBEmojiType_Like.
@@ -559,6 +559,7 @@ public class NewRecommendAdapter extends RecyclerView.Adapter<NewRecommendAdapte
                     holder.emojiAngry.setFixedImg(R.drawable.angry_bm);
                 }
             }
+            holder.btnGood.setThumbsUpOn(containKey(video.myEmojiIds, 5), false);
         } else {
             holder.btnGood.setThumbsUpOn(false, false);
             holder.emojiHappy.setFixedImg(R.drawable.happy_bm);
@@ -695,7 +696,7 @@ public class NewRecommendAdapter extends RecyclerView.Adapter<NewRecommendAdapte
                     }
                     break;
                     case itemCopyLink: {
-                        copyLink(video);
+                        copyLink(clickVideo);
                     }
                     break;
                     case itemMore: {

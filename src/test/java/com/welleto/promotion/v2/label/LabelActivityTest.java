@@ -2,11 +2,15 @@ package com.welleto.promotion.v2.label;
 
 import static com.welleto.promotion.Shown.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -54,5 +59,22 @@ public class LabelActivityTest {
         row(list, 0).findViewById(R.id.btn_collect).performClick();
         TestServer.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Long.valueOf(1), PlayActivityTest.video(52L).my_star);
+    }
+
+    @Test
+    public void theMenuOfAVideoCopiesTheLinkOfThatVideo() throws Exception {
+        SignedIn.phone("13900010122");
+        LabelActivity activity = Robolectric.buildActivity(LabelActivity.class, new Intent()
+                .putExtra("extra_label", PlayActivityTest.video(52L).tags.get(0))).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_list);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+
+        row(list, 0).findViewById(R.id.video_more).performClick();
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.menu_listview);
+        menu.performItemClick(null, 2, 2);
+
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("/s/" + Long.toString(52L, 36) + "/"));
     }
 }
