@@ -61,6 +61,7 @@ public class LocalVideoAdapter extends BaseAdapter {
         if (data != null) {
             data.clear();
         }
+        notifyDataSetChanged();
     }
 
 
