@@ -179,6 +179,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     ((OneHolder) holder).subTitle.setText(pbUserWave.circle.desc);
                 } else {
                     if (pbUserWave.circle != null) {
+                        ((OneHolder) holder).action.setVisibility(View.VISIBLE);
                         ((OneHolder) holder).action.setText("创建了 " + pbUserWave.circle.title + " 圈子，进来一起快乐的互动吧");
                     } else {
                         ((OneHolder) holder).action.setVisibility(View.GONE);
@@ -200,6 +201,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     ((OneHolder) holder).subTitle.setVisibility(View.VISIBLE);
                     ((OneHolder) holder).subTitle.setText(pbUserWave.topic.desc);
                 } else {
+                    ((OneHolder) holder).action.setVisibility(View.VISIBLE);
                     ((OneHolder) holder).subTitle.setVisibility(View.GONE);
                     ((OneHolder) holder).comment.setVisibility(View.GONE);
                     ((OneHolder) holder).circleCover.setVisibility(View.INVISIBLE);
@@ -228,6 +230,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     ((OneHolder) holder).subTitle.setVisibility(View.VISIBLE);
                     ((OneHolder) holder).subTitle.setText(pbUserWave.topic.desc);
                 } else {
+                    ((OneHolder) holder).action.setText(spannableString);
                     ((OneHolder) holder).subTitle.setVisibility(View.GONE);
                     ((OneHolder) holder).comment.setVisibility(View.GONE);
                     ((OneHolder) holder).circleCover.setVisibility(View.INVISIBLE);
@@ -286,7 +289,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // the topic.
                 if ((pbUserWave.topic != null) && (pbUserWave.topic.circle_topic_id != null) && (pbUserWave.topic.circle_topic_id > 0)) {
                     ((OneHolder) holder).circleCover.setVisibility(View.VISIBLE);
-                    ((OneHolder) holder).circleCover.setImageURI(Constant.DOMAIN + pbUserWave.comment.cover_img);
+                    ((OneHolder) holder).circleCover.setImageURI(pbUserWave.comment != null ? Constant.DOMAIN + pbUserWave.comment.cover_img : null);
                     ((OneHolder) holder).subTitle.setVisibility(View.VISIBLE);
                     ((OneHolder) holder).title.setText("#" + pbUserWave.topic.title);
                     ((OneHolder) holder).subTitle.setText(pbUserWave.topic.desc);
@@ -299,7 +302,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             } else if (PBUserWaveType.PBUserWaveType_ReplyCircleTopicComment.equals(pbUserWaveType)) {
                 ((OneHolder) holder).circleCover.setVisibility(View.VISIBLE);
-                ((OneHolder) holder).circleCover.setImageURI(Constant.DOMAIN + pbUserWave.comment.cover_img);
+                ((OneHolder) holder).circleCover.setImageURI(pbUserWave.comment != null ? Constant.DOMAIN + pbUserWave.comment.cover_img : null);
                 ((OneHolder) holder).action.setVisibility(View.GONE);
                 // Same present/deleted handling as the write-comment branch above.
                 if (pbUserWave.comment != null) {
@@ -319,7 +322,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
                 // A non-null, non-zero to_comment_id identifies the replied-to comment. Without it
                 // the title shows the deleted text.
-                if ((pbUserWave.comment.to_comment_id != null) && (pbUserWave.comment.to_comment_id != 0)) {
+                if ((pbUserWave.comment != null) && (pbUserWave.comment.to_comment_id != null) && (pbUserWave.comment.to_comment_id != 0)) {
                     ((OneHolder) holder).subTitle.setVisibility(View.VISIBLE);
                     ((OneHolder) holder).title.setText(pbUserWave.comment.to_nickname + " " + "的评论");
                     ((OneHolder) holder).subTitle.setText(pbUserWave.comment.to_content);
@@ -666,7 +669,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void removeFooter() {
         if (haveFooterView()) {
             VIEW_FOOTER = null;
-            notifyItemRemoved(getItemCount() - 1);
+            notifyItemRemoved(getItemCount());
         }
     }
 

@@ -597,7 +597,7 @@ public class PersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void removeFooter() {
         if (haveFooterView()) {
             VIEW_FOOTER = null;
-            notifyItemRemoved(getItemCount() - 1);
+            notifyItemRemoved(getItemCount());
         }
     }
 

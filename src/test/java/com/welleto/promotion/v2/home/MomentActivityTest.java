@@ -1,6 +1,7 @@
 package com.welleto.promotion.v2.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -60,6 +61,17 @@ public class MomentActivityTest {
         Intent next = shadowOf(moments).getNextStartedActivity();
         assertEquals(TopicDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(21L, next.getLongExtra("extra_circle_topic_id", 0));
+    }
+
+    @Test
+    public void aReplyToAStanceOnAGameShowsAsAMoment() throws Exception {
+        SignedIn.phone("13900020184");
+        SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(1L, new PBGDComment.Builder().content("同感")
+                .reply_to(new PBGDComment.Builder().id(31L).build()).build(), 0, 0, 0, 0, Collections.emptyList(), o));
+        MomentActivity moments = Robolectric.buildActivity(MomentActivity.class).setup().get();
+        View row = Shown.filled(moments, R.id.rv_moment, 2).getChildAt(1);
+
+        assertTrue(((TextView) row.findViewById(R.id.user_name)).getText().length() > 0);
     }
 
     @Test
