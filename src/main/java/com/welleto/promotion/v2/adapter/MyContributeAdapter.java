@@ -200,13 +200,13 @@ public class MyContributeAdapter extends RecyclerView.Adapter<MyContributeAdapte
         // Ticks once a second for the remaining-time label. The handler field is initialized
         // before this constructor body runs, so it exists when the first message is sent.
         // handleMessage runs on the thread that created the adapter, not on this one. The loop
-        // ends only when isLoop becomes false or the thread is interrupted.
+        // ends when isLoop becomes false, the activity is finishing or the thread is interrupted.
         new Thread(new Runnable() {
 
             @Override
             public void run() {
                 try {
-                    while (isLoop) {
+                    while (isLoop && (activity == null || !activity.isFinishing())) {
                         Thread.sleep(1000);
                         // 发送消息给Handler
                         handler.sendEmptyMessage(UPDATE_TIME);
@@ -289,17 +289,19 @@ public class MyContributeAdapter extends RecyclerView.Adapter<MyContributeAdapte
         }
         // This needs at least one entry in video.uris. The first url is joined to domain with no
         // separator added. rePlayCurrentVideo replays this stored path.
-        holder.videoPath = domain + video.uris.get(0).url;
+        if (video.uris != null && video.uris.size() > 0) {
+            holder.videoPath = domain + video.uris.get(0).url;
+        }
         holder.videoPlayer.setAVOptions(VideoUtils.createAVOptions(context, false));
         holder.videoPlayer.setCoverView(holder.videoCover);
         if (video.category != null) {
             holder.gameName.setText(video.category.name);
         }
 
-        // The container is cleared and refilled only when the video has tags. With an empty tag
-        // list, the views already in it stay.
+        // The container is always cleared and refilled only when the video has tags. With an
+        // empty tag list, it stays empty.
+        holder.tagContainer.removeAllViews();
         if (video.tags.size() > 0) {
-            holder.tagContainer.removeAllViews();
 
             for (int i = 0; i < video.tags.size(); i++) {
                 TextView tvTag = new TextView(context);
@@ -715,9 +717,9 @@ public class MyContributeAdapter extends RecyclerView.Adapter<MyContributeAdapte
     //继续播放
     public void rePlayCurrentVideo() {
         // Restarts the current holder from its stored videoPath instead of resuming. This happens
-        // only when it is not already playing and currentPlayVideo is above 0 and inside videos.
+        // only when it is not already playing and currentPlayVideo is 0 or more and inside videos.
         if (currentViewHolder != null && !currentViewHolder.videoPlayer.isPlaying()) {
-            if (currentPlayVideo > 0) {
+            if (currentPlayVideo >= 0) {
                 if (videos != null && videos.size() > 0 && currentPlayVideo < videos.size()) {
                     currentViewHolder.videoPlayer.stopPlayback();
                     currentViewHolder.videoPlayer.setVideoPath(currentViewHolder.videoPath);
