@@ -62,6 +62,8 @@ public class MyGameCircleAdapter extends RecyclerView.Adapter<MyGameCircleAdapte
             LinearLayout.LayoutParams lpNewsChose = (LinearLayout.LayoutParams) holder.gameName.getLayoutParams();
             lpNewsChose.leftMargin = ScreenUtils.dipToPx(context, 28);
         }else {
+            ((LinearLayout.LayoutParams) holder.layoutCover.getLayoutParams()).leftMargin = holder.defaultCoverMargin;
+            ((LinearLayout.LayoutParams) holder.gameName.getLayoutParams()).leftMargin = holder.defaultNameMargin;
             holder.iconRecommend.setVisibility(View.VISIBLE);
         }
         holder.gameName.setText(circle.title);
@@ -122,10 +124,14 @@ public class MyGameCircleAdapter extends RecyclerView.Adapter<MyGameCircleAdapte
         ImageView iconRecommend;
         @BindView(R.id.layout_cover)
         RelativeLayout layoutCover;
+        int defaultCoverMargin;
+        int defaultNameMargin;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultCoverMargin = ((LinearLayout.LayoutParams) layoutCover.getLayoutParams()).leftMargin;
+            defaultNameMargin = ((LinearLayout.LayoutParams) gameName.getLayoutParams()).leftMargin;
         }
 
     }
