@@ -292,7 +292,8 @@ public class NewMyContributeAdapter extends RecyclerView.Adapter<NewMyContribute
 
         // videoPath is kept so rePlayCurrentVideo can reload this row after stopPlayback has
         // cleared the player.
-        holder.videoPath = domain + video.uris.get(0).url;
+        if (video.uris != null && video.uris.size() > 0)
+            holder.videoPath = domain + video.uris.get(0).url;
         holder.videoPlayer.setAVOptions(VideoUtils.createAVOptions(context, false));
         // Caching options are applied later and asynchronously, after storage permission comes
         // back. Until then the non-cache options set on the line above stay in effect.
@@ -413,8 +414,7 @@ public class NewMyContributeAdapter extends RecyclerView.Adapter<NewMyContribute
             public void onClick(View v) {
 
                 // currentViewHolder is set before the request so the success callback updates this
-                // row's collect icon. A second collect on another row before the reply arrives
-                // redirects that update.
+                // row's collect icon. Each request keeps the row that was current when it was sent.
                 currentViewHolder = holder;
                 if (UserInfoModel.getInstance().getCurrentHostUserInfo() == null) {
                     showBindDialog();
@@ -484,7 +484,7 @@ public class NewMyContributeAdapter extends RecyclerView.Adapter<NewMyContribute
                         }
                         break;
                     case 3:
-                        copyLink(video);
+                        copyLink(clickVideo);
                         break;
                     case 4:
                         if (clickVideo != null) {
@@ -783,13 +783,13 @@ public class NewMyContributeAdapter extends RecyclerView.Adapter<NewMyContribute
                 PBVideo pbVideo = VideoPBVideoConvert.getInstance().video2PBVideo(video);
 
                 // A row with no uris reports -1 with leftFlag 1. Otherwise a report is sent only
-                // when the current player knows its duration, which is scaled by 1,000,000 as in
-                // the play handler.
+                // when this row's player knows its duration, and its position is scaled by
+                // 1,000,000 as in the play handler.
                 if (video.uris == null || video.uris.size() == 0) {
                     reportWatch(pbVideo, -1L, 1L);
                 } else {
-                    if (currentViewHolder != null && currentViewHolder.videoPlayer.getDuration() > 0) {
-                        reportWatch(pbVideo, currentViewHolder.videoPlayer.getDuration() * 1000 * 1000, 1L);
+                    if (holder.videoPlayer.getDuration() > 0) {
+                        reportWatch(pbVideo, holder.videoPlayer.getCurrentPosition() * 1000 * 1000, 1L);
                     }
                 }
 
@@ -1086,11 +1086,11 @@ public class NewMyContributeAdapter extends RecyclerView.Adapter<NewMyContribute
      * 继续播放视频
      */
     public void rePlayCurrentVideo() {
-        // Resumes only when currentPlayVideo is at least 1 and within videos. The stored path is
+        // Resumes only when currentPlayVideo is at least 0 and within videos. The stored path is
         // reloaded, because pauseCurrentVideo fully stops the player, so playback starts over from
         // the beginning.
         if (currentViewHolder != null && !currentViewHolder.videoPlayer.isPlaying() &&
-                currentPlayVideo > 0 && videos != null && videos.size() > 0 && currentPlayVideo < videos.size()) {
+                currentPlayVideo >= 0 && videos != null && videos.size() > 0 && currentPlayVideo < videos.size()) {
             currentViewHolder.videoPlayer.stopPlayback();
             currentViewHolder.videoPlayer.setVideoPath(currentViewHolder.videoPath);
             currentViewHolder.videoPlayer.start();
@@ -1224,6 +1224,7 @@ public class NewMyContributeAdapter extends RecyclerView.Adapter<NewMyContribute
 
         if (video == null) return;
 
+        final ViewHolder collectHolder = currentViewHolder;
         DisposableObserver<Payload> observer = new DisposableObserver<Payload>() {
             @Override
             public void onNext(Payload payload) {
@@ -1239,18 +1240,18 @@ public class NewMyContributeAdapter extends RecyclerView.Adapter<NewMyContribute
                         // all skipped.
                         PBDoFavoriteResp resp = PBDoFavoriteResp.ADAPTER.decode(payload.extention_data.toByteArray());
                         if (cancleCollect) {
-                            // my_star is updated only while some row is current. It is shown on
-                            // currentViewHolder, which may no longer be this video's row.
-                            if (currentViewHolder != null) {
+                            // my_star is updated only when a row was current as the collect was
+                            // sent, and it is shown on that row.
+                            if (collectHolder != null) {
                                 video.my_star = 0L;
-                                currentViewHolder.btnCollect.setImageResource(R.drawable.home_card_collect_normal);
+                                collectHolder.btnCollect.setImageResource(R.drawable.home_card_collect_normal);
                             }
                             MobclickAgent.onEvent(context, "2_homeqsc");
                             JAnalyticsInterface.onEvent(context , new CountEvent("2_homeqsc"));
                         } else {
-                            if (currentViewHolder != null) {
+                            if (collectHolder != null) {
                                 video.my_star = 1L;
-                                currentViewHolder.btnCollect.setImageResource(R.drawable.home_card_collect_yellow);
+                                collectHolder.btnCollect.setImageResource(R.drawable.home_card_collect_yellow);
                             }
                             MobclickAgent.onEvent(context, "1_homesc");
                             JAnalyticsInterface.onEvent(context , new CountEvent("1_homesc"));

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
@@ -14,6 +17,7 @@ import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.UploadService;
+import com.welleto.promotion.v2.adapter.NewMyContributeAdapter;
 import com.welleto.promotion.v2.adapter.PopularAdapter;
 import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.data.UploadConfig;
@@ -74,6 +78,26 @@ public class MyContributeFragmentTest {
         PopularAdapter<?> popular = (PopularAdapter<?>) Shown.filled(other, R.id.rv_popular).getAdapter();
         TestServer.await(() -> !popular.getVideos().isEmpty());
         assertTrue(popular.getVideos().stream().noneMatch(v -> "无名小游戏实况".equals(v.title)));
+    }
+
+    /** 复制链接 in a contribution's menu copies that video's link, whichever row was bound last. */
+    @Test
+    public void copyLinkCopiesTheLinkOfTheVideoWhoseMenuIsOpen() throws Exception {
+        SignedIn.phone("13900046061");
+        contribute("塔顶的日落", "远方之塔");
+        contribute("塔底的清晨", "远方之塔");
+        HomeActivity home = contributions();
+        RecyclerView videos = Shown.filled(home, R.id.rv_contribute, 2);
+        NewMyContributeAdapter adapter = (NewMyContributeAdapter) videos.getAdapter();
+
+        Shown.row(videos, 0).findViewById(R.id.video_more).performClick();
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.menu_listview);
+        menu.performItemClick(null, 2, 2);
+
+        ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains("/s/" + adapter.getVideos().get(0).skey + "/"));
     }
 
     /** The home screen showing the user's contributions. */
