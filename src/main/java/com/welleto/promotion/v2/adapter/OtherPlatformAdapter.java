@@ -62,9 +62,11 @@ public class OtherPlatformAdapter extends RecyclerView.Adapter<OtherPlatformAdap
         holder.gameScore.setTypeface(typeface);
         // Only position 0 gets an extra 15dp top margin, converted to pixels for the screen
         // density. The params object is changed in place.
+        RelativeLayout.LayoutParams llp = (RelativeLayout.LayoutParams) holder.main.getLayoutParams();
         if (0 == position) {
-            RelativeLayout.LayoutParams llp = (RelativeLayout.LayoutParams) holder.main.getLayoutParams();
             llp.topMargin = ScreenUtils.dipToPx(context, 15);
+        } else {
+            llp.topMargin = holder.defaultTopMargin;
         }
         final PBGDGameScore score = data.get(position);
 
@@ -86,7 +88,7 @@ public class OtherPlatformAdapter extends RecyclerView.Adapter<OtherPlatformAdap
             holder.gameTitle.setVisibility(View.VISIBLE);
             holder.gameTitle.setText(score.org_title);
         }
-        holder.gameRemark.setText("测评：" + score.link_title);
+        holder.gameRemark.setText("测评：" + (score.link_title == null ? "" : score.link_title));
         // score is final so each listener opens the link of its own row.
         holder.main.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -127,10 +129,12 @@ public class OtherPlatformAdapter extends RecyclerView.Adapter<OtherPlatformAdap
         TextView gameRemark;
         @BindView(R.id.main)
         RelativeLayout main;
+        int defaultTopMargin;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTopMargin = ((RelativeLayout.LayoutParams) main.getLayoutParams()).topMargin;
         }
     }
 }
