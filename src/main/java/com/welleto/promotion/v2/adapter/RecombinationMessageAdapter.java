@@ -106,6 +106,13 @@ public class RecombinationMessageAdapter extends RecyclerView.Adapter<RecyclerVi
         final CommentAndLikeCombination item = data.get(index);
         PBGDComment comment = item.comment;
         if (comment == null) {
+            holder.userName.setText(null);
+            holder.userHead.setImageURI((String) null);
+            holder.content.setText(null);
+            holder.myComment.setVisibility(View.GONE);
+            holder.time.setText(null);
+            holder.gameCover.setImageURI((String) null);
+            holder.commentMain.setOnClickListener(null);
             return;
         }
         if (comment.creator != null && !new Long(1).equals(comment.creator.is_deleted)) {
