@@ -81,6 +81,8 @@ public class RecommendAdapter<PBVideo> extends RecyclerView.Adapter<RecommendAda
     private boolean isAdv;
     private String domain;
 
+    private Thread ticker;
+
 
     public RecommendAdapter(Context mContext) {
         this.mContext = mContext;
@@ -90,7 +92,11 @@ public class RecommendAdapter<PBVideo> extends RecyclerView.Adapter<RecommendAda
                 .WRAP_CONTENT);
 
         // ticks the remaining-time display once per second
-        new Thread(new Runnable() {
+        startTicker();
+    }
+
+    private void startTicker() {
+        ticker = new Thread(new Runnable() {
             @Override
             public void run() {
                 while (true) {
@@ -104,7 +110,8 @@ public class RecommendAdapter<PBVideo> extends RecyclerView.Adapter<RecommendAda
                 }
 
             }
-        }).start();
+        });
+        ticker.start();
     }
 
     @Override
@@ -182,10 +189,10 @@ public class RecommendAdapter<PBVideo> extends RecyclerView.Adapter<RecommendAda
         holder.watchNum.setText(VideoUtils.formatPlayNum(video.views) + "播放");
         holder.attitudeCount.setText(video.likes + "个表达态度");
 
+        // Clearing first keeps a recycled holder from keeping the previous item's tags
+        // alongside the new ones.
+        holder.tagContainer.removeAllViews();
         if (video.tags.size() > 0) {
-            // Clearing first keeps a recycled holder from keeping the previous item's tags
-            // alongside the new ones.
-            holder.tagContainer.removeAllViews();
             for (int i = 0; i < video.tags.size(); i++) {
                 TextView layout_label = new TextView(this.mContext);
                 layout_label.setText("#" + video.tags.get(i).name);
@@ -430,8 +437,46 @@ public class RecommendAdapter<PBVideo> extends RecyclerView.Adapter<RecommendAda
     public void onViewDetachedFromWindow(ViewHolder holder) {
         holder.playerView.pause();
         holder.playerView.stopPlayback();
+        if (holder.cardThumb.getVisibility() == View.GONE) {
+            holder.btnPlay.setVisibility(View.VISIBLE);
+        }
         holder.cardThumb.setVisibility(View.VISIBLE);
     }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(attachListener);
+        if (ticker == null && recyclerView.getWindowToken() != null) {
+            startTicker();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(attachListener);
+        attachListener.onViewDetachedFromWindow(recyclerView);
+    }
+
+    private final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (ticker == null) {
+                startTicker();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (ticker != null) {
+                ticker.interrupt();
+                ticker = null;
+            }
+            handler.removeMessages(UPDATE_TIME);
+            disposables.clear();
+        }
+    };
 
 
     private final int UPDATE_TIME = 1;
@@ -553,6 +598,9 @@ public class RecommendAdapter<PBVideo> extends RecyclerView.Adapter<RecommendAda
             btnSound.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (mCurViewHolder != ViewHolder.this) {
+                        stopCurVideoView();
+                    }
                     mCurViewHolder = ViewHolder.this;
                     setMute();
                 }
@@ -565,6 +613,9 @@ public class RecommendAdapter<PBVideo> extends RecyclerView.Adapter<RecommendAda
                     // Does nothing when no host user info is present. The current favourite state
                     // decides whether this call adds or removes.
                     if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
+                        if (mCurViewHolder != ViewHolder.this) {
+                            stopCurVideoView();
+                        }
                         mCurViewHolder = ViewHolder.this;
                         if (mCurViewHolder.video.my_star != null && mCurViewHolder.video.my_star == 1) {
                             //收藏
