@@ -54,7 +54,7 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private SubCommentAdapter.OnSubCommentClickListener onSubCommentClickListener;
     /**
      * Converted from the PBComment entries in data in the same addData call. Binding reads rows
-     * from this list, while clicks and deletes index into data.
+     * from this list, while clicks index into data, and a delete removes from both.
      */
     private List<Comment> comments;
 
@@ -101,6 +101,7 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 comment = comments.get(position);
             }
+            final int index = (!isExpand && position == 3) ? comments.size() - 1 : position;
             // A missing creator or is_deleted == 1 shows a placeholder name and no delete button.
             // Long.equals is false for null.
             if (comment.getCreator() == null || new Long(1).equals(comment.getCreator().is_deleted)) {
@@ -116,7 +117,8 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     ((SubCommentAdapter.CommentHolder) viewHolder).btnDelete.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            data.remove(position);
+                            data.remove(index);
+                            comments.remove(index);
                             notifyDataSetChanged();
                         }
                     });
@@ -132,8 +134,8 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onClick(View v) {
                     if (onSubCommentClickListener != null) {
-                        // Passes the PBComment at the same index as this row.
-                        onSubCommentClickListener.onSubCommentClick(data.get(position), v);
+                        // Passes the PBComment shown in this row.
+                        onSubCommentClickListener.onSubCommentClick(data.get(index), v);
                     }
                 }
             });
@@ -246,12 +248,13 @@ public class SubCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (value.head.error_code == PBErr.Err_Nil) {
                     try {
                         PBDoLikeCommentResp doLikeCommentResp = PBDoLikeCommentResp.ADAPTER.decode(value.extention_data.toByteArray());
+                        long likes = comment.getLikes() == null ? 0L : comment.getLikes();
                         if (comment.getMy_star() != null && comment.getMy_star() == 1) {
                             comment.setMy_star(0L);
-                            comment.setLikes(comment.getLikes() - 1L);
+                            comment.setLikes(likes - 1L);
                         } else {
                             comment.setMy_star(1L);
-                            comment.setLikes(comment.getLikes() + 1L);
+                            comment.setLikes(likes + 1L);
                         }
                         notifyItemChanged(position);
                     } catch (IOException e) {

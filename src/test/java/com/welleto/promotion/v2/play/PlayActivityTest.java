@@ -1,6 +1,7 @@
 package com.welleto.promotion.v2.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.label.LabelActivity;
 import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.video.PBComment;
 import com.welleto.promotion.v2.pb.video.PBFetchCommentsResp;
 import com.welleto.promotion.v2.pb.video.PBFetchVideoByIdsResp;
 import com.welleto.promotion.v2.pb.video.PBTag;
@@ -113,6 +115,23 @@ public class PlayActivityTest {
 
         View thread = Shown.row(Shown.filled(activity, R.id.rv_comment), R.id.content, "塔顶有彩蛋");
         assertTrue(Shown.text(thread.findViewById(R.id.sub), "真的有"));
+    }
+
+    @Test
+    public void aDeletedReplyLeavesTheThread() throws Exception {
+        SignedIn.phone("13900046062");
+        SignedIn.call(o -> ProtocolHttp.getInstance().doComment("宝箱在第三层哪里", 51L, null, o));
+        PBComment asked = PBFetchCommentsResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp.getInstance()
+                .fetchComment(51L, true, 0L, o)).extention_data).comments.stream()
+                .filter(c -> "宝箱在第三层哪里".equals(c.content)).findFirst().get();
+        SignedIn.call(o -> ProtocolHttp.getInstance().doComment("找到了，在左边", 51L, asked, o));
+        PlayActivity activity = play(video(51L));
+        View thread = Shown.row(Shown.filled(activity, R.id.rv_comment), R.id.content, "宝箱在第三层哪里");
+        RecyclerView replies = thread.findViewById(R.id.sub);
+
+        Shown.row(replies, R.id.content, "找到了，在左边").findViewById(R.id.btn_delete).performClick();
+
+        assertFalse(Shown.texts(replies).contains("找到了，在左边"));
     }
 
     @Test
