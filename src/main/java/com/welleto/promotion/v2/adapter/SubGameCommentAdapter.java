@@ -154,13 +154,15 @@ public class SubGameCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View v) {
                     if(onSubCommentClickListener != null){
-                        onSubCommentClickListener.onSubCommentClick(data.get(position), v);
+                        onSubCommentClickListener.onSubCommentClick(data.get(!isExpand && position == 3 ? comments.size() - 1 : position), v);
                     }
                 }
             });
 
             if(comment.getCreator() != null){
                 ((CommentHolder)holder).time.setText(DateUtil.getDisplayTime(comment.getCreated_at(), true, true));
+            }else{
+                ((CommentHolder)holder).time.setText("");
             }
             if(comment.getLikes() != null && comment.getLikes() > 0){
                 ((CommentHolder)holder).goodNum.setText(VideoUtils.formatPlayNum(comment.getLikes()));
@@ -248,6 +250,9 @@ public class SubGameCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * the row as it was.
      */
     private void doLikeComment(final GameComment comment, final int position){
+        if(comment.getCreator() == null){
+            return;
+        }
         DisposableObserver observer = new DisposableObserver<Payload>() {
             @Override
             public void onNext(Payload payload) {
@@ -282,7 +287,7 @@ public class SubGameCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -313,8 +318,12 @@ public class SubGameCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         payload.head.request_id);
                 if (payload.head.error_code == PBErr.Err_Nil) {
                     Log.i("GameRemarkFragment", "deleteComment ,position = " + position);
-                    // This removes by the position captured at bind time.
-                    getData().remove(position);
+                    // This removes the reply that was bound to the row from both lists.
+                    int index = getData().indexOf(comment);
+                    if(index >= 0){
+                        getData().remove(index);
+                        data.remove(index);
+                    }
                     // Use a full refresh, not a single-item removal. The row count, the button
                     // label and the collapsed last-row mapping all depend on the list size.
                     // Rebinding also refreshes the positions captured by every click listener.
@@ -324,6 +333,7 @@ public class SubGameCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
