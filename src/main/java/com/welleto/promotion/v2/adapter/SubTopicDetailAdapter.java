@@ -177,14 +177,16 @@ public class SubTopicDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 @Override
                 public void onClick(View view) {
                     if (onSubCommentClickListener != null) {
-                        onSubCommentClickListener.onSubCommentClick(data.get(position), view);
+                        onSubCommentClickListener.onSubCommentClick(data.get(comments.indexOf(itemComment)), view);
                     }
                 }
             });
-            // The time is left unchanged when the creator is missing, so a recycled holder may
-            // still show an earlier row's time.
+            // The time is cleared when the creator is missing, so a recycled holder never shows
+            // an earlier row's time.
             if (itemComment.getCreator() != null) {
                 ((CommentHolder) holder).time.setText(DateUtil.getDisplayTime(itemComment.getCreated_at(), true, true));
+            } else {
+                ((CommentHolder) holder).time.setText("");
             }
             if (itemComment.getLikes() != null && itemComment.getLikes() > 0) {
                 ((CommentHolder) holder).goodNum.setText(VideoUtils.formatPlayNum(itemComment.getLikes()));
@@ -304,6 +306,9 @@ public class SubTopicDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * errors and decode failures leave the comment as it was.
      */
     private void doLikeComment(GameComment comment, final int position) {
+        if (comment.getCreator() == null) {
+            return;
+        }
 
         DisposableObserver<Payload> observer = new DisposableObserver<Payload>() {
             @Override
@@ -377,7 +382,11 @@ public class SubTopicDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Log.i("deleteComment", "code = " + value.head.error_code + ",request_id= " + value.head.request_id);
                 if (value.head.error_code == PBErr.Err_Nil) {
                     Log.i("GameRemarkFragment", "deleteComment ,position = " + position);
-                    getData().remove(position);
+                    int index = getData().indexOf(comment);
+                    if (index >= 0) {
+                        getData().remove(index);
+                        data.remove(index);
+                    }
                     SubTopicDetailAdapter.this.notifyDataSetChanged();
                 }
             }
