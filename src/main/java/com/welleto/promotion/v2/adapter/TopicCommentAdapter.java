@@ -191,6 +191,7 @@ public class TopicCommentAdapter extends RecyclerView.Adapter<TopicCommentAdapte
         // Pictures take priority: video is considered only when the comment has no pictures.
         if (comment.getPic() != null && comment.getPic().size() > 0) {
             holder.picturesContainer.setVisibility(View.VISIBLE);
+            holder.videoLayout.setVisibility(View.GONE);
             initPictures(comment.getPic(), holder.picturesLayout);
         } else {
             holder.picturesContainer.setVisibility(View.GONE);
