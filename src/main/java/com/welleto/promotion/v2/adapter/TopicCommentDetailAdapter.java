@@ -240,6 +240,8 @@ public class TopicCommentDetailAdapter extends RecyclerView.Adapter<TopicComment
         }
         if (comment.getCreated_at() != null){
             holder.time.setText(DateUtil.getDisplayTime(comment.getCreated_at(), true, true));
+        }else {
+            holder.time.setText("");
         }
         // Zero, negative or null likes leave the count blank rather than showing 0.
         if (comment.getLikes() != null && comment.getLikes() > 0){
