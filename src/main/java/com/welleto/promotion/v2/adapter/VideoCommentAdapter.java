@@ -64,7 +64,9 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
         // comment.creator and comment.created_at must be non-null for this row to bind.
         holder.userIcon.setImageURI(Constant.DOMAIN + comment.creator.avatar);
 
-        holder.userIcon.setImageURI(comment.creator.avatar);
+        if(comment.creator.avatar!=null && comment.creator.avatar.startsWith("http")){
+            holder.userIcon.setImageURI(comment.creator.avatar);
+        }
 
         Log.i("onBindViewHolder","comment url = " + Constant.DOMAIN + comment.creator.avatar);
         holder.userName.setText(comment.creator.nickname);
@@ -150,12 +152,13 @@ public class VideoCommentAdapter extends RecyclerView.Adapter<VideoCommentAdapte
     }
 
     /**
-     * Clears without notifying. The list is redrawn on the next addData call.
+     * Clears the existing comments and refreshes the whole list.
      */
     public void cleanData() {
         if(data!=null){
             data.clear();
         }
+        notifyDataSetChanged();
     }
 
     public List<PBComment> getData(){
