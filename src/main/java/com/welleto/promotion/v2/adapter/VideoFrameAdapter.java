@@ -50,7 +50,7 @@ public class VideoFrameAdapter extends RecyclerView.Adapter<VideoFrameAdapter.Vi
     }
 
     public void add(int index, Bitmap ugc) {
-        data.add(ugc);
+        data.add(index, ugc);
         notifyItemInserted(index);
     }
 
