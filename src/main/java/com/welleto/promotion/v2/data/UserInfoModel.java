@@ -16,11 +16,12 @@ public class UserInfoModel {
         if (instance == null){
             synchronized (UserInfoModel.class){
                 if (instance == null){
-                    instance = new UserInfoModel();
+                    UserInfoModel model = new UserInfoModel();
+                    // init creates the manager before the instance is published.
+                    model.init();
+                    instance = model;
                 }
             }
-            // Runs after the lock is released. init creates a manager only when none exists yet.
-            instance.init();
         }
 
         return instance;
