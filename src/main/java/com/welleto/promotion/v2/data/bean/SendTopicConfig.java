@@ -92,11 +92,11 @@ public class SendTopicConfig implements Parcelable {
         // to go in at the same position in both places.
         parcel.writeList(paths);
         parcel.writeString(content);
-        // writeLong takes a primitive, so gameId, circleId and circleTopicId must all be non-null
-        // or unboxing throws NullPointerException.
-        parcel.writeLong(gameId);
-        parcel.writeLong(circleId);
-        parcel.writeLong(circleTopicId);
+        // writeValue keeps the boxed type, so gameId, circleId and circleTopicId may each be null
+        // and come back as null.
+        parcel.writeValue(gameId);
+        parcel.writeValue(circleId);
+        parcel.writeValue(circleTopicId);
         parcel.writeList(syncCircleIds);
     }
 
@@ -110,9 +110,9 @@ public class SendTopicConfig implements Parcelable {
             config.setPaths(parcel.readArrayList(new ClassLoader() {
             }));
             config.setContent(parcel.readString());
-            config.setGameId(parcel.readLong());
-            config.setCircleId(parcel.readLong());
-            config.setCircleTopicId(parcel.readLong());
+            config.setGameId((Long) parcel.readValue(Long.class.getClassLoader()));
+            config.setCircleId((Long) parcel.readValue(Long.class.getClassLoader()));
+            config.setCircleTopicId((Long) parcel.readValue(Long.class.getClassLoader()));
             config.setSyncCircleIds(parcel.readArrayList(new ClassLoader() {
             }));
             return config;
