@@ -225,7 +225,7 @@ public class ActivityFragment extends Fragment implements OnLoadMoreListener, On
             unbinder.unbind();
         }
         if(disposables != null){
-            disposables.dispose();
+            disposables.clear();
         }
     }
 
@@ -323,6 +323,10 @@ public class ActivityFragment extends Fragment implements OnLoadMoreListener, On
                         List<PBGameEvent> games = per.events;
                         Log.i("fetchGameEvents", "size =" + games.size());
                         if (games != null && games.size() > 0) {
+                            // A load-more reply starts at offset 0 again, so it replaces the list.
+                            if (loadType == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
+                                activityAdapter.cleanData();
+                            }
                             activityAdapter.addData(games);
                             activityAdapter.notifyDataSetChanged();
                         }
@@ -344,7 +348,14 @@ public class ActivityFragment extends Fragment implements OnLoadMoreListener, On
 
             @Override
             public void onError(Throwable e) {
-
+                if (loadType == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
+                    refreshLayout.finishLoadMore();
+                } else if (loadType == Constant.TYPE_LOAD_DATA.REFRESH) {
+                    refreshLayout.finishRefresh();
+                }
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "哎呀，服务器失联了~", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override

@@ -1,9 +1,12 @@
 package com.welleto.promotion.v2.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
@@ -43,5 +46,24 @@ public class ActivityFragmentTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(ActivityDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(71L, started.getLongExtra("extra_game_event_id", -1));
+    }
+
+    /** Back on the event page after the pager has let it go, its events load again. */
+    @Test
+    public void theEventsLoadAgainWhenThePageComesBack() throws Exception {
+        SignedIn.none();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewPager pages = VideoFragmentTest.videoTab(home, 2).getView().findViewById(R.id.content_view);
+        ActivityAdapter first = (ActivityAdapter) Shown.filled(home, R.id.rv_activities).getAdapter();
+        TestServer.await(() -> !first.getGames().isEmpty());
+
+        pages.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        pages.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ActivityAdapter again = (ActivityAdapter) ((RecyclerView) home.findViewById(R.id.rv_activities)).getAdapter();
+        assertNotSame(first, again);
+        TestServer.await(() -> !again.getGames().isEmpty());
     }
 }
