@@ -111,6 +111,11 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
+    /** Ends a refresh; one that failed ends the same way, as the header shows no result. */
+    public RefreshLayout finishRefresh(boolean success) {
+        return finishRefresh();
+    }
+
     @Override
     public RefreshLayout finishLoadMore() {
         if (state == STATE_LOADING) {
@@ -118,6 +123,11 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
         updateFooter();
         return this;
+    }
+
+    /** Ends a load; one that failed ends the same way, as the footer shows no result. */
+    public RefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore();
     }
 
     @Override

@@ -211,6 +211,10 @@ public class CollectFragment extends Fragment implements OnLoadMoreListener, OnR
                         if (pbVideos != null && pbVideos.size() > 0) {
                             Log.i("fetchVideo","size =" + pbVideos.size());
                             Log.i("fetchVideo","result =" + pbVideos.toString());
+                            // A load-more reply starts at the first video again, so it replaces the list.
+                            if (typeLoadData == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
+                                collectAdapter.cleanData();
+                            }
                             collectAdapter.addData(pbVideos,Constant.DOMAIN);
                             collectAdapter.notifyDataSetChanged();
                         }
@@ -245,6 +249,10 @@ public class CollectFragment extends Fragment implements OnLoadMoreListener, OnR
 
             @Override
             public void onError(Throwable e) {
+                if (null != refreshLayout){
+                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
