@@ -143,8 +143,8 @@ public class CommentFragment extends Fragment implements OnLoadMoreListener, OnR
      */
     @Override
     public void OnItemClick(View view, int position) {
-        Log.i("CommentActivity", "video_id = " + acceptedCommentAdapter.getData().get(position).video_id);
         if (acceptedCommentAdapter != null && position < acceptedCommentAdapter.getData().size()) {
+            Log.i("CommentActivity", "video_id = " + acceptedCommentAdapter.getData().get(position).video_id);
             // Equality is checked on a Long, so a null video_is_deleted counts as not deleted.
             if (new Long(1).equals(acceptedCommentAdapter.getData().get(position).video_is_deleted)) {
                 Toast.makeText(getContext(), "相关视频已删除", Toast.LENGTH_SHORT).show();
@@ -220,13 +220,12 @@ public class CommentFragment extends Fragment implements OnLoadMoreListener, OnR
                         // The increment comes before the body check, so a successful reply with no
                         // extension data still counts.
                         getComment = getComment + 1;
-                        if (payload.extention_data == null) {
-                            return;
-                        }
-                        PBFetchCommentsResp fetchCommentsResp = PBFetchCommentsResp.ADAPTER.decode(payload.extention_data.toByteArray());
-                        if (fetchCommentsResp.comments != null && fetchCommentsResp.comments.size() > 0) {
-                            if (acceptedCommentAdapter != null){
-                                acceptedCommentAdapter.addData(fetchCommentsResp.comments,fetchCommentsResp.res_domain);
+                        if (payload.extention_data != null) {
+                            PBFetchCommentsResp fetchCommentsResp = PBFetchCommentsResp.ADAPTER.decode(payload.extention_data.toByteArray());
+                            if (fetchCommentsResp.comments != null && fetchCommentsResp.comments.size() > 0) {
+                                if (acceptedCommentAdapter != null){
+                                    acceptedCommentAdapter.addData(fetchCommentsResp.comments,fetchCommentsResp.res_domain);
+                                }
                             }
                         }
                     } catch (IOException e) {
@@ -256,7 +255,13 @@ public class CommentFragment extends Fragment implements OnLoadMoreListener, OnR
 
             @Override
             public void onError(Throwable e) {
-
+                if (refreshLayout != null) {
+                    if (type == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
+                        refreshLayout.finishLoadMore(false);
+                    } else if (type == Constant.TYPE_LOAD_DATA.REFRESH) {
+                        refreshLayout.finishRefresh(false);
+                    }
+                }
             }
 
             @Override

@@ -2,11 +2,14 @@ package com.welleto.promotion.v2.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +17,7 @@ import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.fragment.CommentFragment;
 import com.welleto.promotion.v2.fragment.GameCircleFragment;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.gamedb.PBDoAttitudeCommResp;
@@ -75,6 +79,37 @@ public class MessageActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2L, next.getLongExtra("extra_game_id", 0));
+    }
+
+    /** A row of my comments tapped while a pull reloads the list opens nothing, and the list comes back. */
+    @Test
+    public void aRowOfMyCommentsTappedWhileTheListReloadsOpensNothing() throws Exception {
+        SignedIn.phone("13900020293");
+        SignedIn.call(o -> ProtocolHttp.getInstance().doComment("第一层的配乐真好听。", 51L, null, o));
+        MessageActivity screen = open(2);
+        View page = ((Fragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommentFragment).findFirst().get()).getView();
+        RecyclerView list = page.findViewById(R.id.rv_comment);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        View row = Shown.row(list, 0);
+
+        pull(page.findViewById(R.id.refresh_layout));
+        row.findViewById(R.id.comment_main).performClick();
+
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    /** Drags the view down by a screen's height and lets go, as a user pulls a list to reload it. */
+    private static void pull(View view) {
+        long now = SystemClock.uptimeMillis();
+        float[] ys = {0, 100, 2000, 2000};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < ys.length; i++) {
+            MotionEvent event = MotionEvent.obtain(now, now + i, actions[i], 10, ys[i], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     private static long remark(long game, String text) throws Exception {
