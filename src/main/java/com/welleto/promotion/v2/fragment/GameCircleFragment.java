@@ -188,6 +188,20 @@ public class GameCircleFragment extends Fragment implements OnLoadMoreListener, 
         fetchMyComment(Constant.TYPE_LOAD_DATA.REFRESH);
     }
 
+    private void finishLoading(Constant.TYPE_LOAD_DATA type) {
+        if (refreshLayout != null) {
+            if (Constant.TYPE_LOAD_DATA.REFRESH.equals(type)) {
+                refreshLayout.finishRefresh(false);
+            } else if (Constant.TYPE_LOAD_DATA.LOAD_MORE.equals(type)) {
+                refreshLayout.finishLoadMore(false);
+            }
+        }
+        if (layoutEmpty != null) {
+            boolean empty = gameCircleAdapter.getData() == null || gameCircleAdapter.getData().size() == 0;
+            layoutEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
+        }
+    }
+
     private void fetchMyComment(Constant.TYPE_LOAD_DATA type) {
         DisposableObserver<Payload> disposableObserver = new DisposableObserver<Payload>() {
             @Override
@@ -272,13 +286,15 @@ public class GameCircleFragment extends Fragment implements OnLoadMoreListener, 
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finishLoading(type);
                     }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                finishLoading(type);
             }
 
             @Override
