@@ -745,7 +745,7 @@ public class GameFragment extends Fragment implements OnLoadMoreListener, OnRefr
                             }
                         } else {
                             if (null != refreshLayout) {
-                                refreshLayout.finishLoadMoreWithNoMoreData();
+                                refreshLayout.finishLoadMore();
                             }
                         }
                         // page advances only after a decoded response, so the next load asks for
@@ -801,13 +801,15 @@ public class GameFragment extends Fragment implements OnLoadMoreListener, OnRefr
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finishLoading(loadType);
                     }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                Log.i("fetchGameTopics", "error = " + e.toString());
+                finishLoading(loadType);
             }
 
             @Override
@@ -819,6 +821,17 @@ public class GameFragment extends Fragment implements OnLoadMoreListener, OnRefr
         ProtocolHttp.getInstance().fetchGameTopics(page, disposableObserver);
     }
 
+
+    private void finishLoading(Constant.TYPE_LOAD_DATA loadType) {
+        if (null == refreshLayout) {
+            return;
+        }
+        if (Constant.TYPE_LOAD_DATA.REFRESH.equals(loadType)) {
+            refreshLayout.finishRefresh();
+        } else {
+            refreshLayout.finishLoadMore();
+        }
+    }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
