@@ -80,7 +80,7 @@ public class GameRemarkFragment extends Fragment implements OnLoadMoreListener {
     private RecyclerView rv_agree;
     private RecyclerView rv_disagree;
     private TextView allComment;
-    private static long currentGameId;
+    private long currentGameId;
     private long beforCommentId;
     private long befroeAt;
     private long currentSortBy;
@@ -125,9 +125,11 @@ public class GameRemarkFragment extends Fragment implements OnLoadMoreListener {
 
     public static GameRemarkFragment newInstance(long gameId) {
         GameRemarkFragment response = new GameRemarkFragment();
-        // The id lives in a static field, not in the fragment arguments, so every instance reads
-        // whatever the most recent newInstance call stored.
-        currentGameId = gameId;
+        // The id lives in the fragment arguments, so each instance reads its own game, also after
+        // the fragment is restored.
+        Bundle args = new Bundle();
+        args.putLong("game_id", gameId);
+        response.setArguments(args);
 
         return response;
     }
@@ -140,6 +142,9 @@ public class GameRemarkFragment extends Fragment implements OnLoadMoreListener {
         // needs headView and its lists, so the order bind, head, footer, data matters. screenWidth
         // is read before initHeadView because progressWidth is derived from it.
         unbinder = ButterKnife.bind(this, rootView);
+        if (getArguments() != null) {
+            currentGameId = getArguments().getLong("game_id", currentGameId);
+        }
         // Registered here and unregistered in onDestroyView, so events are received only while the
         // view exists.
         EventBus.getDefault().register(this);
@@ -577,7 +582,7 @@ public class GameRemarkFragment extends Fragment implements OnLoadMoreListener {
                 if (gameAttitudeCommentAdapter.getData() != null) {
                     gameAttitudeCommentAdapter.clearData();
                 }
-
+                page = 1;
                 fetchAttitudeComment(currentSortBy);
             }
 
@@ -762,6 +767,9 @@ public class GameRemarkFragment extends Fragment implements OnLoadMoreListener {
 
             @Override
             public void onError(Throwable e) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override

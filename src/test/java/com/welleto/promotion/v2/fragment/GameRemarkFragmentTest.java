@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.welleto.promotion.Shown.row;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.welleto.promotion.R;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.adapter.GameAttitudeCommentAdapter;
 import com.welleto.promotion.v2.home.GameDetailActivity;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.gamedb.PBFetchAttitudeCommsResp;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -99,6 +102,22 @@ public class GameRemarkFragmentTest {
     private static int players(RecyclerView remarks) {
         String count = ((TextView) remarks.getRootView().findViewById(R.id.remark_count)).getText().toString();
         return Integer.parseInt(count.substring(0, count.indexOf("位玩家参与表态")));
+    }
+
+    /** A game page opened before another game's page sorts its own remarks, not the other game's. */
+    @Test
+    public void aGamePageUnderAnotherGamesPageSortsItsOwnRemarks() throws Exception {
+        SignedIn.none();
+        RecyclerView first = remarks(1L);
+        remarks(2L);
+
+        row(first, 0).findViewById(R.id.btn_sort).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btn_hot).performClick();
+
+        GameAttitudeCommentAdapter shown = (GameAttitudeCommentAdapter) first.getAdapter();
+        TestServer.await(() -> !shown.getData().isEmpty());
+        assertTrue(shown.getData().stream().allMatch(c -> c.getGame_id() == 1L));
     }
 
     @Test
