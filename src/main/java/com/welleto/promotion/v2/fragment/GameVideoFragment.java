@@ -59,12 +59,12 @@ public class GameVideoFragment extends Fragment implements PLOnCompletionListene
 
     private Unbinder unbinder;
     private View rootView;
-    private boolean isMute = false;
+    private boolean isMute = true;
     /**
-     * currentVideo is static, so the cover, the player path and fullScreen all use whichever video
-     * was set last across instances.
+     * currentVideo belongs to this instance and is used by the cover, the player path and
+     * fullScreen.
      */
-    private static PBVideo currentVideo;
+    private PBVideo currentVideo;
     private TimeCount timeCount;
     private TimeCountProgress timeCountProgress;
     private boolean isCanSee;
@@ -90,7 +90,7 @@ public class GameVideoFragment extends Fragment implements PLOnCompletionListene
         unbinder = ButterKnife.bind(this, rootView);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            // Without arguments, currentVideo keeps the value from an earlier instance.
+            // Without arguments, currentVideo keeps the value from an earlier view of this instance.
             currentVideo = (PBVideo) arguments.getSerializable("extra_short_video");
         }
         gameCover.setImageURI(Constant.DOMAIN + currentVideo.cover);
@@ -116,6 +116,7 @@ public class GameVideoFragment extends Fragment implements PLOnCompletionListene
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // This can be called while no view is bound, so videoPlayer is checked for null before
         // use.
         this.isCanSee = isVisibleToUser;
@@ -221,7 +222,7 @@ public class GameVideoFragment extends Fragment implements PLOnCompletionListene
     @Override
     public void onResume() {
         super.onResume();
-        if (isCanSee && videoPlayer != null && videoPlayer.isPlaying()) {
+        if (isCanSee && videoPlayer != null && !videoPlayer.isPlaying()) {
             videoPlayer.start();
         }
     }
@@ -229,14 +230,20 @@ public class GameVideoFragment extends Fragment implements PLOnCompletionListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
         if (videoPlayer != null) {
             videoPlayer.stopPlayback();
         }
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         // Matches the register call in onCreateView.
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timeCountProgress.cancel();
     }
 
     @Override
