@@ -139,19 +139,19 @@ public class HotTopicCommentFragment extends Fragment implements OnLoadMoreListe
             // the list may have changed since the event was posted.
             if (commentIndex >= 0 && commentIndex < topicCommentAdapter.getItemCount()) {
                 if (msgEvent.isLike) {
-                    // A like sets my_star to 1 and raises comment_count by one. A missing count
+                    // A like sets my_star to 1 and raises likes by one. A missing count
                     // becomes 1 here and 0 on unlike.
                     topicCommentAdapter.getData().get(commentIndex).setMy_star(1L);
-                    if (topicCommentAdapter.getData().get(commentIndex).getComment_count() != null)
-                        topicCommentAdapter.getData().get(commentIndex).setComment_count(topicCommentAdapter.getData().get(commentIndex).getComment_count() + 1);
+                    if (topicCommentAdapter.getData().get(commentIndex).getLikes() != null)
+                        topicCommentAdapter.getData().get(commentIndex).setLikes(topicCommentAdapter.getData().get(commentIndex).getLikes() + 1);
                     else
-                        topicCommentAdapter.getData().get(commentIndex).setComment_count(1L);
+                        topicCommentAdapter.getData().get(commentIndex).setLikes(1L);
                 } else {
                     topicCommentAdapter.getData().get(commentIndex).setMy_star(0L);
-                    if (topicCommentAdapter.getData().get(commentIndex).getComment_count() != null)
-                        topicCommentAdapter.getData().get(commentIndex).setComment_count(topicCommentAdapter.getData().get(commentIndex).getComment_count() - 1);
+                    if (topicCommentAdapter.getData().get(commentIndex).getLikes() != null)
+                        topicCommentAdapter.getData().get(commentIndex).setLikes(topicCommentAdapter.getData().get(commentIndex).getLikes() - 1);
                     else
-                        topicCommentAdapter.getData().get(commentIndex).setComment_count(0L);
+                        topicCommentAdapter.getData().get(commentIndex).setLikes(0L);
                 }
                 topicCommentAdapter.notifyItemChanged(commentIndex);
             }
