@@ -602,6 +602,9 @@ public class MineFragment extends Fragment {
             public void onNext(Payload payload) {
                 if (payload.head.error_code == PBErr.Err_Nil) {
                     try {
+                        if (payload.extention_data == null)
+                            return;
+
                         PBRespDuibaAutoLogin pbRespDuibaAutoLogin = PBRespDuibaAutoLogin.ADAPTER.decode(payload.extention_data.toByteArray());
                         duiBaUrl = pbRespDuibaAutoLogin.url;
                         //跳转虾币商城
@@ -656,11 +659,12 @@ public class MineFragment extends Fragment {
 
             @Override
             public void onError(Throwable t) {
+                disposables.remove(this);
             }
 
             @Override
             public void onComplete() {
-
+                disposables.remove(this);
             }
         };
 
