@@ -182,6 +182,7 @@ public class MoreFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         if (unbinder != null) {
             unbinder.unbind();
         }
