@@ -135,6 +135,7 @@ public class MyContributeFragment extends Fragment implements OnLoadMoreListener
         if (unbinder != null) {
             unbinder.unbind();
         }
+        disposables.clear();
     }
 
     /**
@@ -195,6 +196,13 @@ public class MyContributeFragment extends Fragment implements OnLoadMoreListener
 
             @Override
             public void onError(Throwable e) {
+                if (refreshLayout != null) {
+                    if (loadType == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
+                        refreshLayout.finishLoadMore();
+                    } else if (loadType == Constant.TYPE_LOAD_DATA.REFRESH) {
+                        refreshLayout.finishRefresh();
+                    }
+                }
             }
 
             @Override
