@@ -209,14 +209,17 @@ public class MyGameCircleFragment extends Fragment implements OnLoadMoreListener
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finishLoading(loadType);
                     }
 
+                } else {
+                    finishLoading(loadType);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                finishLoading(loadType);
             }
 
             @Override
@@ -233,6 +236,14 @@ public class MyGameCircleFragment extends Fragment implements OnLoadMoreListener
             beforeAt = 0;
         }
         ProtocolHttp.getInstance().fetchMyCircles(100L, 0L, 0L, beforeAt, disposableObserver);
+    }
+
+    private void finishLoading(Constant.TYPE_LOAD_DATA loadType) {
+        if (Constant.TYPE_LOAD_DATA.REFRESH.equals(loadType)) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
+        }
     }
 
     @Override
