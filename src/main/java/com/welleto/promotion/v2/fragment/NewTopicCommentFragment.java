@@ -164,19 +164,19 @@ public class NewTopicCommentFragment extends Fragment implements OnLoadMoreListe
                 if (msgEvent.isLike) {
                     topicCommentAdapter.getData().get(position).setMy_star(1L);
                     // A null count counts as 0: a like then sets 1 and an unlike sets 0.
-                    if (topicCommentAdapter.getData().get(position).getComment_count() !=
+                    if (topicCommentAdapter.getData().get(position).getLikes() !=
                             null) {
-                        topicCommentAdapter.getData().get(position).setComment_count(topicCommentAdapter.getData().get(position).getComment_count() + 1);
+                        topicCommentAdapter.getData().get(position).setLikes(topicCommentAdapter.getData().get(position).getLikes() + 1);
                     } else {
-                        topicCommentAdapter.getData().get(position).setComment_count(1L);
+                        topicCommentAdapter.getData().get(position).setLikes(1L);
                     }
                 } else {
                     topicCommentAdapter.getData().get(position).setMy_star(0L);
-                    if (topicCommentAdapter.getData().get(position).getComment_count() !=
+                    if (topicCommentAdapter.getData().get(position).getLikes() !=
                             null) {
-                        topicCommentAdapter.getData().get(position).setComment_count(topicCommentAdapter.getData().get(position).getComment_count() - 1);
+                        topicCommentAdapter.getData().get(position).setLikes(topicCommentAdapter.getData().get(position).getLikes() - 1);
                     } else {
-                        topicCommentAdapter.getData().get(position).setComment_count(0L);
+                        topicCommentAdapter.getData().get(position).setLikes(0L);
                     }
                 }
                 topicCommentAdapter.notifyItemChanged(position);
