@@ -147,7 +147,7 @@ public class OpenedFragment extends Fragment implements OnLoadMoreListener, OnRe
                 new DisposableObserver<Payload>() {
                     @Override
                     public void onNext(Payload payload) {
-                        // Responses with any other error code are ignored.
+                        // Responses with any other error code only finish the loading animation.
                         if (payload.head.error_code == PBErr.Err_Nil) {
                             if (payload.extention_data == null) {
                                 return;
@@ -196,13 +196,16 @@ public class OpenedFragment extends Fragment implements OnLoadMoreListener, OnRe
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                finishLoading(type);
                             }
+                        } else {
+                            finishLoading(type);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        finishLoading(type);
                     }
 
                     @Override
@@ -226,6 +229,17 @@ public class OpenedFragment extends Fragment implements OnLoadMoreListener, OnRe
             beforeAt = 0L;
         }
         ProtocolHttp.getInstance().fetchAwardList(3L, beforeAt, 0L, fetchAwardListDisposable);
+    }
+
+    private void finishLoading(Constant.TYPE_LOAD_DATA type) {
+        if (refreshLayout == null) {
+            return;
+        }
+        if (type == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
+            refreshLayout.finishLoadMore();
+        } else if (type == Constant.TYPE_LOAD_DATA.REFRESH) {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
