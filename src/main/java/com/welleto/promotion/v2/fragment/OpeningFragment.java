@@ -190,13 +190,16 @@ public class OpeningFragment extends Fragment
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                finishLoading(type);
                             }
+                        } else {
+                            finishLoading(type);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        finishLoading(type);
                     }
 
                     @Override
@@ -219,6 +222,17 @@ public class OpeningFragment extends Fragment
         }
         ProtocolHttp.getInstance()
                 .fetchAwardList(2L, beforeAt, 0L, fetchAwardListDisposable);
+    }
+
+    private void finishLoading(Constant.TYPE_LOAD_DATA type) {
+        if (refreshLayout == null) {
+            return;
+        }
+        if (type == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
+            refreshLayout.finishLoadMore();
+        } else if (type == Constant.TYPE_LOAD_DATA.REFRESH) {
+            refreshLayout.finishRefresh();
+        }
     }
 
     /**
