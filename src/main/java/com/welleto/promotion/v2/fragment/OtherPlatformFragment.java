@@ -19,6 +19,7 @@ import com.welleto.promotion.R;
 import com.welleto.promotion.v2.adapter.OtherPlatformAdapter;
 import com.welleto.promotion.v2.pb.gamedb.PBGDGameScore;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,13 +35,16 @@ public class OtherPlatformFragment extends Fragment {
     private Unbinder unbinder;
     private View rootView;
     /**
-     * Static, so every instance reads the list passed to the most recent newInstance call.
+     * Read from the arguments, so each fragment shows the list passed to its own newInstance call,
+     * also after the fragment is restored.
      */
-    private static List<PBGDGameScore> data;
+    private List<PBGDGameScore> data;
 
     public static OtherPlatformFragment newInstance(List<PBGDGameScore> item) {
         OtherPlatformFragment otherPlatformFragment = new OtherPlatformFragment();
-        data = item;
+        Bundle args = new Bundle();
+        args.putSerializable("extra_game_scores", item == null ? null : new ArrayList<>(item));
+        otherPlatformFragment.setArguments(args);
         return otherPlatformFragment;
     }
 
@@ -51,6 +55,9 @@ public class OtherPlatformFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_other_platform, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        if (getArguments() != null) {
+            data = (List<PBGDGameScore>) getArguments().getSerializable("extra_game_scores");
+        }
         // Runs after bind because initData uses the bound views.
         initData();
         return rootView;
