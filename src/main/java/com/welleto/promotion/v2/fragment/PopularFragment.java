@@ -333,8 +333,8 @@ public class PopularFragment extends Fragment implements OnLoadMoreListener, OnR
         DisposableObserver<Payload> disposableObserver = new DisposableObserver<Payload>() {
             @Override
             public void onNext(Payload payload) {
-                // Any error code other than Err_Nil is dropped without a message, and onError does
-                // nothing either.
+                // Any error code other than Err_Nil, a decode failure or onError finishes the
+                // indicator as failed.
                 if (payload.head.error_code == PBErr.Err_Nil) {
                     try {
                         PBFetchVideoResp pbFetchVideoResp = PBFetchVideoResp.ADAPTER.decode(payload.extention_data.toByteArray());
@@ -347,11 +347,13 @@ public class PopularFragment extends Fragment implements OnLoadMoreListener, OnR
                         // of paging.
                         hasMore = pbFetchVideoResp.has_more;
                         if (pbVideos != null && pbVideos.size() > 0) {
+                            // Each response holds the list from its start, so it replaces the items.
+                            popularAdapter.cleanData();
                             popularAdapter.addData(pbVideos, pbFetchVideoResp.domain);
                             popularAdapter.notifyDataSetChanged();
                         }
-                        // The refresh or load-more indicator is finished only on this path, after
-                        // an Err_Nil response decodes.
+                        // The refresh or load-more indicator is finished here after an Err_Nil
+                        // response decodes.
                         if (type == Type.LOAD_MORE) {
                             refreshLayout.finishLoadMore();
                         } else if (type == Type.REFRESH) {
@@ -360,14 +362,17 @@ public class PopularFragment extends Fragment implements OnLoadMoreListener, OnR
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finishFailed(type);
                     }
+                } else {
+                    finishFailed(type);
                 }
 
             }
 
             @Override
             public void onError(Throwable e) {
-
+                finishFailed(type);
             }
 
             @Override
@@ -564,6 +569,14 @@ public class PopularFragment extends Fragment implements OnLoadMoreListener, OnR
         };
         disposables.add(disposableObserver);
         ProtocolHttp.getInstance().fetchDomain(domainHash, disposableObserver);
+    }
+
+    private void finishFailed(Type type) {
+        if (type == Type.LOAD_MORE) {
+            refreshLayout.finishLoadMore(false);
+        } else if (type == Type.REFRESH) {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
 }
