@@ -310,9 +310,9 @@ public class RecommendFragment extends Fragment implements OnLoadMoreListener, O
     public void onDestroyView() {
         super.onDestroyView();
         if (disposables != null) {
-            // Cancels pending fetch observers so late responses do not touch released views. A
-            // disposed CompositeDisposable also disposes anything added to it afterwards.
-            disposables.dispose();
+            // Cancels pending fetch observers so late responses do not touch released views. The
+            // composite stays usable for requests made after the view is created again.
+            disposables.clear();
         }
     }
 
@@ -463,7 +463,11 @@ public class RecommendFragment extends Fragment implements OnLoadMoreListener, O
 
             @Override
             public void onError(Throwable e) {
-
+                if (type == Type.LOAD_MORE) {
+                    refreshLayout.finishLoadMore(false);
+                } else if (type == Type.REFRESH) {
+                    refreshLayout.finishRefresh(false);
+                }
             }
 
             @Override

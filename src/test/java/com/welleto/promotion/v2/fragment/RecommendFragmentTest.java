@@ -1,7 +1,10 @@
 package com.welleto.promotion.v2.fragment;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
@@ -24,15 +27,25 @@ public class RecommendFragmentTest {
         TestServer.start();
     }
 
-    /** The recommended page of the video tab shows the videos the server recommends. */
+    /**
+     * The recommended page of the video tab shows the videos the server recommends, and shows them
+     * again on a return from the last page, which let the page go.
+     */
     @Test
     public void showsTheRecommendedVideos() throws Exception {
         SignedIn.none();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        VideoFragmentTest.videoTab(home, 0);
+        ViewPager pages = VideoFragmentTest.videoTab(home, 0).getView().findViewById(R.id.content_view);
 
         RecyclerView videos = Shown.filled(home, R.id.rv_recommend);
 
         assertNotNull(Shown.row(videos, R.id.video_title, "星海指挥官 实机演示"));
+
+        pages.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        pages.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(Shown.row(Shown.filled(home, R.id.rv_recommend), R.id.video_title, "星海指挥官 实机演示"));
     }
 }
