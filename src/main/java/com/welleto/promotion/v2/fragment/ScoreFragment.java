@@ -82,6 +82,10 @@ public class ScoreFragment extends Fragment{
     }
 
     @OnClick(R.id.btn_score_tip) void intoScoreTip(){
+        if (explainUrl == null) {
+            loadPointItems();
+            return;
+        }
         Intent intent = new Intent(getContext(), WebViewActivity.class);
         intent.putExtra("extra_source_link", explainUrl);
         intent.putExtra("web_title", "什么是虾币");
@@ -93,6 +97,10 @@ public class ScoreFragment extends Fragment{
     }
 
     @OnClick(R.id.layout_store) void intoDuiBa(){
+        if (duiBaUrl == null) {
+            loadDuibaUrl();
+            return;
+        }
         Intent intent = new Intent(getContext(), WebViewActivity.class);
         intent.putExtra("extra_source_link", duiBaUrl);
         intent.putExtra("web_title", "虾币兑换商城");
@@ -114,6 +122,7 @@ public class ScoreFragment extends Fragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         if (unbinder != null){
             unbinder.unbind();
         }
