@@ -358,10 +358,12 @@ public class SysMessageFragment extends Fragment implements OnLoadMoreListener, 
                             if (refreshLayout != null) {
                                 hasMore = 0L;
                                 refreshLayout.finishLoadMoreWithNoMoreData();
+                                refreshLayout.finishRefresh();
                             }
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finishRefreshOrLoad(hasMore, load_data_type);
                     }
                 } else {
                     if (refreshLayout != null) {
@@ -374,7 +376,7 @@ public class SysMessageFragment extends Fragment implements OnLoadMoreListener, 
 
             @Override
             public void onError(Throwable e) {
-
+                finishRefreshOrLoad(hasMore, load_data_type);
             }
 
             @Override
