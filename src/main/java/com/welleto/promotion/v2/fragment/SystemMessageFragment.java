@@ -171,7 +171,7 @@ public class SystemMessageFragment extends Fragment implements OnLoadMoreListene
     }
 
     /** 通知服务器更改通知状态 */
-    private void changMsgStatus(Long msgId,final int position) {
+    private void changMsgStatus(final Long msgId,final int position) {
         final List<Long> ids = new ArrayList<>();
         ids.add(msgId);
         DisposableObserver<Payload> disposableObserver = new DisposableObserver<Payload>() {
@@ -183,8 +183,9 @@ public class SystemMessageFragment extends Fragment implements OnLoadMoreListene
                     if (systemMessageAdapter != null){
                         if (systemMessageAdapter.getData() != null){
                             // The list may have been cleared or shortened by a refresh before the
-                            // reply arrives, so the index is checked first.
-                            if (position < systemMessageAdapter.getData().size()){
+                            // reply arrives, so the index and the message id are checked first.
+                            if (position < systemMessageAdapter.getData().size()
+                                    && msgId.equals(systemMessageAdapter.getData().get(position).getId())){
                                 systemMessageAdapter.getData().get(position).setStatus(1);
                                 systemMessageAdapter.notifyItemChanged(position);
                             }
@@ -290,13 +291,16 @@ public class SystemMessageFragment extends Fragment implements OnLoadMoreListene
                             refreshLayout.finishRefresh();
                         }
                     } catch (IOException e) {
+                        finishLoading(type, false);
                     }
+                } else {
+                    finishLoading(type, false);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                finishLoading(type, false);
             }
 
             @Override
@@ -307,6 +311,14 @@ public class SystemMessageFragment extends Fragment implements OnLoadMoreListene
         disposables.add(disposableObserver);
         // Requests pages of 10 older than before_at.
         ProtocolHttp.getInstance().fetchSysMessage(before_at, 10, disposableObserver);
+    }
+
+    private void finishLoading(Constant.TYPE_LOAD_DATA type, boolean success) {
+        if (type == Constant.TYPE_LOAD_DATA.LOAD_MORE){
+            refreshLayout.finishLoadMore(success);
+        } else if (type == Constant.TYPE_LOAD_DATA.REFRESH){
+            refreshLayout.finishRefresh(success);
+        }
     }
 
     @Override
