@@ -143,6 +143,17 @@ public class UnderwayFragment extends Fragment implements OnLoadMoreListener, On
         fetchAwardUndrway(Constant.TYPE_LOAD_DATA.REFRESH);
     }
 
+    private void finishLoading(Constant.TYPE_LOAD_DATA type){
+        if (refreshLayout == null){
+            return;
+        }
+        if (type == Constant.TYPE_LOAD_DATA.LOAD_MORE){
+            refreshLayout.finishLoadMore();
+        } else if (type == Constant.TYPE_LOAD_DATA.REFRESH){
+            refreshLayout.finishRefresh();
+        }
+    }
+
     /**抽奖活动进行中*/
     private void fetchAwardUndrway(final Constant.TYPE_LOAD_DATA type){
         DisposableObserver<Payload> disposableObserver = new DisposableObserver<Payload>() {
@@ -150,6 +161,7 @@ public class UnderwayFragment extends Fragment implements OnLoadMoreListener, On
             public void onNext(Payload value) {
                 if (value.head.error_code == PBErr.Err_Nil) {
                     if (value.extention_data == null){
+                        finishLoading(type);
                         return;
                     }
                     try {
@@ -192,12 +204,14 @@ public class UnderwayFragment extends Fragment implements OnLoadMoreListener, On
                         e.printStackTrace();
                     }
 
+                } else {
+                    finishLoading(type);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                finishLoading(type);
             }
 
             @Override
