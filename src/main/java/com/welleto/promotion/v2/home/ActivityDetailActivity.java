@@ -223,6 +223,7 @@ public class ActivityDetailActivity extends BaseActivity implements ViewPager.On
 
     private View headView;
     private GameVideoAdapter gameVideoAdapter;
+    private boolean dividerAdded;
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     private int getVideoSuccessCount = 0;
@@ -374,6 +375,9 @@ public class ActivityDetailActivity extends BaseActivity implements ViewPager.On
         }
         if(disposables != null){
             disposables.dispose();
+        }
+        if(timecount != null){
+            timecount.cancel();
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -631,7 +635,10 @@ public class ActivityDetailActivity extends BaseActivity implements ViewPager.On
         gameCover.setImageURI(Constant.DOMAIN + pbGameEvent.cover_img);
         rvVideos.setAdapter(gameVideoAdapter);
         gameVideoAdapter.addHeaderView(headView);
-        addDivider(rvVideos);
+        if(!dividerAdded){
+            addDivider(rvVideos);
+            dividerAdded = true;
+        }
         List<String> tags = pbGameEvent.game_tags;
         tagContainer.removeAllViews();
         floatTagContainer.removeAllViews();
@@ -775,8 +782,10 @@ public class ActivityDetailActivity extends BaseActivity implements ViewPager.On
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        Intent intent = new Intent(ActivityDetailActivity.this, VideoSelectorActivity.class);
-                        ActivityDetailActivity.this.startActivityForResult(intent, REQUEST_CODE_CHOOSE);
+                        if(aBoolean){
+                            Intent intent = new Intent(ActivityDetailActivity.this, VideoSelectorActivity.class);
+                            ActivityDetailActivity.this.startActivityForResult(intent, REQUEST_CODE_CHOOSE);
+                        }
                     }
                 });
     }
@@ -922,6 +931,11 @@ public class ActivityDetailActivity extends BaseActivity implements ViewPager.On
 
             @Override
             public void onError(Throwable e) {
+                if(loadType == Constant.TYPE_LOAD_DATA.LOAD_MORE){
+                    refreshLayout.finishLoadMore();
+                }else if(loadType == Constant.TYPE_LOAD_DATA.REFRESH){
+                    refreshLayout.finishRefresh();
+                }
             }
 
             @Override
@@ -1111,6 +1125,11 @@ public class ActivityDetailActivity extends BaseActivity implements ViewPager.On
                             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                             request.setMimeType("application/vnd.android.package-archive");
                             downloadId = downloadManager.enqueue(request);
+                        }else{
+                            timecount.cancel();
+                            if(downloadProgress != null){
+                                downloadProgress.dismiss();
+                            }
                         }
                     }
                 });
@@ -1487,6 +1506,10 @@ public class ActivityDetailActivity extends BaseActivity implements ViewPager.On
 
             @Override
             public void onError(Throwable e) {
+                Constant.DOMAIN = preferencesWrapper.getStringValue("res_domain_key", Constant.DOMAIN);
+                Constant.SHARE_DOMAIN = preferencesWrapper.getStringValue("share_domain_key", Constant.SHARE_DOMAIN);
+                Constant.WEB_DOMAIN = preferencesWrapper.getStringValue("web_domain_key", Constant.WEB_DOMAIN);
+                fetchCurrentGameEvent(gameEventId);
             }
 
             @Override

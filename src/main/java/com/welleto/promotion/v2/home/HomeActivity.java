@@ -567,6 +567,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener{
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
+                                if (!aBoolean) {
+                                    return;
+                                }
                                 Intent d = new Intent(HomeActivity.this, VideoSelectorActivity.class);
                                 d.putExtra("extra_is_home",1);
                                 startActivity(d);
