@@ -675,7 +675,8 @@ public class AttitudeDetailActivity extends BaseActivity implements OnLoadMoreLi
 
             @Override
             public void onError(Throwable e) {
-
+                if (refreshLayout != null)
+                    refreshLayout.finishLoadMore(false);
             }
 
             @Override
@@ -687,8 +688,10 @@ public class AttitudeDetailActivity extends BaseActivity implements OnLoadMoreLi
         // With rows already loaded, the id of the last row becomes the cursor for the next page.
         if (gameAttitudeCommentAdapter.getData().size() > 0)
             beforeCommentId = gameAttitudeCommentAdapter.getData().get(gameAttitudeCommentAdapter.getData().size() - 1).getId();
-        else
+        else {
             befroeAt = 0;
+            beforeCommentId = 0;
+        }
         ProtocolHttp.getInstance().fetchAttitudeComment(1, gameId, befroeAt, 0, beforeCommentId, 1, referId, 1, disposableObserver);
     }
 
@@ -742,10 +745,11 @@ public class AttitudeDetailActivity extends BaseActivity implements OnLoadMoreLi
     }
 
     /**
-     * topComment must already be set by a successful fetch, because its game_id addresses the
-     * request.
+     * Sends nothing until a fetch has set topComment, because its game_id addresses the request.
      */
     private void sendComment() {
+        if (topComment == null)
+            return;
 
         DisposableObserver<Payload> disposableObserver = new DisposableObserver<Payload>() {
             @Override
