@@ -401,7 +401,7 @@ public class ChatActivity extends BaseActivity implements OnRefreshListener {
                 // When the keyboard opens, the list scrolls to its end so the latest message stays
                 // visible.
                 if (chatAdapter != null && chatAdapter.getItemCount() > 0){
-                    rvChat.scrollToPosition(chatAdapter.getItemCount());
+                    rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                 }
             }
 
@@ -511,7 +511,7 @@ public class ChatActivity extends BaseActivity implements OnRefreshListener {
             public void onNext(Payload payload) {
                 Log.i("fetchInboxMsg", "errcode = " + payload.head.error_code);
                 if (payload.head.error_code == PBErr.Err_Nil) {
-                    // This success branch is the only place that stops the pull-down spinner.
+                    // Both outcomes stop the pull-down spinner.
                     refreshLayout.finishRefresh();
                     if (payload.extention_data == null){
                         return;
@@ -556,12 +556,16 @@ public class ChatActivity extends BaseActivity implements OnRefreshListener {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    refreshLayout.finishRefresh(false);
+                    Toast.makeText(ChatActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                refreshLayout.finishRefresh(false);
+                Toast.makeText(ChatActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -665,11 +669,13 @@ public class ChatActivity extends BaseActivity implements OnRefreshListener {
         Observable.create(new ObservableOnSubscribe<byte[]>() {
             @Override
             public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
-                // If opening the Uri throws, the empty array is emitted.
+                // If opening the Uri throws, the error is passed on instead of any bytes.
                 byte[] bytes = new byte[0];
                 try {
                     bytes = compressBitmap(getBitmapFromUri(uri));
                 } catch (IOException e) {
+                    emitter.onError(e);
+                    return;
                 }
                 emitter.onNext(bytes);
             }
@@ -720,6 +726,7 @@ public class ChatActivity extends BaseActivity implements OnRefreshListener {
 
                     @Override
                     public void onError(Throwable e) {
+                        Toast.makeText(ChatActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
