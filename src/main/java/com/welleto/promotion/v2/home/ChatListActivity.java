@@ -221,6 +221,7 @@ public class ChatListActivity extends BaseActivity implements OnLoadMoreListener
                         finishLoadData(hasMore, type);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finishLoadData(hasMore, type);
                     }
 
                 }else {
