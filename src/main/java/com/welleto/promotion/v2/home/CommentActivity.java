@@ -148,12 +148,12 @@ public class CommentActivity extends BaseActivity implements OnLoadMoreListener,
   }
 
   @Override public void OnItemClick(View view, int position) {
-    Log.i("CommentActivity",
-        "video_id = " + ((PBComment) acceptedCommentAdapter.getData().get(position)).video_id);
     if(acceptedCommentAdapter == null ||
         position>=acceptedCommentAdapter.getData().size()){
       return;
     }
+    Log.i("CommentActivity",
+        "video_id = " + ((PBComment) acceptedCommentAdapter.getData().get(position)).video_id);
     // Comparing from the constant side makes a null video_is_deleted count as not deleted instead
     // of throwing.
     if(Long.valueOf(1).equals(((PBComment) acceptedCommentAdapter.getData().get(position)).video_is_deleted)){
@@ -201,13 +201,14 @@ public class CommentActivity extends BaseActivity implements OnLoadMoreListener,
             // decode. The next request size grows with it: after a refresh and one success,
             // load-more asks for 1 * 30 + 30 = 60.
             getComment++;
-            if (payload.extention_data == null) return;
+            if (payload.extention_data == null) { stopLoading(type); return; }
             PBFetchCommentsResp result = PBFetchCommentsResp.ADAPTER.decode(
                 payload.extention_data.toByteArray());
             if (result.comments != null&&result.comments.size()>0) {
               if (acceptedCommentAdapter != null) {
-                // Rows are appended; onRefresh has already emptied the adapter, so a refresh
-                // starts from a clean list.
+                // Each response holds every page loaded so far, so the list is replaced rather
+                // than extended.
+                acceptedCommentAdapter.cleanData();
                 acceptedCommentAdapter.addData(result.comments, result.res_domain);
               }
             }
@@ -221,10 +222,14 @@ public class CommentActivity extends BaseActivity implements OnLoadMoreListener,
           } else if (type == Constant.TYPE_LOAD_DATA.REFRESH) {
             if (refreshLayout != null) refreshLayout.finishRefresh();
           }
+        } else {
+          stopLoading(type);
         }
       }
 
       @Override public void onError(Throwable e) {
+        stopLoading(type);
+        Toast.makeText(CommentActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
       }
 
       @Override public void onComplete() {
@@ -241,6 +246,15 @@ public class CommentActivity extends BaseActivity implements OnLoadMoreListener,
     // 30 comments per page; request all pages loaded so far plus the next one
     ProtocolHttp.getInstance().fetchMyComment(isFirst,
         getComment * 30L + 30L, observer);
+  }
+
+  private void stopLoading(Constant.TYPE_LOAD_DATA type) {
+    if (refreshLayout == null) return;
+    if (type == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
+      refreshLayout.finishLoadMore();
+    } else if (type == Constant.TYPE_LOAD_DATA.REFRESH) {
+      refreshLayout.finishRefresh();
+    }
   }
 
   private void fetchVideoById(long video_id) {
@@ -264,6 +278,7 @@ public class CommentActivity extends BaseActivity implements OnLoadMoreListener,
       }
 
       @Override public void onError(Throwable e) {
+        Toast.makeText(CommentActivity.this, "获取视频失败", Toast.LENGTH_SHORT).show();
       }
 
       @Override public void onComplete() {
