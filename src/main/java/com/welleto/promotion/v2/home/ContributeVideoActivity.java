@@ -259,6 +259,8 @@ public class ContributeVideoActivity extends BaseActivity implements WheelPicker
 
             @Override
             public void onError(Throwable e) {
+                Log.e("fetchVideoBaseData", "failed", e);
+                Toast.makeText(ContributeVideoActivity.this, "获取游戏类型失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
