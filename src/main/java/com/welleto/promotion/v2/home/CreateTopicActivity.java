@@ -300,6 +300,8 @@ public class CreateTopicActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 btnCreateTopic.setClickable(true);
+                Log.e("createTopic", "create topic failed", e);
+                Toast.makeText(CreateTopicActivity.this, "创建失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
