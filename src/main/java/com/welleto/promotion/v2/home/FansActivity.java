@@ -296,12 +296,15 @@ public class FansActivity extends BaseActivity implements OnLoadMoreListener, On
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    stopLoading(loadData);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                stopLoading(loadData);
+                Toast.makeText(FansActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -359,12 +362,15 @@ public class FansActivity extends BaseActivity implements OnLoadMoreListener, On
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    stopLoading(loadData);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                stopLoading(loadData);
+                Toast.makeText(FansActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -422,6 +428,18 @@ public class FansActivity extends BaseActivity implements OnLoadMoreListener, On
                     // Ends the refresh spinner whether or not any rows arrived.
                     refreshLayout.finishRefresh();
                 }
+            }
+        }
+    }
+
+    // Ends the refresh or load-more of a failed request, leaving the list and the empty view as
+    // they are.
+    private void stopLoading(Constant.TYPE_LOAD_DATA loadData) {
+        if (refreshLayout != null) {
+            if (loadData == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
             }
         }
     }
