@@ -192,13 +192,16 @@ public class GameCategoryMoreActivity extends BaseActivity implements OnLoadMore
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finishLoad(typeLoadData,hasMore);
                     }
+                } else {
+                    finishLoad(typeLoadData,hasMore);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                finishLoad(typeLoadData,hasMore);
             }
 
             @Override
