@@ -708,8 +708,8 @@ public class GameDetailActivity extends BaseActivity implements OnRefreshListene
             public void onClick(View view) {
                 countJoin();
                 if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
-                    // Both buttons pass btnJoined as the view locked during the request.
-                    doJoin(1L, btnJoined);
+                    // Each button passes itself as the view locked during the request.
+                    doJoin(1L, btnJoin);
                 } else {
                     new LoginDialog(GameDetailActivity.this, GameDetailActivity.this).show();
                 }
@@ -887,9 +887,10 @@ public class GameDetailActivity extends BaseActivity implements OnRefreshListene
             }
             if (this.game.circle_topics != null && this.game.circle_topics.size() > 0) {
                 hotTopicAdapter.setData(this.game.circle_topics, this.game.my_circle_id);
+                dragRecyclerView.setVisibility(View.VISIBLE);
             } else {
-                // With no topics the whole drag row is hidden. It is not shown again on a later
-                // load.
+                // With no topics the whole drag row is hidden. A later load with topics shows it
+                // again.
                 dragRecyclerView.setVisibility(View.GONE);
             }
             hotTopicAdapter.setCover(this.game.cover);
@@ -1080,6 +1081,7 @@ public class GameDetailActivity extends BaseActivity implements OnRefreshListene
         vpContent.setOffscreenPageLimit(2);
         tab.setViewPager(vpContent);
         tab.setCurrentTab(0);
+        if (loadCount == 1)
         vpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -1165,6 +1167,9 @@ public class GameDetailActivity extends BaseActivity implements OnRefreshListene
 
             @Override
             public void onError(Throwable e) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
             }
 
             @Override
@@ -1352,6 +1357,7 @@ public class GameDetailActivity extends BaseActivity implements OnRefreshListene
                 view.setClickable(true);
             }
         };
+        disposables.add(disposableObserver);
         Log.i("doJoin", "my_circle_id =" + game.my_circle_id);
         ProtocolHttp.getInstance().doJoinCircle(game.id, game.my_circle_id, joinType, disposableObserver);
     }

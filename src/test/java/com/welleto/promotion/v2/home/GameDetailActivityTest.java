@@ -21,11 +21,17 @@ import com.welleto.promotion.v2.pb.global.Payload;
 import com.welleto.promotion.v2.view.GameOrderSuccessDialog;
 import com.welleto.promotion.v2.view.LoginDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -153,6 +159,30 @@ public class GameDetailActivityTest {
         Intent next = shadowOf(game).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("申请认证账号", next.getStringExtra("web_title"));
+    }
+
+    /** The answer to a join that comes after the page has closed no longer touches its views. */
+    @Test
+    public void leavingRightAfterJoiningDoesNotCrash() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            SignedIn.phone("13900080803");
+            Intent intent = new Intent(APP.getAppContext(), GameDetailActivity.class).putExtra("extra_game_id", 1L);
+            ActivityController<GameDetailActivity> controller = Robolectric.buildActivity(GameDetailActivity.class, intent).setup();
+            TestServer.await(() -> "远方之塔".contentEquals(((TextView) controller.get().findViewById(R.id.game_name)).getText()));
+
+            controller.get().findViewById(R.id.btn_join).performClick();
+            controller.pause().stop().destroy();
+
+            TestServer.await(() -> TestServer.callsOnTheirWay() == 0);
+            // The answer reaches the main thread just after its call ends.
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     private static String text(GameDetailActivity game, int id) {
