@@ -176,17 +176,24 @@ public class GameRecommendMoreActivity extends BaseActivity implements OnLoadMor
                             // unboxing a null.
                             if (!new Long(1).equals(hasMore)) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
+                            } else {
+                                refreshLayout.finishLoadMore();
                             }
 
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        refreshLayout.finishLoadMore(false);
                     }
+                } else {
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                Log.e("fetchGameBanner", "fetchTopicGames failed", e);
+                refreshLayout.finishLoadMore(false);
             }
 
             @Override
