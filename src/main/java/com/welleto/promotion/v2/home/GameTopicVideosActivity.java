@@ -209,12 +209,16 @@ public class GameTopicVideosActivity extends BaseActivity implements OnLoadMoreL
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finishIndicator(type);
                     }
+                } else {
+                    finishIndicator(type);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                finishIndicator(type);
             }
 
             @Override
@@ -224,6 +228,17 @@ public class GameTopicVideosActivity extends BaseActivity implements OnLoadMoreL
         // Registering the observer lets onDestroy dispose a request still in flight.
         disposables.add(fetchTopicVideosObserver);
         ProtocolHttp.getInstance().fetchTopicVideos(gameId, topicId, page, fetchTopicVideosObserver);
+    }
+
+    private void finishIndicator(Constant.TYPE_LOAD_DATA type) {
+        if (refreshLayout == null) {
+            return;
+        }
+        if (type == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     /**
