@@ -87,6 +87,18 @@ public final class TestServer {
         assertTrue("not in time", condition.holds());
     }
 
+    /**
+     * Waits until no server call is on its way, also a moment after the last answer: a call hands on
+     * to a worker thread before it counts as on its way.
+     */
+    public static void settle() throws InterruptedException {
+        do {
+            await(() -> callsOnTheirWay() == 0);
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (callsOnTheirWay() > 0);
+    }
+
     /** The server calls that ProtocolHttp and StatisticsHttp have sent and not yet had answered. */
     public static int callsOnTheirWay() {
         return running(ProtocolHttp.class) + running(StatisticsHttp.class);

@@ -50,6 +50,8 @@ public class TopicDetailActivityTest {
         RecyclerView list = activity.getSupportFragmentManager().getFragments().get(tab).getView()
                 .findViewById(R.id.rv_topic_comment);
         TestServer.await(() -> list.getAdapter().getItemCount() > 0);
+        // The refresh's answers may still be on their way and would then fill the list again later.
+        TestServer.settle();
         return list;
     }
 
