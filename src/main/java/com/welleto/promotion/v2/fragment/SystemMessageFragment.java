@@ -285,11 +285,7 @@ public class SystemMessageFragment extends Fragment implements OnLoadMoreListene
                                 }
                             }
                         }
-                        if (type == Constant.TYPE_LOAD_DATA.LOAD_MORE){
-                            refreshLayout.finishLoadMore();
-                        } else if (type == Constant.TYPE_LOAD_DATA.REFRESH){
-                            refreshLayout.finishRefresh();
-                        }
+                        finishLoading(type, true);
                     } catch (IOException e) {
                         finishLoading(type, false);
                     }
