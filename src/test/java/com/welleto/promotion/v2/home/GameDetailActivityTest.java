@@ -175,10 +175,8 @@ public class GameDetailActivityTest {
             controller.get().findViewById(R.id.btn_join).performClick();
             controller.pause().stop().destroy();
 
-            TestServer.await(() -> TestServer.callsOnTheirWay() == 0);
             // The answer reaches the main thread just after its call ends.
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            TestServer.settle();
             assertEquals(new ArrayList<Throwable>(), crashes);
         } finally {
             RxJavaPlugins.setErrorHandler(null);
