@@ -1,10 +1,17 @@
 package com.welleto.promotion;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,6 +94,16 @@ public final class Shown {
     public static TextView withText(View view, String text) {
         laidOut(view.getRootView(), 1920);
         return find(view, text);
+    }
+
+    /** Taps 复制链接 in the menu that a video's more button opens, and gives the text it copied. */
+    public static String copiedLink(View more) {
+        more.performClick();
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.menu_listview);
+        menu.performItemClick(null, 2, 2);
+        ClipboardManager clipboard = (ClipboardManager) more.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
     /**

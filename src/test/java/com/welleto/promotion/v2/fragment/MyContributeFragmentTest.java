@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
@@ -90,13 +87,7 @@ public class MyContributeFragmentTest {
         RecyclerView videos = Shown.filled(home, R.id.rv_contribute, 2);
         NewMyContributeAdapter adapter = (NewMyContributeAdapter) videos.getAdapter();
 
-        Shown.row(videos, 0).findViewById(R.id.video_more).performClick();
-        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.menu_listview);
-        menu.performItemClick(null, 2, 2);
-
-        ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
-        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        String copied = Shown.copiedLink(Shown.row(videos, 0).findViewById(R.id.video_more));
         assertTrue(copied, copied.contains("/s/" + adapter.getVideos().get(0).skey + "/"));
     }
 

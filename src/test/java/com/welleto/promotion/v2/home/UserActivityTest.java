@@ -3,14 +3,10 @@ package com.welleto.promotion.v2.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
@@ -24,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserActivityTest {
@@ -61,12 +56,6 @@ public class UserActivityTest {
         View first = Shown.row(collected, 0);
         assertEquals("星海指挥官 实机演示", ((TextView) first.findViewById(R.id.video_title)).getText().toString());
 
-        first.findViewById(R.id.video_more).performClick();
-        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.menu_listview);
-        menu.performItemClick(null, 2, 2);
-
-        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("/s/1h/"));
+        assertTrue(Shown.copiedLink(first.findViewById(R.id.video_more)).contains("/s/1h/"));
     }
 }

@@ -1,16 +1,14 @@
 package com.welleto.promotion.v2.label;
 
+import static com.welleto.promotion.Shown.copiedLink;
 import static com.welleto.promotion.Shown.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -69,12 +66,6 @@ public class LabelActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycler_list);
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
 
-        row(list, 0).findViewById(R.id.video_more).performClick();
-        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.menu_listview);
-        menu.performItemClick(null, 2, 2);
-
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("/s/" + Long.toString(52L, 36) + "/"));
+        assertTrue(copiedLink(row(list, 0).findViewById(R.id.video_more)).contains("/s/" + Long.toString(52L, 36) + "/"));
     }
 }
