@@ -436,7 +436,7 @@ public class GatherCircleDetailActivity extends BaseActivity implements OnRefres
         JpushStatisticsUtil.event(this, "gamecircle_more");
         MobclickAgent.onEvent(this, "gamecircle_more");
         // Leaves the screen unchanged when the game has no recommended circle id to open.
-        if (game.recommend_circles == null || game.recommend_circles.id == null) {
+        if (game == null || game.recommend_circles == null || game.recommend_circles.id == null) {
             return;
         }
 
@@ -653,9 +653,9 @@ public class GatherCircleDetailActivity extends BaseActivity implements OnRefres
             public void onClick(View v) {
                 countJoin();
                 if (UserInfoModel.getInstance().getCurrentHostUserInfo() != null) {
-                    // Joining (1) needs no confirmation. btnJoined is passed here too, so the
-                    // visible btnJoin stays clickable while the request runs.
-                    GatherCircleDetailActivity.this.doJoin(1L, btnJoined);
+                    // Joining (1) needs no confirmation. btnJoin is passed here, so the
+                    // visible btnJoin stays unclickable while the request runs.
+                    GatherCircleDetailActivity.this.doJoin(1L, btnJoin);
                 } else {
                     new LoginDialog(GatherCircleDetailActivity.this, GatherCircleDetailActivity.this).show();
                 }
@@ -799,6 +799,8 @@ public class GatherCircleDetailActivity extends BaseActivity implements OnRefres
 
     private boolean canSeeBottom = false;
 
+    private ViewPager.OnPageChangeListener pageChangeListener;
+
     private ArrayList<String> avatars = new ArrayList<>();
 
     private void loadData(PBGDGame pbgdGame) {
@@ -871,7 +873,7 @@ public class GatherCircleDetailActivity extends BaseActivity implements OnRefres
                             JSONObject jsonObject = new JSONObject(biz_extra_json_str1);
                             if ("ExternalLink".equals(jsonObject.getString("type"))) {
                                 Intent intent = new Intent(GatherCircleDetailActivity.this, WebViewActivity.class);
-                                intent.putExtra("web_title", pbgdGame.game_circle_notices.get(0).title);
+                                intent.putExtra("web_title", pbgdGame.game_circle_notices.get(1).title);
                                 intent.putExtra("extra_source_link", Constant.REDIRECT_DOMAIN + jsonObject.getString("content"));
                                 startActivity(intent);
                             } else if ("NormalCircle".equals(jsonObject.getString("type"))) {
@@ -946,6 +948,7 @@ public class GatherCircleDetailActivity extends BaseActivity implements OnRefres
                 joins = 0;
             }
             if (game.circle_topics != null && game.circle_topics.size() > 0) {
+                dragRecyclerView.setVisibility(View.VISIBLE);
                 hotTopicAdapter.setData(game.circle_topics, game.my_circle_id);
             } else {
                 dragRecyclerView.setVisibility(View.GONE);
@@ -1043,7 +1046,8 @@ public class GatherCircleDetailActivity extends BaseActivity implements OnRefres
         tab.setViewPager(vpContent);
         tab.setCurrentTab(0);
 
-        vpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        vpContent.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1075,7 +1079,8 @@ public class GatherCircleDetailActivity extends BaseActivity implements OnRefres
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        vpContent.addOnPageChangeListener(pageChangeListener);
 
     }
 
@@ -1138,6 +1143,10 @@ public class GatherCircleDetailActivity extends BaseActivity implements OnRefres
 
             @Override
             public void onError(Throwable e) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
+                Toast.makeText(GatherCircleDetailActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -1256,6 +1265,7 @@ public class GatherCircleDetailActivity extends BaseActivity implements OnRefres
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(GatherCircleDetailActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -1,6 +1,7 @@
 package com.welleto.promotion.v2.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -69,6 +70,17 @@ public class GatherCircleDetailActivityTest {
 
         TestServer.await(() -> gather.findViewById(R.id.btn_joined).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, open().findViewById(R.id.btn_joined).getVisibility());
+    }
+
+    @Test
+    public void theLinkToAllGamesOpensNothingOnAPageThatDidNotLoad() throws Exception {
+        Intent intent = new Intent(APP.getAppContext(), GatherCircleDetailActivity.class).putExtra("extra_game_id", 99L);
+        GatherCircleDetailActivity gather = Robolectric.buildActivity(GatherCircleDetailActivity.class, intent).setup().get();
+        TestServer.settle();
+
+        gather.findViewById(R.id.btn_more_game).performClick();
+
+        assertNull(shadowOf(gather).getNextStartedActivity());
     }
 
     /** Opens the page of the indie collection and waits until it shows the collection. */
