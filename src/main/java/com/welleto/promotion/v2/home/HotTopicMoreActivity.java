@@ -238,7 +238,7 @@ public class HotTopicMoreActivity extends BaseActivity implements OnLoadMoreList
                 // unbind nulls refreshLayout, so a callback arriving after destroy skips the UI.
                 if (refreshLayout != null) {
                     if (load_type == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
-                        refreshLayout.finishLoadMoreWithNoMoreData();
+                        refreshLayout.finishLoadMore(false);
                     } else {
                         refreshLayout.finishRefresh();
                     }
@@ -248,7 +248,9 @@ public class HotTopicMoreActivity extends BaseActivity implements OnLoadMoreList
             @Override
             public void onComplete() {
                 if (refreshLayout != null) {
-                    if (load_type == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
+                    if (load_type == Constant.TYPE_LOAD_DATA.LOAD_MORE && hasMore == 1) {
+                        refreshLayout.finishLoadMore();
+                    } else if (load_type == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         refreshLayout.finishRefresh();
