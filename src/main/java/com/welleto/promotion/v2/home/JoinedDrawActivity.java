@@ -209,6 +209,8 @@ public class JoinedDrawActivity extends BaseActivity implements OnLoadMoreListen
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    finishLoadData(hasMore, load_type);
                 }
 
             }
@@ -220,7 +222,7 @@ public class JoinedDrawActivity extends BaseActivity implements OnLoadMoreListen
 
             @Override
             public void onError(Throwable e) {
-
+                finishLoadData(hasMore, load_type);
             }
         };
         // Added before the request so that disposal covers it.

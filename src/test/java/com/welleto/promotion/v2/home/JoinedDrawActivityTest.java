@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 
 import com.welleto.promotion.R;
@@ -51,6 +52,17 @@ public class JoinedDrawActivityTest {
         Shown.row(list, R.id.welfare_title, "会员月卡").findViewById(R.id.main).performClick();
 
         assertOpened(mine, LuckDrawNoticeActivity.class, 83L);
+    }
+
+    @Test
+    public void aSessionEndedElsewhereStillEndsTheRefresh() throws Exception {
+        SignedIn.phone("13900020082");
+        SignedIn.call(o -> ProtocolHttp.getInstance().signOut(o));
+        JoinedDrawActivity mine = Robolectric.buildActivity(JoinedDrawActivity.class).setup().get();
+
+        TestServer.settle();
+
+        assertEquals(View.GONE, Shown.find(mine.findViewById(R.id.refresh_layout), "正在刷新...").getVisibility());
     }
 
     private static void assertOpened(JoinedDrawActivity mine, Class<?> screen, long awardId) {
