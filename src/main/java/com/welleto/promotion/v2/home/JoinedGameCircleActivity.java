@@ -221,12 +221,16 @@ public class JoinedGameCircleActivity extends BaseActivity implements OnLoadMore
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finishLoadFailed(type);
                     }
+                } else {
+                    finishLoadFailed(type);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                finishLoadFailed(type);
             }
 
             @Override
@@ -247,6 +251,16 @@ public class JoinedGameCircleActivity extends BaseActivity implements OnLoadMore
             }
         }
         ProtocolHttp.getInstance().fetchMyCircles(10L, 0L, userId, beforeAt, disposableObserver);
+    }
+
+    private void finishLoadFailed(Constant.TYPE_LOAD_DATA type) {
+        if (refreshLayout != null) {
+            if (type == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
+                refreshLayout.finishLoadMore(false);
+            } else {
+                refreshLayout.finishRefresh(false);
+            }
+        }
     }
 
     /**
