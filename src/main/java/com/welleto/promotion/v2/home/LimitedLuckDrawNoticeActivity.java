@@ -141,6 +141,7 @@ public class LimitedLuckDrawNoticeActivity extends BaseActivity {
   private DowjonesAdapter dowjonesAdapter;
   private Long awardId;
   private boolean hasMeasure;
+  private final List<View> joinAvatarViews = new ArrayList<>();
   @BindView(R.id.layout_ticket) RelativeLayout layoutTicket;
   @BindView(R.id.my_head) SimpleDraweeView myHead;
   @BindView(R.id.btn_copy_wechat) TextView btnCopyWechat;
@@ -497,6 +498,10 @@ public class LimitedLuckDrawNoticeActivity extends BaseActivity {
           welfareContent.setText(nextAward.description);
           welfareJoinNumber.setText(nextAward.attend_count+"");
           welfareTime.setText("活动截止至："+DateUtil.getMoneyTime(nextAward.end_at));
+          for(View avatar : joinAvatarViews){
+            layoutJoinUserHead.removeView(avatar);
+          }
+          joinAvatarViews.clear();
           if(nextAward.attend_avatars!=null){
             for(int i = 0;i<nextAward.attend_avatars.size();i++){
               CircleImageView imageView  = new CircleImageView(this);
@@ -505,6 +510,7 @@ public class LimitedLuckDrawNoticeActivity extends BaseActivity {
               // addView gives the child default RelativeLayout params, so the cast on the next
               // line depends on adding the view first.
               layoutJoinUserHead.addView(imageView);
+              joinAvatarViews.add(imageView);
 
               RelativeLayout.LayoutParams linearParams =(RelativeLayout.LayoutParams) imageView.getLayoutParams();
               // Glide.with(this) ties the image load to this activity's lifecycle.
@@ -597,11 +603,14 @@ public class LimitedLuckDrawNoticeActivity extends BaseActivity {
   }
 
   /**
-   * Requires currentAward to be loaded. Type 1 opens the code dialog, which is the only one that
-   * uses hostUserId. Type 2 opens the index dialog, and type 3 opens the code-plus-index dialog
-   * sized by award_limit. Any other type does nothing.
+   * Does nothing until currentAward is loaded. Type 1 opens the code dialog, which is the only one
+   * that uses hostUserId. Type 2 opens the index dialog, and type 3 opens the code-plus-index
+   * dialog sized by award_limit. Any other type does nothing.
    */
   private void getCode(long hostUserId,int type) {
+    if(currentAward==null){
+      return;
+    }
     if(type ==1){
       new LuckDrawCodeDialog(this,currentAward.id,hostUserId).show();
     }else if (type == 2){

@@ -1,6 +1,7 @@
 package com.welleto.promotion.v2.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -41,5 +42,17 @@ public class LimitedLuckDrawNoticeActivityTest {
 
         LuckDrawCodeDialog codes = (LuckDrawCodeDialog) ShadowDialog.getLatestDialog();
         TestServer.await(() -> "(1)".contentEquals(((TextView) codes.findViewById(R.id.all_code)).getText()));
+    }
+
+    @Test
+    public void aDrawThatDidNotLoadOpensNoCodes() throws Exception {
+        SignedIn.phone("13900020071");
+        LimitedLuckDrawNoticeActivity notice = Robolectric.buildActivity(LimitedLuckDrawNoticeActivity.class,
+                new Intent().putExtra("extra_award_id", 99L)).setup().get();
+        TestServer.settle();
+
+        notice.findViewById(R.id.layout_check_my_code).performClick();
+
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
