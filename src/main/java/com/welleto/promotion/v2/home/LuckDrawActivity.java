@@ -262,7 +262,7 @@ public class LuckDrawActivity extends BaseActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (fetchTicketTask != null) {
+                    if (fetchTicketTask != null && rvCode != null) {
                         fetchTicketTask.start();
                     }
                 }
@@ -354,6 +354,9 @@ public class LuckDrawActivity extends BaseActivity {
 
             @Override
             public void onAnimationEnd(Animator animator) {
+                if (rvCode == null) {
+                    return;
+                }
                 // Recurse only while a ticket remains. On the last one, cancel-then-start restarts
                 // the poll timer from its full duration rather than resuming it.
                 if (i + 1 < pbTickets.size()) {
@@ -542,6 +545,7 @@ public class LuckDrawActivity extends BaseActivity {
             if (currentAward.banners != null) {
                 // One 20px dot per banner, with 20px gaps between them. The first dot starts out
                 // enabled. The dots are shown only when there are at least two banners.
+                layoutDot.removeAllViews();
                 for (int i = 0; i < currentAward.banners.size(); i++) {
                     View view = new View(this);
                     view.setBackgroundResource(R.drawable.bg_dot_white_gray);
@@ -562,6 +566,11 @@ public class LuckDrawActivity extends BaseActivity {
                 vpCover.setAdapter(imagePager);
             }
             if (currentAward.attend_avatars != null) {
+                for (int i = layoutJoinUserHead.getChildCount() - 1; i >= 0; i--) {
+                    if (layoutJoinUserHead.getChildAt(i) instanceof CircleImageView) {
+                        layoutJoinUserHead.removeViewAt(i);
+                    }
+                }
                 for (int i = 0; i < currentAward.attend_avatars.size(); i++) {
                     // Shows at most four avatars, each 26dp and each offset 14dp from the one
                     // before, so they overlap.
@@ -1002,6 +1011,9 @@ public class LuckDrawActivity extends BaseActivity {
                             // gives a non-positive duration, and the countdown digits are never
                             // updated.
                             countDownTime = currentAward.end_at - serverTime;
+                            if (timeTask != null) {
+                                timeTask.cancel();
+                            }
                             timeTask = new TimeTask(countDownTime, 1000);
                             timeTask.start();
                         }
@@ -1050,7 +1062,7 @@ public class LuckDrawActivity extends BaseActivity {
                         userInfo.setApprentice(config.apprentice);
                         userInfo.setAvatar(config.avatar);
                         userInfo.setNickName(config.nickname);
-                        userInfo.setNewWx(config.is_new_wx);
+                        userInfo.setNewWx(Boolean.TRUE.equals(config.is_new_wx));
                         if (new Boolean(true).equals(config.has_phone_bind)) {
                             userInfo.setHasPhoneBind(true);
                         } else {
@@ -1065,10 +1077,10 @@ public class LuckDrawActivity extends BaseActivity {
                         // A new WeChat user gets a ticket with the WeChat flag set. An existing
                         // user with a bound phone gets a plain ticket. Otherwise only the button
                         // is refreshed. The award is then re-fetched in every case.
-                        if (config.is_new_wx) {
+                        if (Boolean.TRUE.equals(config.is_new_wx)) {
                             acceptTicket(null, true, currentAward.id);
                         } else {
-                            if (config.has_phone_bind) {
+                            if (Boolean.TRUE.equals(config.has_phone_bind)) {
                                 acceptTicket(false, null, currentAward.id);
                             } else {
                                 getAwardAndUpBtn(awardId);

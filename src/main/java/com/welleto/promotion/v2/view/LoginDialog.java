@@ -269,7 +269,7 @@ public class LoginDialog extends AppCompatDialog implements
                             userInfo.setApprentice(config.apprentice);
                             userInfo.setAvatar(config.avatar);
                             userInfo.setNickName(config.nickname);
-                            userInfo.setNewWx(config.is_new_wx);
+                            userInfo.setNewWx(Boolean.TRUE.equals(config.is_new_wx));
 
                             if(new Boolean(true).equals(config.has_phone_bind)){
                                 userInfo.setHasPhoneBind(true);

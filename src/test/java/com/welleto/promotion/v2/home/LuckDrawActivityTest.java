@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -143,6 +144,21 @@ public class LuckDrawActivityTest {
         TestServer.await(() -> System.currentTimeMillis() > answered);
 
         assertEquals(2, codes.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingWhileCodesSlideInIsSafe() throws Exception {
+        SignedIn.phone("13900020027");
+        ActivityController<LuckDrawActivity> page = Robolectric.buildActivity(LuckDrawActivity.class,
+                new Intent().putExtra("extra_award_id", 81L)).setup();
+        SignedIn.call(o -> ProtocolHttp.getInstance().acceptTicket(true, null, 81L, o));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        RecyclerView codes = page.get().findViewById(R.id.rv_code);
+        TestServer.await(() -> codes.getAdapter().getItemCount() == 1);
+
+        page.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
     @Test
