@@ -582,12 +582,18 @@ public class LuckDrawNoticeActivity extends BaseActivity {
                 welfareContent.setText(nextAward.description);
                 welfareJoinNumber.setText(nextAward.attend_count + "");
                 welfareTime.setText("活动截止至：" + DateUtil.getMoneyTime(nextAward.end_at.longValue()));
+                for (int i = layoutJoinUserHead.getChildCount() - 1; i >= 0; i--) {
+                    if (layoutJoinUserHead.getChildAt(i).getTag(R.id.layout_join_user_head) != null) {
+                        layoutJoinUserHead.removeViewAt(i);
+                    }
+                }
                 if (nextAward.attend_avatars != null) {
                     // Each avatar is 26dp wide and placed i * 14dp from the left, so neighbours
                     // overlap by 12dp. For 3 avatars the left edges are at 0, 14 and 28dp, and the
                     // join-count label starts at 3 * 14 = 42dp.
                     for (int i = 0; i < nextAward.attend_avatars.size(); i++) {
                         CircleImageView imageView = new CircleImageView(this);
+                        imageView.setTag(R.id.layout_join_user_head, Boolean.TRUE);
                         imageView.setBorderColor(Color.WHITE);
                         imageView.setBorderWidth(ScreenUtils.dipToPx(this, 1));
                         // The view is added before its params are read, because getLayoutParams is
