@@ -238,7 +238,7 @@ public class MomentActivity extends BaseActivity implements OnLoadMoreListener, 
         // A GameOpinion wave takes its game id from game_opinion and its target screen from
         // circle. If circle is null, intent stays null and nothing opens, with no toast.
         if(PBUserWaveType.PBUserWaveType_GameOpinion.equals(waveType)){
-            if(userWave.game_opinion.game_id == null || userWave.game_opinion.game_id <= 0){
+            if(userWave.game_opinion == null || userWave.game_opinion.game_id == null || userWave.game_opinion.game_id <= 0){
                 Toast.makeText(this, "该圈子已被下架", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -351,8 +351,8 @@ public class MomentActivity extends BaseActivity implements OnLoadMoreListener, 
             @Override
             public void onNext(Payload payload) {
                 Log.i("fetchUserWave","errcode = "+payload.head.error_code);
-                // Only Err_Nil updates the list. Any other error code leaves data and the loading
-                // state as they are.
+                // Only Err_Nil updates the list. Any other error code leaves data as it is and
+                // only ends the loading state.
                 if (payload.head.error_code == PBErr.Err_Nil) {
                     // 成功
                     if(payload.extention_data == null){
@@ -400,14 +400,17 @@ public class MomentActivity extends BaseActivity implements OnLoadMoreListener, 
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finishLoadData(hasMore, loadType);
                     }
 
+                } else {
+                    finishLoadData(hasMore, loadType);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                finishLoadData(hasMore, loadType);
             }
 
             @Override
