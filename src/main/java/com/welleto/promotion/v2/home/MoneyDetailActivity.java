@@ -208,6 +208,9 @@ public class MoneyDetailActivity extends BaseActivity implements OnLoadMoreListe
 
                         // A response with no payload is treated as the end of the list.
                         if (p.extention_data == null) {
+                            if (type == Constant.TYPE_LOAD_DATA.REFRESH) {
+                                refreshLayout.finishRefresh();
+                            }
                             refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
@@ -215,6 +218,9 @@ public class MoneyDetailActivity extends BaseActivity implements OnLoadMoreListe
                         PBRespFetchPointItems pb = PBRespFetchPointItems.ADAPTER
                                 .decode(p.extention_data.toByteArray());
                         if (pb == null) {
+                            if (type == Constant.TYPE_LOAD_DATA.REFRESH) {
+                                refreshLayout.finishRefresh();
+                            }
                             refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
@@ -252,13 +258,16 @@ public class MoneyDetailActivity extends BaseActivity implements OnLoadMoreListe
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finishLoading(type);
                     }
+                } else {
+                    finishLoading(type);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                finishLoading(type);
             }
 
             @Override
@@ -268,6 +277,14 @@ public class MoneyDetailActivity extends BaseActivity implements OnLoadMoreListe
         };
         disposables.add(disposableObserver);
         ProtocolHttp.getInstance().fetchPointItems(pos, disposableObserver);
+    }
+
+    private void finishLoading(Constant.TYPE_LOAD_DATA type) {
+        if (type == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
+            refreshLayout.finishLoadMore(false);
+        } else {
+            refreshLayout.finishRefresh(false);
+        }
     }
 
     @Override
@@ -283,6 +300,8 @@ public class MoneyDetailActivity extends BaseActivity implements OnLoadMoreListe
         if (null != moneyDetailAdapter && moneyDetailAdapter.getGames() != null
                 && moneyDetailAdapter.getGames().size() > 0 ){
             loadPointItems(Constant.TYPE_LOAD_DATA.LOAD_MORE, ((PointItems) moneyDetailAdapter.getGames().get(moneyDetailAdapter.getGames().size()-1)).created_at);
+        } else {
+            refreshLayout.finishLoadMore();
         }
     }
 
