@@ -194,11 +194,21 @@ public class MoreCommentActivity extends BaseActivity implements OnLoadMoreListe
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } else if (Constant.TYPE_LOAD_DATA.REFRESH.equals(loadType)) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                Log.e("fetchNewComment", "request failed", e);
+                if (Constant.TYPE_LOAD_DATA.REFRESH.equals(loadType)) {
+                    refreshLayout.finishRefresh(false);
+                } else {
+                    refreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
