@@ -316,8 +316,8 @@ public class MyOptionActivity extends BaseActivity {
             new LoginDialog(MyOptionActivity.this, MyOptionActivity.this).show();
             return;
         }
-        // The emptiness check looks at the images passed in at launch and at the trimmed text.
-        if((selectedImags==null || selectedImags.size()==0) && TextUtils.isEmpty(etComment.getEditableText().toString().trim())){
+        // The emptiness check looks at the images currently in the box and at the trimmed text.
+        if((zzImageBox.getAllImages()==null || zzImageBox.getAllImages().size()==0) && TextUtils.isEmpty(etComment.getEditableText().toString().trim())){
             Toast.makeText(this,"内容不能为空！",Toast.LENGTH_SHORT).show();
             return;
         }
@@ -407,18 +407,17 @@ public class MyOptionActivity extends BaseActivity {
 
     /**
      * 通过图片路径获取Uri（适用相册）
-     * @param path 图片文件路径，按文件名在相册中查找
+     * @param path 图片文件路径，按文件路径在相册中查找
      */
     public Uri getMediaUriFromPath(Context context, String path) {
-        // Searches external images by display name only, meaning the text after the last '/'. For
-        // example, "/sdcard/DCIM/a.jpg" is looked up as "a.jpg", and a path with no '/' uses the
-        // whole string. The first matching row wins, and null is returned when nothing matches.
+        // Searches external images by their full file path. The first matching row wins, and null
+        // is returned when nothing matches.
         Uri mediaUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Cursor cursor = context.getContentResolver().query(
                 mediaUri,
                 null,
-                MediaStore.Images.Media.DISPLAY_NAME+ "= ?",
-                new String[] {path.substring(path.lastIndexOf("/") + 1)}, null);
+                MediaStore.Images.Media.DATA+ "= ?",
+                new String[] {path}, null);
 
         Uri uri = null;
         if (cursor.moveToFirst()) {

@@ -1043,7 +1043,7 @@ public class TopicCommentDetailActivity extends BaseActivity implements OnLoadMo
                 if (addPictureAdapter.getData().size() > 0) {
                     List<Uri> uris = new ArrayList<>();
                     for (String path : addPictureAdapter.getData()) {
-                        // Each picked file is matched to a MediaStore image by its file name; see
+                        // Each picked file is matched to a MediaStore image by its file path; see
                         // getMediaUriFromPath.
                         uris.add(getMediaUriFromPath(TopicCommentDetailActivity.this, path));
                     }
@@ -2104,16 +2104,14 @@ public class TopicCommentDetailActivity extends BaseActivity implements OnLoadMo
 
 
     /**
-     * Finds the MediaStore image whose display name equals the part of path after its last '/',
-     * e.g. "a.jpg" for "/x/y/a.jpg". The first matching row wins, so two images with the same name
-     * resolve to whichever the query returns first. With no match the result is null.
+     * Finds the MediaStore image whose file path equals path. With no match the result is null.
      */
     public Uri getMediaUriFromPath(Context context, String path) {
         Uri mediaUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         Cursor cursor = context.getContentResolver().query(mediaUri,
                 null,
-                MediaStore.Images.Media.DISPLAY_NAME + "= ?",
-                new String[] {path.substring(path.lastIndexOf("/") + 1)},
+                MediaStore.Images.Media.DATA + "= ?",
+                new String[] {path},
                 null);
 
         Uri uri = null;

@@ -6,14 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.welleto.promotion.MediaStoreProvider;
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
@@ -72,6 +76,25 @@ public class MyOptionActivityTest {
         LimitedTopicDrawActivity draw = Robolectric.buildActivity(LimitedTopicDrawActivity.class,
                 new Intent().putExtra("extra_award_id", 84L)).setup().get();
         Shown.filled(draw, R.id.rv_code, 2);
+    }
+
+    @Test
+    public void aCommentOfAPictureAloneIsSent() throws Exception {
+        SignedIn.phone("13900010053");
+        MediaStoreProvider.register();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        MyOptionActivity activity = Robolectric.buildActivity(MyOptionActivity.class, new Intent()
+                .putExtra("extra_circle_topic_id", 21L).putExtra("extra_game_id", 1L)).setup().get();
+        ViewGroup box = activity.findViewById(R.id.zz_image_box);
+        box.getChildAt(box.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(MediaStoreProvider.picture("tower.png")));
+
+        activity.findViewById(R.id.btn_send).performClick();
+
+        Intent send = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(SendTopicCommentService.class.getName(), send.getComponent().getClassName());
     }
 
     @Test
