@@ -618,7 +618,7 @@ public class PersonCenterActivity extends BaseActivity implements OnLoadMoreList
                     // the adapter position.
                     personCenterAdapter.getData().remove(position - 2);
                     personCenterAdapter.notifyItemRemoved(position);
-                    personCenterAdapter.notifyItemChanged(position, personCenterAdapter.getData().size());
+                    personCenterAdapter.notifyItemRangeChanged(position, personCenterAdapter.getItemCount() - position);
                     // When the last wave is gone, the footer becomes footView, the same one shown
                     // when the profile came back with no waves.
                     if(personCenterAdapter.getData().size() == 0){
@@ -640,7 +640,7 @@ public class PersonCenterActivity extends BaseActivity implements OnLoadMoreList
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(PersonCenterActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -917,8 +917,8 @@ public class PersonCenterActivity extends BaseActivity implements OnLoadMoreList
         DisposableObserver<Payload> personInfoObserver = new DisposableObserver<Payload>() {
             @Override
             public void onNext(Payload payload) {
+                refreshLayout.finishRefresh();
                 if(payload.head.error_code == PBErr.Err_Nil) {
-                    refreshLayout.finishRefresh();
                     try {
                         // A success without a body leaves the screen unchanged and adds nothing.
                         if(payload.extention_data == null){
@@ -939,7 +939,7 @@ public class PersonCenterActivity extends BaseActivity implements OnLoadMoreList
 
             @Override
             public void onError(Throwable e) {
-
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -987,11 +987,13 @@ public class PersonCenterActivity extends BaseActivity implements OnLoadMoreList
                         finishLoadData(hasMore, loadType);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        refreshLayout.finishLoadMore();
                     }
                 }
             }
             @Override
             public void onError(Throwable e) {
+                refreshLayout.finishLoadMore();
             }
             @Override
             public void onComplete() {

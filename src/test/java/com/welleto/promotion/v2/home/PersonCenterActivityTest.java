@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.adapter.PersonCenterAdapter;
 import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.circle.PBUserWave;
 import com.welleto.promotion.v2.pb.passport.PBRespFetchFollowers;
 import com.welleto.promotion.v2.view.LoginDialog;
 
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** V51: a user's profile page follows and unfollows the user and leads to a private chat. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +64,28 @@ public class PersonCenterActivityTest {
         person.findViewById(R.id.btn_follow).performClick();
 
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+    }
+
+    @Test
+    public void deletingTwoMomentsInTurnDeletesTheTappedOnes() throws Exception {
+        long me = SignedIn.phone("13900020194").getId();
+        SignedIn.call(o -> ProtocolHttp.getInstance().doJoinCircle(1L, 11L, 1L, o));
+        SignedIn.call(o -> ProtocolHttp.getInstance().doJoinCircle(2L, 12L, 1L, o));
+        SignedIn.call(o -> ProtocolHttp.getInstance().doJoinCircle(3L, 13L, 1L, o));
+        PersonCenterActivity person = Robolectric.buildActivity(PersonCenterActivity.class,
+                new Intent().putExtra("extra_user_id", me)).setup().get();
+        RecyclerView list = Shown.filled(person, R.id.rv_moment);
+        List<PBUserWave> moments = ((PersonCenterAdapter) list.getAdapter()).getData();
+        TestServer.await(() -> moments.size() == 3);
+        PBUserWave middle = moments.get(1);
+
+        // The first moment, then the last one, which has moved up a row.
+        Shown.row(list, 2).findViewById(R.id.btn_delete).performClick();
+        TestServer.await(() -> moments.size() == 2);
+        Shown.row(list, 3).findViewById(R.id.btn_delete).performClick();
+
+        TestServer.await(() -> moments.size() == 1);
+        assertEquals(middle.id, moments.get(0).id);
     }
 
     private static PersonCenterActivity open(long userId) throws Exception {
