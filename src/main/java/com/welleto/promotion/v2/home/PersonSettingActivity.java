@@ -136,6 +136,8 @@ public class PersonSettingActivity extends BaseActivity {
 
     private LoadingDialog loadingDialog;
 
+    private UploadingDialog uploadingDialog;
+
     /**
      * Order matters: views must be bound before initUserInfo and loadUserProfile write to them.
      */
@@ -192,6 +194,13 @@ public class PersonSettingActivity extends BaseActivity {
         if (disposables != null) {
             disposables.dispose();
         }
+        dismissUploadingDialog();
+    }
+
+    private void dismissUploadingDialog() {
+        if (uploadingDialog != null && uploadingDialog.isShowing()) {
+            uploadingDialog.dismiss();
+        }
     }
 
     @OnClick(R.id.btn_back)
@@ -214,7 +223,8 @@ public class PersonSettingActivity extends BaseActivity {
             // With a new avatar the save stops here. Nickname and bio are collected in the upload
             // callback once the image key is known, so a single update carries all changes.
             if (imageUri != null) {
-                new UploadingDialog(this).show();
+                uploadingDialog = new UploadingDialog(this);
+                uploadingDialog.show();
                 uploadImage(imageUri);
                 return;
             }
@@ -314,7 +324,7 @@ public class PersonSettingActivity extends BaseActivity {
                 .choose(MimeType.ofImage())
                 .showSingleMediaType(true)
                 .countable(true)
-                .maxSelectable(9)
+                .maxSelectable(1)
                 .theme(R.style.Matisse_Dracula)
                 .gridExpectedSize(getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                 .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
@@ -354,13 +364,15 @@ public class PersonSettingActivity extends BaseActivity {
 
             @Override
             public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
-                // An IOException while reading leaves this empty array, which is still emitted.
+                // An IOException while reading is passed on as an error.
                 byte[] dates = new byte[0];
                 try {
                     dates = compressBitmap(getBitmapFromUri(uri));
                 } catch (IOException e) {
+                    emitter.onError(e);
+                    return;
                 }
-                // Only onNext is emitted, never onComplete.
+                // Otherwise only onNext is emitted, never onComplete.
                 emitter.onNext(dates);
             }
         }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<byte[]>() {
@@ -369,6 +381,7 @@ public class PersonSettingActivity extends BaseActivity {
                 // compressBitmap returns null when compression throws, and nothing is uploaded
                 // then.
                 if (bytes == null) {
+                    dismissUploadingDialog();
                     return;
                 }
 
@@ -402,6 +415,9 @@ public class PersonSettingActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
 
+                        } else {
+                            dismissUploadingDialog();
+                            Toast.makeText(PersonSettingActivity.this, "图片上传失败，请重新上传", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, null);
@@ -411,12 +427,15 @@ public class PersonSettingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-                loadingDialog.dismiss();
+                dismissUploadingDialog();
+                Toast.makeText(PersonSettingActivity.this, "图片上传失败，请重新上传", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onComplete() {
-                loadingDialog.dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
             }
         });
     }
@@ -435,15 +454,19 @@ public class PersonSettingActivity extends BaseActivity {
                         uploadImage(token, uri);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        dismissUploadingDialog();
                     }
 
+                } else {
+                    dismissUploadingDialog();
                 }
             }
 
 
             @Override
             public void onError(Throwable e) {
-
+                dismissUploadingDialog();
+                Toast.makeText(PersonSettingActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -571,6 +594,7 @@ public class PersonSettingActivity extends BaseActivity {
             @Override
             public void onNext(Payload payload) {
                 Log.i("updateUserProfile", "error code = " + payload.head.error_code);
+                dismissUploadingDialog();
                 if (payload.head.error_code == PBErr.Err_Nil) {
                     Toast.makeText(PersonSettingActivity.this, "修改成功", Toast.LENGTH_SHORT).show();
                     MsgEvent msgEvent = new MsgEvent();
@@ -588,7 +612,8 @@ public class PersonSettingActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                dismissUploadingDialog();
+                Toast.makeText(PersonSettingActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
 
             @Override

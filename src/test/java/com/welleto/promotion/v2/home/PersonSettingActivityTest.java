@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,22 +74,31 @@ public class PersonSettingActivityTest {
     @Test
     public void aPickedAvatarIsUploadedAndSaved() throws Exception {
         SignedIn.phone("13900020153");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         PersonSettingActivity setting = open();
-        setting.findViewById(R.id.user_head).performClick();
-        TestServer.await(() -> shadowOf(setting).peekNextStartedActivityForResult() != null);
         File picture = new File(setting.getCacheDir(), "me.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(setting).receiveResult(shadowOf(setting).getNextStartedActivityForResult().intent,
-                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pick(setting, picture);
 
         setting.findViewById(R.id.btn_modify).performClick();
 
         TestServer.await(setting::isFinishing);
         assertNotNull(PBRespFetchUserProfile.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchUserProfile(o)).extention_data).profile.avatar);
+    }
+
+    @Test
+    public void aPickedPictureGoneBeforeTheSaveIsNotSaved() throws Exception {
+        SignedIn.phone("13900020154");
+        PersonSettingActivity setting = open();
+        pick(setting, new File(setting.getCacheDir(), "gone.png"));
+
+        setting.findViewById(R.id.btn_modify).performClick();
+
+        TestServer.await(() -> "图片上传失败，请重新上传".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(setting.isFinishing());
     }
 
     @Test
@@ -101,6 +111,15 @@ public class PersonSettingActivityTest {
 
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof ShareSuccessDialog);
         assertFalse(setting.isFinishing());
+    }
+
+    /** Taps the avatar and picks the file in the picker that opens. */
+    private static void pick(PersonSettingActivity setting, File file) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        setting.findViewById(R.id.user_head).performClick();
+        TestServer.await(() -> shadowOf(setting).peekNextStartedActivityForResult() != null);
+        shadowOf(setting).receiveResult(shadowOf(setting).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     private static PersonSettingActivity open() throws Exception {
