@@ -321,6 +321,8 @@ public class ReportActivity extends BaseActivity implements TextWatcher {
 
             @Override
             public void onError(Throwable e) {
+                Log.e("reportVideo", "report failed", e);
+                new ShareSuccessDialog(ReportActivity.this, "提交失败").show();
                 btnSubmit.setEnabled(true);
             }
 
@@ -334,6 +336,8 @@ public class ReportActivity extends BaseActivity implements TextWatcher {
         if (pbVideo != null) {
             Log.i("reportVideo", "video id = " + pbVideo.id);
             ProtocolHttp.getInstance().reportVideo(pbVideo.id, tagId, etAdvice.getText().toString(), observer);
+        } else {
+            btnSubmit.setEnabled(true);
         }
 
     }
