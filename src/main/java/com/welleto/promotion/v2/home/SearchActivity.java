@@ -202,9 +202,10 @@ public class SearchActivity extends BaseActivity {
     @OnClick(R.id.btn_more_topic)
     void goSearchMoreTopic() {
         Intent intent = new Intent(SearchActivity.this, TopicSearchResultActivity.class);
-        // Passes the trimmed field text, so the full topic list searches the same key as the
-        // inline results.
-        intent.putExtra("extra_search_key", etSearch.getEditableText().toString().trim());
+        // Passes the trimmed field text, or the default query when the field is empty, so the
+        // full topic list searches the same key as the inline results.
+        String key = etSearch.getEditableText().toString();
+        intent.putExtra("extra_search_key", TextUtils.isEmpty(key) ? defaultSearch : key.trim());
         startActivity(intent);
     }
 
@@ -422,6 +423,9 @@ public class SearchActivity extends BaseActivity {
                                     loadCircle(fblSearchCircle, resp.circles);
                                 } else {
                                     layoutSearchCircle.setVisibility(View.GONE);
+                                }
+                                if (layoutSearchTopic.getVisibility() == View.GONE && layoutSearchCircle.getVisibility() == View.GONE) {
+                                    searchNoContent(etSearch.getEditableText().toString().trim());
                                 }
 
 

@@ -74,6 +74,15 @@ public class SearchActivityTest {
         assertEquals(AdviceActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void aSearchThatFindsOnlyAUserSaysItFoundNothing() throws Exception {
+        // The screen lists no users, so a nickname alone finds nothing that it shows.
+        SearchActivity search = search(new Intent(), "阿喵");
+        TextView said = search.findViewById(R.id.tv_no_result);
+        TestServer.await(() -> "暂时没用搜到关于 阿喵 的内容哦".contentEquals(said.getText()));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.layout_no_result).getVisibility());
+    }
+
     /**
      * Opens the search screen, waits for its hot searches (whose answer resets the results), types
      * the key and presses the keyboard's search key.
