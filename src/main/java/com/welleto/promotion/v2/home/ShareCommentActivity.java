@@ -142,6 +142,7 @@ public class ShareCommentActivity extends BaseActivity implements View.OnClickLi
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        disposables.dispose();
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -294,6 +295,9 @@ public class ShareCommentActivity extends BaseActivity implements View.OnClickLi
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
+                        if (!aBoolean) {
+                            return;
+                        }
                         String path = saveBitmap(ShareCommentActivity.this, getBitmap());
                         // The toast appears only when a path came back and the file is on disk; a
                         // failed save gives no message.
@@ -712,8 +716,8 @@ public class ShareCommentActivity extends BaseActivity implements View.OnClickLi
                         if (resp == null) return;
                         Log.i("reportForward", "resp = " + resp.my_tickets.toString());
                         // The ticket popup appears only when the response carries at least one
-                        // ticket, and shows their count.
-                        if (resp.my_tickets != null && resp.my_tickets.size() > 0) {
+                        // ticket and the views are still bound, and shows their count.
+                        if (resp.my_tickets != null && resp.my_tickets.size() > 0 && main != null) {
                             showGetTicketTip(resp.my_tickets.size());
                         }
                     } catch (IOException e) {
@@ -732,7 +736,8 @@ public class ShareCommentActivity extends BaseActivity implements View.OnClickLi
 
             }
         };
-        disposables.add(disposableObserver);
+        // Not added to disposables: the forward must reach the server even when the screen closes
+        // first.
         ProtocolHttp.getInstance().reportForwardComment(comment.getGame_id(), comment.getCircle_topic_id(), lotteryId, disposableObserver);
     }
 
