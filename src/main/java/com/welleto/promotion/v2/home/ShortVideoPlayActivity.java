@@ -148,11 +148,11 @@ public class ShortVideoPlayActivity extends BaseActivity implements PLOnCompleti
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (unbinder!=null){
-            unbinder.unbind();
-        }
         if (videoView!=null){
             videoView.stopPlayback();
+        }
+        if (unbinder!=null){
+            unbinder.unbind();
         }
         if (timeCount!=null){
             // Without this, the timer would keep ticking long after the activity is gone.
@@ -226,7 +226,7 @@ public class ShortVideoPlayActivity extends BaseActivity implements PLOnCompleti
                 sbProgress.setProgress((int) (position * 100.0F / duration));
             }
             int percent = videoView.getBufferPercentage();
-            sbProgress.setSecondaryProgress(percent * 10);
+            sbProgress.setSecondaryProgress(percent);
         }
         return position;
     }
@@ -247,6 +247,9 @@ public class ShortVideoPlayActivity extends BaseActivity implements PLOnCompleti
         @Override
         public void onStartTrackingTouch(SeekBar seekBar) {
             isTouchSeekBar=true;
+            if (videoView!=null){
+                seekPosition = videoView.getCurrentPosition();
+            }
 
         }
 
@@ -257,8 +260,8 @@ public class ShortVideoPlayActivity extends BaseActivity implements PLOnCompleti
                 if (!videoView.isPlaying()){
                     videoView.start();
                 }
-                // If no user change was reported during this touch, the last stored seekPosition
-                // is used, which is 0 at first.
+                // If no user change was reported during this touch, the position taken when the
+                // touch started is used.
                 videoView.seekTo(seekPosition);
             }
         }
