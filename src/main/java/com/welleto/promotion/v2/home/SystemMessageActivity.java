@@ -464,12 +464,20 @@ public class SystemMessageActivity extends BaseActivity implements OnLoadMoreLis
                         }
                     } catch (IOException e) {
                     }
+                } else if (event == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
+                    refreshLayout.finishLoadMore();
+                } else if (event == Constant.TYPE_LOAD_DATA.REFRESH) {
+                    refreshLayout.finishRefresh();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                if (event == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
+                    refreshLayout.finishLoadMore();
+                } else if (event == Constant.TYPE_LOAD_DATA.REFRESH) {
+                    refreshLayout.finishRefresh();
+                }
             }
 
             @Override
