@@ -1029,7 +1029,7 @@ public class TopicCommentDetailActivity extends BaseActivity implements OnLoadMo
         if (UserInfoModel.getInstance().getCurrentHostUserInfo() == null) {
             new LoginDialog(this, this).show();
         } else {
-            if (!TextUtils.isEmpty(inputComment.getEditableText().toString())
+            if (!TextUtils.isEmpty(inputComment.getEditableText().toString().trim())
                     || addPictureAdapter.getData().size() != 0) {
                 SendTopicConfig sendTopicConfig = new SendTopicConfig();
                 // The circle and topic ids come from topComment, so they are set only after the
@@ -1188,7 +1188,7 @@ public class TopicCommentDetailActivity extends BaseActivity implements OnLoadMo
         }
         ProtocolHttp.getInstance().doLikeAttitudeComment(comment.getGame_id(),
                 comment.getId(), state, comment.getCircle_topic_id(), lotteryId,
-                comment.getCreator().user_id,
+                comment.getCreator() != null ? comment.getCreator().user_id : 0L,
                 disposableObserver);
     }
 
@@ -1366,7 +1366,7 @@ public class TopicCommentDetailActivity extends BaseActivity implements OnLoadMo
             } else {
                 topicLink.setVisibility(View.GONE);
             }
-            IdentityType identityType = comment.getCreator().identity;
+            IdentityType identityType = comment.getCreator() != null ? comment.getCreator().identity : null;
             if (IdentityType.IdentityType_UPCreator.equals(identityType)
                     || IdentityType.IdentityType_OrgMedia.equals(identityType)
                     || IdentityType.IdentityType_OrgStudio.equals(identityType)
@@ -1990,13 +1990,20 @@ public class TopicCommentDetailActivity extends BaseActivity implements OnLoadMo
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onError(e);
                     }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                if (refreshLayout != null) {
+                    if (Constant.TYPE_LOAD_DATA.LOAD_MORE.equals(type)) {
+                        refreshLayout.finishLoadMore(false);
+                    } else {
+                        refreshLayout.finishRefresh(false);
+                    }
+                }
             }
 
             @Override

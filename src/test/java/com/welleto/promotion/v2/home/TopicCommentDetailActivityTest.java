@@ -2,6 +2,7 @@ package com.welleto.promotion.v2.home;
 
 import static com.welleto.promotion.Shown.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,17 @@ public class TopicCommentDetailActivityTest {
         RecyclerView replies = activity.findViewById(R.id.rv_comment);
         TestServer.await(() -> replies.getAdapter().getItemCount() > 2);
         assertEquals("我也卡在那里", ((TextView) row(replies, 1).findViewById(R.id.content)).getText().toString());
+    }
+
+    @Test
+    public void aReplyOfSpacesIsNotSent() throws Exception {
+        SignedIn.phone("13900010084");
+        TopicCommentDetailActivity activity = thread(34L);
+        ((EditText) activity.findViewById(R.id.input_comment)).setText("   ");
+
+        activity.findViewById(R.id.btn_send_comment).performClick();
+
+        assertNull(shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
     @Test
