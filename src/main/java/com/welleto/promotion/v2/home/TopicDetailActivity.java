@@ -641,6 +641,9 @@ public class TopicDetailActivity extends BaseActivity implements OnRefreshListen
 
             @Override
             public void onError(Throwable e) {
+                if(refreshLayout!=null){
+                    refreshLayout.finishRefresh();
+                }
             }
 
             @Override
@@ -804,6 +807,9 @@ public class TopicDetailActivity extends BaseActivity implements OnRefreshListen
                                 // and the header timestamp are read in the same unit. For example,
                                 // 3,725,000 ms shows 01:02:05.
                                 countDownTime = currentAward.end_at - serverTime;
+                                if(timeTask!=null){
+                                    timeTask.cancel();
+                                }
                                 if(countDownTime>0){
                                     //更新开奖时间
                                     timeTask =   new TimeTask(countDownTime, 1000);
