@@ -230,12 +230,12 @@ public class UserActivity extends BaseActivity implements AppBarLayout.OnOffsetC
                         Log.i("UserActivity", "fetchInfo code = " + payload.head.error_code
                                 + ",request id= " + payload.head.request_id);
                         PBRespFetchUserProfile resp = PBRespFetchUserProfile.ADAPTER.decode(payload.extention_data.toByteArray());
-                        Log.i("UserActivity", "fetchInfo code = " + payload.head.error_code + ",nickname= " + resp.profile.nickname);
+                        Log.i("UserActivity", "fetchInfo code = " + payload.head.error_code + ",nickname= " + (resp.profile != null ? resp.profile.nickname : null));
 
                         // Only these types store the profile in UserInfoModel and refresh tab
                         // counts.
                         if (refreshType == RefreshType.COLLECT_NUM || refreshType == RefreshType.NIL){
-                            if (resp != null) loadData(resp);
+                            if (resp != null && resp.profile != null) loadData(resp);
 
                         }else if (refreshType == RefreshType.USER_INFO_MODIFY) {
 
@@ -275,7 +275,7 @@ public class UserActivity extends BaseActivity implements AppBarLayout.OnOffsetC
 
         // E.g. 42 shows the label with 42, 0 or negative shows the bare label, 150 shows 99+. Tabs
         // 1 and 0 must already exist, which setupWithViewPager ensures.
-        if (data.favorites > 100) {
+        if (data.favorites > 99) {
             tablayout.getTabAt(1).setText("收藏" + "99+");
         } else if (data.favorites < 1) {
             tablayout.getTabAt(1).setText("收藏");
@@ -283,7 +283,7 @@ public class UserActivity extends BaseActivity implements AppBarLayout.OnOffsetC
             tablayout.getTabAt(1).setText("收藏" + data.favorites);
         }
 
-        if (data.videos > 100) {
+        if (data.videos > 99) {
             tablayout.getTabAt(0).setText("投稿" + "99+");
         } else if (data.videos < 1) {
             tablayout.getTabAt(0).setText("投稿");
