@@ -125,7 +125,7 @@ public class UserInfoActivity extends BaseActivity {
     private List<String> imgsURL;
     /**
      * Queue of picked images waiting to upload. The head is the upload in flight, and it is polled
-     * only after its upload succeeds.
+     * only after its upload succeeds. A failed upload empties the queue.
      */
     private LinkedList<Uri> list;
     private UploadingDialog loadingDialog;
@@ -379,19 +379,23 @@ public class UserInfoActivity extends BaseActivity {
      * emitter never completes, so the dialog closes on error or later in fetchUserProfile.
      */
     private void uploadImage(final String token , final Uri uri) {
-        Observable.create(new ObservableOnSubscribe<byte[]>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<byte[]>() {
             @Override
             public void subscribe(ObservableEmitter<byte[]> emitter) throws Exception {
                 byte[] file = new byte[0];
                 try {
                     file = compressBitmap(getBitmapFromUri(uri));
                 } catch (IOException e) {
+                    if(!emitter.isDisposed()){
+                        emitter.onError(e);
+                    }
+                    return;
                 }
                 emitter.onNext(file);
             }
         }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<byte[]>() {
+                .subscribeWith(new DisposableObserver<byte[]>() {
                     @Override
                     public void onNext(byte[] bytes) {
                         // compressBitmap returns null when encoding throws, and then nothing is
@@ -402,8 +406,8 @@ public class UserInfoActivity extends BaseActivity {
                         FileUploadManager.getInstance().upload(bytes, null, token, new UpCompletionHandler() {
                             @Override
                             public void complete(String key, ResponseInfo info, JSONObject response) {
-                                // A failed upload or JSON error leaves the queue and the loading
-                                // dialog as they are.
+                                // A JSON error leaves the queue and the loading dialog as they
+                                // are. A failed upload clears the queue and closes the dialog.
                                 if (info.isOK()) {
                                     try {
                                         String value = response.getString("key");
@@ -427,6 +431,9 @@ public class UserInfoActivity extends BaseActivity {
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
+                                } else {
+                                    loadingDialog.dismiss();
+                                    list.clear();
                                 }
                             }
                         }, null);
@@ -435,6 +442,7 @@ public class UserInfoActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         loadingDialog.dismiss();
+                        list.clear();
                     }
 
                     @Override
@@ -442,12 +450,13 @@ public class UserInfoActivity extends BaseActivity {
                         loadingDialog.dismiss();
 
                     }
-                });
+                }));
     }
 
     /**
      * Each image fetches a fresh upload token. A non-nil error code or a decoding failure stops
-     * the chain with no message.
+     * the chain with no message, and a network failure with one; each closes the dialog and
+     * empties the queue.
      */
     private void getToken(final Uri uri) {
         DisposableObserver<Payload> observer = new DisposableObserver<Payload>() {
@@ -461,13 +470,20 @@ public class UserInfoActivity extends BaseActivity {
                         uploadImage(token,uri);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        loadingDialog.dismiss();
+                        list.clear();
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    list.clear();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                loadingDialog.dismiss();
+                list.clear();
+                Toast.makeText(UserInfoActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -564,7 +580,7 @@ public class UserInfoActivity extends BaseActivity {
 
                     modifySuccessDialog.show();
                     if(type == ModifyType.HEAD_ICON){
-                        userHeadIcon.setImageURI(userHeadIconUrl);
+                        userHeadIcon.setImageURI(Constant.DOMAIN + userHeadIconUrl);
                         Log.i("updateUserProfile","head url =" + Constant.DOMAIN +
                                 userHeadIconUrl);
                     }else if(type == ModifyType.NAME){
@@ -635,7 +651,7 @@ public class UserInfoActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                loadingDialog.dismiss();
             }
 
             @Override
