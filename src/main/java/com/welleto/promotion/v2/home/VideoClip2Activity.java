@@ -421,6 +421,10 @@ public class VideoClip2Activity extends BaseActivity
             if (scrollX == -VideoTrimmerConfig.RECYCLER_VIEW_PADDING)
             {
                 scrollPos = 0;
+                mLeftProgressPos = rangeSeekBarView.getSelectedMinValue();
+                mRightProgressPos = rangeSeekBarView.getSelectedMaxValue();
+                mRedProgressBarPos = mLeftProgressPos;
+                rangeSeekBarView.setStartEndTime(mLeftProgressPos, mRightProgressPos);
             } else
             {
                 isSeeking = true;
@@ -499,7 +503,7 @@ public class VideoClip2Activity extends BaseActivity
                     }
                 });
                 // start to transcode
-                shortVideoTranscoder.transcode(1280, 720, rotates[rotateIndex], 1000 * 1000, false, new PLVideoSaveListener()
+                shortVideoTranscoder.transcode(1280, 720, 1000 * 1000, rotates[(rotateIndex + rotates.length - 1) % rotates.length], false, new PLVideoSaveListener()
                 {
                     @Override
                     public void onSaveVideoSuccess(String s)
@@ -689,9 +693,9 @@ public class VideoClip2Activity extends BaseActivity
                     @Override
                     public void execute()
                     {
+                        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                         try
                         {
-                            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                             mediaMetadataRetriever.setDataSource(context, videoUri);
                             // getFrameAtTime takes microseconds
                             long interval = (endPosition - startPosition) / (totalThumbsCount - 1);
@@ -711,12 +715,20 @@ public class VideoClip2Activity extends BaseActivity
                                 // time order.
                                 callback.onSingleCallback(bitmap, (int) interval);
                             }
-                            mediaMetadataRetriever.release();
                         } catch (final Throwable e)
                         {
                             // Any failure, including a bad data source, goes to the default
                             // uncaught-exception handler of the current thread.
                             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
+                        } finally
+                        {
+                            try
+                            {
+                                mediaMetadataRetriever.release();
+                            } catch (Exception releaseError)
+                            {
+                                releaseError.printStackTrace();
+                            }
                         }
                     }
                 });
