@@ -532,10 +532,17 @@ public class VideoClip2Activity extends BaseActivity
                     }
 
                     @Override
-                    public void onSaveVideoFailed(int i)
+                    public void onSaveVideoFailed(final int i)
                     {
                         transcodeDialog.dismiss();
-                        Toast.makeText(VideoClip2Activity.this, "转码失败，错误码：" + i, Toast.LENGTH_SHORT).show();
+                        runOnUiThread(new Runnable()
+                        {
+                            @Override
+                            public void run()
+                            {
+                                Toast.makeText(VideoClip2Activity.this, "转码失败，错误码：" + i, Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
 
                     @Override

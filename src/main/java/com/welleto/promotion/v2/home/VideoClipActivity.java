@@ -126,13 +126,14 @@ public class VideoClipActivity extends BaseActivity  {
     private Surface mSurface;
     private MediaPlayer mp;
     private boolean isDraging;
+    private boolean isPrepared;
     private int screenWidth;
     private float offsetX;
     private int rangSliderWidth;
     /**
      * Rotation angles in degrees that the rotate button cycles through. rotateIndex stays in 0..3:
      * rotate() applies the entry at the index and then advances it, and the transcoder receives
-     * rotates[rotateIndex].
+     * the entry last applied, rotates[(rotateIndex + 3) % 4].
      */
     private int[] rotates = new int[]{270, 180, 90, 0};
     private int rotateIndex = 0;
@@ -174,11 +175,18 @@ public class VideoClipActivity extends BaseActivity  {
      * preview button or when a thumb is released.
      */
     private void initPlayer() throws IOException {
+        isPrepared = false;
         mp = new MediaPlayer();
         mp.reset();
         mp.setDataSource(localVideo.getPath());
         mp.setSurface(mSurface);
         mp.setScreenOnWhilePlaying(true);
+        mp.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                isPrepared = true;
+            }
+        });
         mp.prepareAsync();
         mp.setOnVideoSizeChangedListener(new MediaPlayer.OnVideoSizeChangedListener() {
             @Override
@@ -240,6 +248,7 @@ public class VideoClipActivity extends BaseActivity  {
                             initPlayer();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Toast.makeText(VideoClipActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -250,7 +259,11 @@ public class VideoClipActivity extends BaseActivity  {
 
                     @Override
                     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                        return false;
+                        if (mSurface != null) {
+                            mSurface.release();
+                            mSurface = null;
+                        }
+                        return true;
                     }
 
                     @Override
@@ -263,7 +276,7 @@ public class VideoClipActivity extends BaseActivity  {
                     public void onRangeChange(RangeSlideView rangeSlideView, int leftIndex, int rightIndex) {
                         cutStartTime.setText(VideoUtils.formatTime(rangeSlider.getLeftIndex()));
                         cutEndTime.setText(VideoUtils.formatTime(rangeSlider.getRightIndex()));
-                        if (previewVideoView != null)
+                        if (mp != null && isPrepared)
                             mp.seekTo(rangeSlider.getLeftIndex());
                         cutTime.setText(VideoUtils.formatTime(rangeSlider.getRightIndex() - rangeSlider.getLeftIndex()));
                         cutTime.setVisibility(View.VISIBLE);
@@ -377,7 +390,7 @@ public class VideoClipActivity extends BaseActivity  {
 
     @OnClick(R.id.btn_done)
     void trimVideo() {
-        if (previewVideoView != null) {
+        if (mp != null && isPrepared) {
             // Preview playback is paused before the trim starts.
             mp.pause();
         }
@@ -401,13 +414,13 @@ public class VideoClipActivity extends BaseActivity  {
                         }
                     });
                     // Output is 1280x720 at 4 * 1000 * 1000 = 4,000,000 bit/s, with the rotation
-                    // taken from rotates[rotateIndex].
-                    shortVideoTranscoder.transcode(1280, 720, 4 * 1000 * 1000, rotates[rotateIndex], false,
+                    // taken from the angle rotate() last applied.
+                    shortVideoTranscoder.transcode(1280, 720, 4 * 1000 * 1000, rotates[(rotateIndex + 3) % 4], false,
                             new PLVideoSaveListener() {
                                 @Override
                                 public void onSaveVideoSuccess(String videoPath) {
                                     transcodeDialog.dismiss();
-                                    if (previewVideoView != null && mp.isPlaying()) {
+                                    if (mp != null && mp.isPlaying()) {
                                         mp.pause();
                                     }
                                     VideoClipActivity.this.runOnUiThread(new Runnable() {
@@ -420,9 +433,14 @@ public class VideoClipActivity extends BaseActivity  {
                                 }
 
                                 @Override
-                                public void onSaveVideoFailed(int errorCode) {
+                                public void onSaveVideoFailed(final int errorCode) {
                                     transcodeDialog.dismiss();
-                                    Toast.makeText(VideoClipActivity.this, "转码失败，错误码：" + errorCode, Toast.LENGTH_SHORT).show();
+                                    VideoClipActivity.this.runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Toast.makeText(VideoClipActivity.this, "转码失败，错误码：" + errorCode, Toast.LENGTH_SHORT).show();
+                                        }
+                                    });
                                 }
 
                                 @Override
@@ -504,8 +522,11 @@ public class VideoClipActivity extends BaseActivity  {
         if(shortVideoTrimmer != null){
             shortVideoTrimmer.destroy();
         }
-        if (mMediaFile != null) {
-            mMediaFile.release();
+        synchronized (this) {
+            if (mMediaFile != null) {
+                mMediaFile.release();
+                mMediaFile = null;
+            }
         }
         if (mp != null) {
             mp.stop();
@@ -568,7 +589,13 @@ public class VideoClipActivity extends BaseActivity  {
                             // at the very end.
                             long frameTime = ((long) (1.0f * i / SLICE_COUNT * mDurationMs));
                             // Each frame is requested as a sliceWidth x sliceWidth square.
-                            PLVideoFrame frame = mMediaFile.getVideoFrameByTime(frameTime, true, sliceWidth, sliceWidth);
+                            PLVideoFrame frame;
+                            synchronized (VideoClipActivity.this) {
+                                if (mMediaFile == null) {
+                                    break;
+                                }
+                                frame = mMediaFile.getVideoFrameByTime(frameTime, true, sliceWidth, sliceWidth);
+                            }
                             publishProgress(frame);
                         }
                         return null;
