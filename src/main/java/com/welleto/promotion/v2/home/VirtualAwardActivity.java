@@ -166,7 +166,8 @@ public class VirtualAwardActivity extends BaseActivity {
 
       @Override
       public void onError(Throwable e) {
-
+        Log.e("acceptAward", "request failed", e);
+        Toast.makeText(VirtualAwardActivity.this, "提交失败", Toast.LENGTH_SHORT).show();
       }
 
       @Override
