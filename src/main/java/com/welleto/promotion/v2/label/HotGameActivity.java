@@ -239,13 +239,16 @@ public class HotGameActivity extends AppCompatActivity implements OnLoadMoreList
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finishLoading(type_load_data);
                     }
+                } else {
+                    finishLoading(type_load_data);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                finishLoading(type_load_data);
             }
 
             @Override
@@ -265,6 +268,8 @@ public class HotGameActivity extends AppCompatActivity implements OnLoadMoreList
                 // For example, after one successful response the size argument is 20.
                 ProtocolHttp.getInstance().getGameVideo(0, 10 * (getVideoSuccessCount + 1),
                         video.order_at, label.id, disposableObserver);
+            } else {
+                finishLoading(type_load_data);
             }
         } else {
             // Refresh passes 0 where load-more passes the last order_at.
@@ -278,8 +283,19 @@ public class HotGameActivity extends AppCompatActivity implements OnLoadMoreList
 
 
 
+    private void finishLoading(Constant.TYPE_LOAD_DATA type_load_data) {
+        if (refreshLayout == null)
+            return;
+        if (type_load_data == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
+            refreshLayout.finishLoadMore();
+        } else if (type_load_data == Constant.TYPE_LOAD_DATA.REFRESH) {
+            refreshLayout.finishRefresh();
+        }
+    }
+
     @Override
     protected void onDestroy() {
+        disposables.clear();
         if (unbinder != null) {
             unbinder.unbind();
         }
