@@ -208,10 +208,9 @@ public class HotGameActivity extends AppCompatActivity implements OnLoadMoreList
                 if (payload.head.error_code == PBErr.Err_Nil) {
                     try {
 
-                        // Counted before decoding, so a response that fails to decode still
-                        // enlarges the next request.
-                        getVideoSuccessCount++;
                         PBFetchVideoResp resp = PBFetchVideoResp.ADAPTER.decode(payload.extention_data.toByteArray());
+                        // Counted only after a successful decode.
+                        getVideoSuccessCount++;
                         List<PBVideo> videos = resp.videos;
                         for (int i = 0; i < videos.size(); i++) {
                         }

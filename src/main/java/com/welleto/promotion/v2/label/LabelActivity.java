@@ -203,10 +203,9 @@ public class LabelActivity extends AppCompatActivity implements OnLoadMoreListen
                 if (payload.head.error_code == PBErr.Err_Nil) {
                     try {
 
-                        // Incremented before decoding, so a decode failure still raises the next
-                        // request size.
-                        getVideoSuccessCount++;
                         PBFetchVideoResp resp = PBFetchVideoResp.ADAPTER.decode(payload.extention_data.toByteArray());
+                        // Incremented only after a successful decode.
+                        getVideoSuccessCount++;
                         List<PBVideo> videos = resp.videos;
                         // A null or empty list adds nothing, but has_more is still recorded below.
                         if (videos != null && videos.size() > 0) {
@@ -230,13 +229,16 @@ public class LabelActivity extends AppCompatActivity implements OnLoadMoreListen
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        finishLoading(type_load_data);
                     }
+                } else {
+                    finishLoading(type_load_data);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                finishLoading(type_load_data);
             }
 
             @Override
@@ -256,6 +258,8 @@ public class LabelActivity extends AppCompatActivity implements OnLoadMoreListen
                 // Requires label from the intent extra, because label.id is read here.
                 ProtocolHttp.getInstance().getTagVideo(0, 10 * (getVideoSuccessCount + 1),
                         video.order_at, label.id, disposableObserver);
+            } else {
+                finishLoading(type_load_data);
             }
         } else {
             // A refresh passes cursor 0 and, after the reset, a size of 10.
@@ -265,8 +269,17 @@ public class LabelActivity extends AppCompatActivity implements OnLoadMoreListen
     }
 
 
+    private void finishLoading(Constant.TYPE_LOAD_DATA type_load_data) {
+        if (refreshLayout == null) return;
+        if (type_load_data == Constant.TYPE_LOAD_DATA.LOAD_MORE)
+            refreshLayout.finishLoadMore();
+        if (type_load_data == Constant.TYPE_LOAD_DATA.REFRESH)
+            refreshLayout.finishRefresh();
+    }
+
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         if (unbinder != null) {
             unbinder.unbind();
         }

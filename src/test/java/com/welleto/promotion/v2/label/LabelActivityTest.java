@@ -6,9 +6,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
@@ -23,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -67,5 +74,36 @@ public class LabelActivityTest {
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
 
         assertTrue(copiedLink(row(list, 0).findViewById(R.id.video_more)).contains("/s/" + Long.toString(52L, 36) + "/"));
+    }
+
+    /** A pull up on the list that opened offline ends, so that a pull down back online loads the videos. */
+    @Test
+    public void aPullUpOnTheEmptyListEndsAndAPullDownLoadsIt() throws Exception {
+        SignedIn.phone("13900010123");
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        LabelActivity activity = Robolectric.buildActivity(LabelActivity.class, new Intent()
+                .putExtra("extra_label", PlayActivityTest.video(52L).tags.get(0))).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_list);
+        View refresh = activity.findViewById(R.id.refresh_layout);
+
+        drag(refresh, 100, 0, -2000);
+        shadowOf(network).setActiveNetworkInfo(online);
+        drag(refresh, 0, 100, 2000);
+
+        TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+    }
+
+    /** Puts a finger down at the first height, moves it through the others and lifts it at the last. */
+    private static void drag(View view, float... ys) {
+        long now = SystemClock.uptimeMillis();
+        for (int i = 0; i <= ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(now, now + i, action, 10, ys[Math.min(i, ys.length - 1)], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 }
