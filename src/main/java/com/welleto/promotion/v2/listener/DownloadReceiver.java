@@ -54,6 +54,9 @@ public class DownloadReceiver extends BroadcastReceiver {
                             break;
                     }
                 }
+                if(cursor!=null){
+                    cursor.close();
+                }
             }
         }
     }
