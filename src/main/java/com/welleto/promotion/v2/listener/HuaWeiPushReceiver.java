@@ -142,7 +142,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
             }
 
             // When running, the event is fetched first. ActivityDetailActivity opens only if the
-            // server answers Err_Nil with a non-null event. onError is empty, so a failed fetch
+            // server answers Err_Nil with a non-null event. onError only logs, so a failed fetch
             // opens nothing.
             if ("eventdetail".equals(extras.get("type"))) {
                 if ("native".equals(extras.get("mode"))) {
@@ -176,7 +176,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                Log.e("fetchsystembyid", "fetch game event failed", e);
                             }
 
                             @Override

@@ -169,6 +169,7 @@ public class JPushMessageReceiver extends BroadcastReceiver {
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    Log.e("fetchsystembyid", "fetch game event failed", e);
                                 }
 
                                 @Override

@@ -241,8 +241,8 @@ public class XiaoMiPushReceiver extends PushMessageReceiver {
                         // throws before the network call.
                         Long gameEventId = Long.valueOf(extra.get("gevent_id"));
                         // The page opens only after the server answers with Err_Nil and a
-                        // decodable event; errors and decode failures are dropped, so the click
-                        // then shows nothing.
+                        // decodable event; errors and decode failures are only logged, so the
+                        // click then shows nothing.
                         DisposableObserver<Payload> observer = new DisposableObserver<Payload>() {
                             @Override
                             public void onNext(Payload payload) {
@@ -266,7 +266,7 @@ public class XiaoMiPushReceiver extends PushMessageReceiver {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                Log.e("fetchsystembyid", "fetch game event failed", e);
                             }
 
                             @Override
