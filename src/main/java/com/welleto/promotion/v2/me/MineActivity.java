@@ -15,12 +15,17 @@ public class MineActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mine);
-        myFragment = MyFragment.newInstance("", "");
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        // R.id.main_container must exist in activity_mine, which is why setContentView runs before
-        // the transaction. commit schedules the add rather than running it at once.
-        fragmentTransaction.add(R.id.main_container, myFragment);
-        fragmentTransaction.commit();
+        myFragment = (MyFragment) fragmentManager.findFragmentById(R.id.main_container);
+        // A screen recreated after a configuration change gets its page back from the fragment
+        // manager; only a new screen adds one.
+        if (myFragment == null) {
+            myFragment = MyFragment.newInstance("", "");
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            // R.id.main_container must exist in activity_mine, which is why setContentView runs
+            // before the transaction. commit schedules the add rather than running it at once.
+            fragmentTransaction.add(R.id.main_container, myFragment);
+            fragmentTransaction.commit();
+        }
     }
 }

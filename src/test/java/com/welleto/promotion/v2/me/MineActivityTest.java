@@ -9,12 +9,14 @@ import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.task.acitivty.MyTaskActivity;
 import com.welleto.promotion.user.OldSignIn;
+import com.welleto.promotion.user.fragment.MyFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineActivityTest {
@@ -34,5 +36,18 @@ public class MineActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(MyTaskActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Turned, the screen shows its page once, not a restored one and a new one on top of each other. */
+    @Test
+    public void aRecreatedScreenHoldsOnePage() throws Exception {
+        OldSignIn.signIn("13900040012");
+        ActivityController<MineActivity> controller = Robolectric.buildActivity(MineActivity.class).setup();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyFragment).count());
     }
 }
