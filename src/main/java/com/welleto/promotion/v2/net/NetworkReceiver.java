@@ -26,8 +26,8 @@ public class NetworkReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         if (WifiManager.WIFI_STATE_CHANGED_ACTION.equals(intent.getAction())) {
             //这个监听wifi的打开与关闭，与wifi的连接无关
-            int wifiState = intent.getIntExtra("newState", 0);
-            // wifiState falls back to 0 when the broadcast carries no newState extra.
+            int wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, 0);
+            // wifiState falls back to 0 when the broadcast carries no Wi-Fi state extra.
             Log.i(TAG, "wifiState = " + wifiState);
 
         }
