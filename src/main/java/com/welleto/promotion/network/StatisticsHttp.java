@@ -20,7 +20,7 @@ import retrofit2.Retrofit;
 public class StatisticsHttp {
 
     private static Retrofit sRetrofit;
-    private static StatisticsHttp mInstance;
+    private static volatile StatisticsHttp mInstance;
     private StatisticsService service;
     private static OkHttpClient sOkHttpClient;
     private final String BSAE_URL = "http://stats.example/m.do?_m=1";

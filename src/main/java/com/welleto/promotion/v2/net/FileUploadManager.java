@@ -12,7 +12,7 @@ import com.qiniu.android.storage.UploadOptions;
 public class FileUploadManager {
 
     private static final Object LOCK = new Object();
-    private static FileUploadManager mInstance;
+    private static volatile FileUploadManager mInstance;
 
     private UploadManager uploadManager;
 

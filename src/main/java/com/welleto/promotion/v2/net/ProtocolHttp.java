@@ -165,7 +165,7 @@ import retrofit2.converter.wire.WireConverterFactory;
  */
 public class ProtocolHttp {
 
-    private static ProtocolHttp mInstance;
+    private static volatile ProtocolHttp mInstance;
     private static OkHttpClient sOkHttpClient;
     private static Retrofit sRetrofit;
     private TreedomService service;

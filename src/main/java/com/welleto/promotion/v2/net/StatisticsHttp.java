@@ -19,7 +19,7 @@ import retrofit2.Retrofit;
  */
 public class StatisticsHttp {
 
-    private static StatisticsHttp mInstance;
+    private static volatile StatisticsHttp mInstance;
     private static OkHttpClient sOkHttpClient;
     private static Retrofit sRetrofit;
     private StatisticsService service;
