@@ -67,8 +67,7 @@ public class OkHttpCookies implements Serializable {
         boolean secure = in.readBoolean();
         boolean httpOnly = in.readBoolean();
         boolean hostOnly = in.readBoolean();
-        // persistent flag is read but not used
-        in.readBoolean();
+        boolean persistent = in.readBoolean();
 
         Cookie.Builder builder = new Cookie.Builder();
 
@@ -76,9 +75,9 @@ public class OkHttpCookies implements Serializable {
 
         builder = builder.value(value);
 
-        // In OkHttp, setting an expiry marks the rebuilt cookie persistent, whatever flag was
-        // stored.
-        builder = builder.expiresAt(expiresAt);
+        // In OkHttp, setting an expiry marks the rebuilt cookie persistent, so only a cookie stored
+        // as persistent gets one.
+        builder = persistent ? builder.expiresAt(expiresAt) : builder;
 
         // Keeps host-only cookies matching only their exact host.
         builder = hostOnly ? builder.hostOnlyDomain(domain) : builder.domain(domain);

@@ -63,7 +63,9 @@ public class OkHttpCookies implements Serializable {
         Cookie.Builder builder = new Cookie.Builder();
         builder = builder.name(name);
         builder = builder.value(value);
-        builder = builder.expiresAt(expiresAt);
+        if (persistent) {
+            builder = builder.expiresAt(expiresAt);
+        }
 
         // A host-only cookie matches only its exact host; domain() would also match subdomains.
         if (hostOnly) {
