@@ -428,9 +428,9 @@ public final class PBCircleTopic extends Message<PBCircleTopic, PBCircleTopic.Bu
     if (sync_games != null) builder.append(", sync_games=").append(sync_games);
     if (circle_type != null) builder.append(", circle_type=").append(circle_type);
     if (created_at != null) builder.append(", created_at=").append(created_at);
-    // Every part starts with ", ", so the first two characters are swapped for the prefix. With
-    // only id 5 set, ", id=5" becomes "PBCircleTopic{id=5}". With nothing set, the empty builder
-    // becomes "PBCircleTopic{}".
+    // Every part starts with ", ", so the first two characters are swapped for the prefix.
+    // sync_games is never null, so it always shows: with only id 5 set, the text is
+    // "PBCircleTopic{id=5, sync_games=[]}", and with nothing set "PBCircleTopic{sync_games=[]}".
     return builder.replace(0, 2, "PBCircleTopic{").append('}').toString();
   }
 
