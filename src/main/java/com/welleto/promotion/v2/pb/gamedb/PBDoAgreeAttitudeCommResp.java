@@ -36,7 +36,8 @@ public final class PBDoAgreeAttitudeCommResp extends Message<PBDoAgreeAttitudeCo
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBDoAgreeAttitudeCommResp;
+    return other == this || (other instanceof PBDoAgreeAttitudeCommResp
+        && unknownFields().equals(((PBDoAgreeAttitudeCommResp) other).unknownFields()));
   }
 
   @Override
