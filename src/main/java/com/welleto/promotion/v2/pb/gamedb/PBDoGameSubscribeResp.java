@@ -35,7 +35,8 @@ public final class PBDoGameSubscribeResp extends Message<PBDoGameSubscribeResp, 
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBDoGameSubscribeResp;
+    return other instanceof PBDoGameSubscribeResp
+        && unknownFields().equals(((PBDoGameSubscribeResp) other).unknownFields());
   }
 
   @Override
