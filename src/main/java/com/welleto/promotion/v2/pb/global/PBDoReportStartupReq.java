@@ -33,9 +33,10 @@ public final class PBDoReportStartupReq extends Message<PBDoReportStartupReq, PB
 
   @Override
   public boolean equals(Object other) {
-    // There are no declared fields, so any two instances are equal and unknown fields are not
-    // compared.
-    return other instanceof PBDoReportStartupReq;
+    // There are no declared fields, so two instances are equal when their unknown fields match.
+    if (other == this) return true;
+    if (!(other instanceof PBDoReportStartupReq)) return false;
+    return unknownFields().equals(((PBDoReportStartupReq) other).unknownFields());
   }
 
   @Override
