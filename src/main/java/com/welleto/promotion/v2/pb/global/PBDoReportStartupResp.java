@@ -36,7 +36,8 @@ public final class PBDoReportStartupResp extends Message<PBDoReportStartupResp, 
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBDoReportStartupResp;
+    return other instanceof PBDoReportStartupResp
+        && unknownFields().equals(((PBDoReportStartupResp) other).unknownFields());
   }
 
   @Override
