@@ -36,7 +36,8 @@ public final class PBReqCheckAccessToken extends Message<PBReqCheckAccessToken, 
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBReqCheckAccessToken;
+    return other instanceof PBReqCheckAccessToken
+        && unknownFields().equals(((PBReqCheckAccessToken) other).unknownFields());
   }
 
   @Override
