@@ -36,7 +36,8 @@ public final class PBRespCheckAccessToken extends Message<PBRespCheckAccessToken
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBRespCheckAccessToken;
+    return other instanceof PBRespCheckAccessToken
+        && unknownFields().equals(((PBRespCheckAccessToken) other).unknownFields());
   }
 
   @Override
