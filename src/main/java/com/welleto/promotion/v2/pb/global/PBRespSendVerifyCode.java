@@ -36,7 +36,8 @@ public final class PBRespSendVerifyCode extends Message<PBRespSendVerifyCode, PB
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBRespSendVerifyCode;
+    return other == this || (other instanceof PBRespSendVerifyCode
+        && unknownFields().equals(((PBRespSendVerifyCode) other).unknownFields()));
   }
 
   @Override
