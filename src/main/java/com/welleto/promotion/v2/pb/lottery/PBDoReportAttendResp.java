@@ -36,7 +36,8 @@ public final class PBDoReportAttendResp extends Message<PBDoReportAttendResp, PB
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBDoReportAttendResp;
+    return other instanceof PBDoReportAttendResp
+        && unknownFields().equals(((PBDoReportAttendResp) other).unknownFields());
   }
 
   @Override
