@@ -36,7 +36,7 @@ public final class PBReqCheckHashBindAliapy extends Message<PBReqCheckHashBindAl
         if (other == this) {
             return true;
         } else {
-            return !(other instanceof PBReqCheckHashBindAliapy) ? false : true;
+            return !(other instanceof PBReqCheckHashBindAliapy) ? false : this.unknownFields().equals(((PBReqCheckHashBindAliapy) other).unknownFields());
         }
     }
 
