@@ -36,7 +36,8 @@ public final class PBReqFetchFeedBackCats extends Message<PBReqFetchFeedBackCats
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof PBReqFetchFeedBackCats;
+        return other instanceof PBReqFetchFeedBackCats
+                && unknownFields().equals(((PBReqFetchFeedBackCats) other).unknownFields());
     }
 
     @Override
