@@ -35,7 +35,8 @@ public final class PBRespDoDeleteInboxMsg extends Message<PBRespDoDeleteInboxMsg
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBRespDoDeleteInboxMsg;
+    return other instanceof PBRespDoDeleteInboxMsg
+        && unknownFields().equals(((PBRespDoDeleteInboxMsg) other).unknownFields());
   }
 
   @Override
