@@ -36,7 +36,9 @@ public final class PBReqCheckPointAppSignUp extends Message<PBReqCheckPointAppSi
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBReqCheckPointAppSignUp;
+    if (other == this) return true;
+    if (!(other instanceof PBReqCheckPointAppSignUp)) return false;
+    return unknownFields().equals(((PBReqCheckPointAppSignUp) other).unknownFields());
   }
 
   @Override
