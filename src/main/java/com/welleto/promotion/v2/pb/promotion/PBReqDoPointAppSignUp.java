@@ -40,7 +40,8 @@ public final class PBReqDoPointAppSignUp extends Message<PBReqDoPointAppSignUp, 
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBReqDoPointAppSignUp;
+    return other instanceof PBReqDoPointAppSignUp
+        && unknownFields().equals(((PBReqDoPointAppSignUp) other).unknownFields());
   }
 
   @Override
