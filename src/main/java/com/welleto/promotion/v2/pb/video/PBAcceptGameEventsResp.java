@@ -36,7 +36,8 @@ public final class PBAcceptGameEventsResp extends Message<PBAcceptGameEventsResp
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBAcceptGameEventsResp;
+    return other instanceof PBAcceptGameEventsResp
+        && unknownFields().equals(((PBAcceptGameEventsResp) other).unknownFields());
   }
 
   @Override
