@@ -36,8 +36,9 @@ public final class PBDoEnableSignUpAwardPushReq extends Message<PBDoEnableSignUp
 
   @Override
   public boolean equals(Object other) {
-    // Equality ignores unknown fields, while hashCode includes them.
-    return other instanceof PBDoEnableSignUpAwardPushReq;
+    // Equality and hashCode both include unknown fields.
+    return other instanceof PBDoEnableSignUpAwardPushReq
+        && unknownFields().equals(((PBDoEnableSignUpAwardPushReq) other).unknownFields());
   }
 
   @Override
