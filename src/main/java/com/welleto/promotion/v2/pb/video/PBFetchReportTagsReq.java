@@ -34,7 +34,7 @@ public final class PBFetchReportTagsReq extends Message<PBFetchReportTagsReq, PB
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBFetchReportTagsReq;
+    return other instanceof PBFetchReportTagsReq && unknownFields().equals(((PBFetchReportTagsReq) other).unknownFields());
   }
 
   @Override
