@@ -36,7 +36,8 @@ public final class PBFetchVideoEmojiReq extends Message<PBFetchVideoEmojiReq, PB
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBFetchVideoEmojiReq;
+    return other == this || other instanceof PBFetchVideoEmojiReq
+        && unknownFields().equals(((PBFetchVideoEmojiReq) other).unknownFields());
   }
 
   @Override
