@@ -36,7 +36,8 @@ public final class PBDoDeleteUserWaveResp extends Message<PBDoDeleteUserWaveResp
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBDoDeleteUserWaveResp;
+    return other instanceof PBDoDeleteUserWaveResp
+        && unknownFields().equals(((PBDoDeleteUserWaveResp) other).unknownFields());
   }
 
   @Override

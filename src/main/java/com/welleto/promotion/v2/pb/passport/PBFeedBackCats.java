@@ -32,7 +32,8 @@ public final class PBFeedBackCats extends Message<PBFeedBackCats, PBFeedBackCats
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBFeedBackCats;
+    return other instanceof PBFeedBackCats
+        && unknownFields().equals(((PBFeedBackCats) other).unknownFields());
   }
 
   @Override

@@ -32,7 +32,8 @@ public final class PBInboxLink extends Message<PBInboxLink, PBInboxLink.Builder>
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBInboxLink;
+    return other instanceof PBInboxLink
+        && unknownFields().equals(((PBInboxLink) other).unknownFields());
   }
 
   @Override

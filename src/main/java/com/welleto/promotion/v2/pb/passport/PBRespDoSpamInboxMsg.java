@@ -35,7 +35,8 @@ public final class PBRespDoSpamInboxMsg extends Message<PBRespDoSpamInboxMsg, PB
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBRespDoSpamInboxMsg;
+    return other instanceof PBRespDoSpamInboxMsg
+        && unknownFields().equals(((PBRespDoSpamInboxMsg) other).unknownFields());
   }
 
   @Override

@@ -35,7 +35,8 @@ public final class PBRespDoWithdrawToAlipay extends Message<PBRespDoWithdrawToAl
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBRespDoWithdrawToAlipay;
+    return other instanceof PBRespDoWithdrawToAlipay
+        && unknownFields().equals(((PBRespDoWithdrawToAlipay) other).unknownFields());
   }
 
   @Override

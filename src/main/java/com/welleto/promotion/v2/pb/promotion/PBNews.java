@@ -32,7 +32,8 @@ public final class PBNews extends Message<PBNews, PBNews.Builder> {
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBNews;
+    return other instanceof PBNews
+        && unknownFields().equals(((PBNews) other).unknownFields());
   }
 
   @Override

@@ -36,7 +36,8 @@ public final class PBReqDuibaAutoLogin extends Message<PBReqDuibaAutoLogin, PBRe
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBReqDuibaAutoLogin;
+    return other instanceof PBReqDuibaAutoLogin
+        && unknownFields().equals(((PBReqDuibaAutoLogin) other).unknownFields());
   }
 
   @Override

@@ -32,7 +32,8 @@ public final class PBGameScore extends Message<PBGameScore, PBGameScore.Builder>
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBGameScore;
+    return other instanceof PBGameScore
+        && unknownFields().equals(((PBGameScore) other).unknownFields());
   }
 
   @Override

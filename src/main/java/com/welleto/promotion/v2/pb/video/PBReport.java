@@ -32,7 +32,8 @@ public final class PBReport extends Message<PBReport, PBReport.Builder> {
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBReport;
+    return other instanceof PBReport
+        && unknownFields().equals(((PBReport) other).unknownFields());
   }
 
   @Override

@@ -35,7 +35,9 @@ public final class PBReportShareResp extends Message<PBReportShareResp, PBReport
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof PBReportShareResp;
+        if (other == this) return true;
+        if (!(other instanceof PBReportShareResp)) return false;
+        return unknownFields().equals(((PBReportShareResp) other).unknownFields());
     }
 
     @Override

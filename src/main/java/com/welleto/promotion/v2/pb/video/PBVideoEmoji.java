@@ -32,7 +32,8 @@ public final class PBVideoEmoji extends Message<PBVideoEmoji, PBVideoEmoji.Build
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof PBVideoEmoji;
+    return other instanceof PBVideoEmoji
+        && unknownFields().equals(((PBVideoEmoji) other).unknownFields());
   }
 
   @Override
