@@ -36,7 +36,8 @@ public final class PBReportVideoNotInterestedResp extends Message<PBReportVideoN
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof PBReportVideoNotInterestedResp;
+        return other instanceof PBReportVideoNotInterestedResp
+                && unknownFields().equals(((PBReportVideoNotInterestedResp) other).unknownFields());
     }
 
     @Override
