@@ -197,6 +197,7 @@ public class AdviceActivity extends BaseActivity implements TextWatcher {
                 // Guards against a delete callback for a position that is no longer in the list.
                 if (position < imageData.size()) {
                     imageData.remove(position);
+                    btnAdd.setVisibility(View.VISIBLE);
                     adviceUploadImageAdapter.notifyDataSetChanged();
                 }
             }
@@ -395,6 +396,7 @@ public class AdviceActivity extends BaseActivity implements TextWatcher {
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -417,8 +419,8 @@ public class AdviceActivity extends BaseActivity implements TextWatcher {
             shareSuccessDialog.show();
             return;
         }
-        // With images attached, the button stays disabled until the submit succeeds or an image
-        // upload fails. Without images it is enabled again at once and no loading dialog is shown.
+        // With images attached, the button stays disabled until the submit succeeds or a step of it
+        // fails. Without images it is enabled again at once and no loading dialog is shown.
         btnSubmit.setEnabled(false);
         if (null != imageData && imageData.size() > 0) {
             loadingDialog.show();
@@ -482,6 +484,9 @@ public class AdviceActivity extends BaseActivity implements TextWatcher {
         DisposableObserver<Payload> observer = new DisposableObserver<Payload>() {
             @Override
             public void onNext(Payload payload) {
+                if (isDestroyed()) {
+                    return;
+                }
                 Log.i("AdviceActivity", "request_id = " + payload.head.request_id);
                 Log.i("AdviceActivity", "error_code = " + payload.head.error_code);
                 // On success the text and image list are cleared. Closing the success dialog opens
@@ -508,17 +513,24 @@ public class AdviceActivity extends BaseActivity implements TextWatcher {
 
             @Override
             public void onError(Throwable e) {
+                if (isDestroyed()) {
+                    return;
+                }
+                loadingDialog.dismiss();
+                btnSubmit.setEnabled(true);
                 adviceErrorDialog.show();
             }
 
             @Override
             public void onComplete() {
-                loadingDialog.dismiss();
+                if (!isDestroyed()) {
+                    loadingDialog.dismiss();
+                }
             }
         };
 
-        // Registered so the request can be disposed together with the other subscriptions.
-        disposables.add(observer);
+        // Not registered with the other subscriptions: the feedback still reaches the server when
+        // the screen is closed before the answer, which is then ignored.
         ProtocolHttp.getInstance().feedBack(builder.build(), observer);
     }
 
@@ -529,6 +541,8 @@ public class AdviceActivity extends BaseActivity implements TextWatcher {
      */
     private void uploadImages() {
         if (null != imageData && imageData.size() > 0) {
+            list.clear();
+            imgsURL.clear();
             for (Uri uri : imageData) {
                 list.add(uri);
             }
@@ -543,12 +557,14 @@ public class AdviceActivity extends BaseActivity implements TextWatcher {
         Observable.create(new ObservableOnSubscribe<byte[]>() {
             @Override
             public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
-                // If decoding throws an IOException, this empty array is emitted and uploaded in
-                // place of the image.
+                // If decoding throws an IOException, the error is passed on and nothing is
+                // uploaded.
                 byte[] bytes = new byte[0];
                 try {
                     bytes = compressBitmap(getBitmapFromUri(imageUri));
                 } catch (IOException ignore) {
+                    e.onError(ignore);
+                    return;
                 }
                 e.onNext(bytes);
             }
@@ -562,7 +578,8 @@ public class AdviceActivity extends BaseActivity implements TextWatcher {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadingDialog.dismiss();
+                        btnSubmit.setEnabled(true);
                     }
 
                     @Override
@@ -629,12 +646,16 @@ public class AdviceActivity extends BaseActivity implements TextWatcher {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    loadingDialog.dismiss();
+                    btnSubmit.setEnabled(true);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                loadingDialog.dismiss();
+                btnSubmit.setEnabled(true);
             }
 
             @Override

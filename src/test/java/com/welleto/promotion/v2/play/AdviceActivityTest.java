@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.view.SendSuccessDialog;
@@ -65,6 +68,28 @@ public class AdviceActivityTest {
 
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof ShareSuccessDialog);
         assertTrue(advice.findViewById(R.id.btn_submit).isEnabled());
+    }
+
+    @Test
+    public void deletingOneOfFivePicturesShowsTheAddButtonAgain() throws Exception {
+        SignedIn.phone("13900020173");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        AdviceActivity advice = Robolectric.buildActivity(AdviceActivity.class).setup().get();
+        Uri picture = Uri.fromFile(picture(advice));
+        ClipData five = ClipData.newRawUri("", picture);
+        for (int i = 1; i < 5; i++) {
+            five.addItem(new ClipData.Item(picture));
+        }
+        advice.findViewById(R.id.btn_add).performClick();
+        TestServer.await(() -> shadowOf(advice).peekNextStartedActivityForResult() != null);
+        Intent result = new Intent();
+        result.setClipData(five);
+        shadowOf(advice).receiveResult(shadowOf(advice).getNextStartedActivityForResult().intent, Activity.RESULT_OK, result);
+        assertEquals(View.GONE, advice.findViewById(R.id.btn_add).getVisibility());
+
+        Shown.row(Shown.filled(advice, R.id.img_list, 5), 0).findViewById(R.id.btn_delete).performClick();
+
+        assertEquals(View.VISIBLE, advice.findViewById(R.id.btn_add).getVisibility());
     }
 
     private static File picture(Activity activity) throws Exception {
