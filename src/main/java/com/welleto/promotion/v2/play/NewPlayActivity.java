@@ -650,10 +650,11 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
                     tag.setPadding(0, 0, ScreenUtils.dipToPx(this, 10), 0);
                     tag.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.sp2px(14));
                     tag.setTextColor(getResources().getColor(R.color.text_sub_tr_color));
+                    final int index = i;
                     tag.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            goLabel(pbVideo.tags.get(0));
+                            goLabel(pbVideo.tags.get(index));
                         }
                     });
                     tagContainer.addView(tag, i, tagLayoutParam);
@@ -1171,6 +1172,9 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
 
                 @Override
                 public void onNext(Payload payload) {
+                    if (isDestroyed()) {
+                        return;
+                    }
                     Log.i("doComment", "code = " + payload.head.error_code + ",request_id= " + payload.head.request_id);
                     if (payload.head.error_code == PBErr.Err_Nil) {
                         Toast.makeText(NewPlayActivity.this, "评论成功", Toast.LENGTH_SHORT).show();
@@ -1211,7 +1215,7 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Toast.makeText(NewPlayActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -1219,7 +1223,6 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
 
                 }
             };
-            disposables.add(disposableObserver);
             if (pbVideo != null) {
                 ProtocolHttp.getInstance().doComment(inputComment.getEditableText().toString(), pbVideo.id, comment, disposableObserver);
             }
@@ -1231,6 +1234,9 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onNext(Payload payload) {
+                if (isDestroyed()) {
+                    return;
+                }
                 Log.i("deleteComment", "code = " + payload.head.error_code + ",request_id= " + payload.head.request_id);
                 if (payload.head.error_code == PBErr.Err_Nil) {
                     try {
@@ -1262,7 +1268,6 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
 
             }
         };
-        disposables.add(disposableObserver);
         if (pbVideo != null) {
             ProtocolHttp.getInstance().deleteComment(comment.id, pbVideo.id, disposableObserver);
         }
@@ -1288,7 +1293,6 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
 
             }
         };
-        disposables.add(disposableObserver);
         if (pbVideo != null) {
             // This toggles the like: an existing star (my_star == 1) sends 0, and anything else,
             // including null, sends 1. The success branch does not touch any local state.
@@ -1354,6 +1358,9 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
                         }
                         // Item animations are turned off before the new groups are added.
                         rvComment.setItemAnimator(null);
+                        if (type != codeThree) {
+                            newCommentAdapter.getData().clear();
+                        }
                         newCommentAdapter.addData(groupComments);
                         // The listeners are set again after every successful fetch. Each set
                         // replaces the one before, so only one delete or like handler is active at
@@ -1544,7 +1551,6 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
 
             }
         };
-        disposables.add(observer);
         ProtocolHttp.getInstance().notInterestedVideo(pbVideo, observer);
     }
 
@@ -1752,7 +1758,10 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onDestroy() {
         // The watch report uses the player's position, so it is sent before stopPlayback. The
-        // views are unbound after that, and the timers are cancelled last.
+        // views are unbound after that, and the timers are cancelled last. The comment loads still
+        // on their way are dropped first; the user's comments, likes, emoji and collects are not
+        // registered with them, so they still reach the server and their answers are ignored.
+        disposables.clear();
         if (videoView != null && pbVideo != null) {
             // The millisecond position is scaled by 1,000,000 for this report, e.g. 2500 ms is
             // sent as 2,500,000,000. It must be read before stopPlayback below, while the player
@@ -1873,6 +1882,9 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
 
                 @Override
                 public void onNext(Payload payload) {
+                    if (isDestroyed()) {
+                        return;
+                    }
                     Log.i("PlayActivity", "doemoji code = " + payload.head.error_code + ",request id= " + payload.head.request_id);
                     Log.i("PlayActivity", " emojiId = video id= " + video.id);
                     if (payload.head.error_code == PBErr.Err_Nil) {
@@ -1973,7 +1985,6 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
 
                 }
             };
-            disposables.add(disposableObserver);
             ProtocolHttp.getInstance().doEmoji(video.id, emojiId, emojiType, count, time, repeat, hasEmoji, disposableObserver);
         }
 
@@ -2043,6 +2054,9 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onNext(Payload payload) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         Log.i("PlayActivity", "code = " + payload.head.error_code + "request id= " + payload.head.request_id);
                         if (payload.head.error_code == PBErr.Err_Nil) {
                             lastCollectSuccess = System.currentTimeMillis();
@@ -2088,7 +2102,6 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
 
                     }
                 };
-                disposables.add(disposableObserver);
                 ProtocolHttp.getInstance().collectVideo(video.id, isCollect, disposableObserver);
             }
         }

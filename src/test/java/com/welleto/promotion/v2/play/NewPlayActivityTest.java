@@ -1,15 +1,18 @@
 package com.welleto.promotion.v2.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.welleto.promotion.R;
+import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.video.PBFetchCommentsResp;
+import com.welleto.promotion.v2.pb.video.PBTag;
 import com.welleto.promotion.v2.pb.video.PBVideo;
 
 import org.junit.BeforeClass;
@@ -42,5 +45,17 @@ public class NewPlayActivityTest {
 
         assertEquals("农场的日落真美", PBFetchCommentsResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchComment(54L, true, 0L, o)).extention_data).comments.get(0).content);
+    }
+
+    @Test
+    public void aTagOpensItsOwnLabel() throws Exception {
+        SignedIn.none();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPlayActivity.class)
+                .putExtra("extra_play_video", PlayActivityTest.video(52L));
+        NewPlayActivity screen = Robolectric.buildActivity(NewPlayActivity.class, intent).setup().get();
+
+        Shown.find(screen.findViewById(R.id.tagContainer), "#解谜").performClick();
+
+        assertEquals("解谜", ((PBTag) shadowOf(screen).getNextStartedActivity().getSerializableExtra("extra_label")).name);
     }
 }
