@@ -277,6 +277,7 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
     private PBVideo pbVideo;
     private VideoMorePopBlack videoMorePopBlack;
     private long currentPosition;
+    private long stoppedPosition = -1;
     private int newCommentCount;
     private int hotCommentCount;
     /**
@@ -884,6 +885,7 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
             ScreenRotateUtil.getInstance(this).toggleRotate();
         } else {
             if (videoView != null) {
+                stoppedPosition = videoView.getCurrentPosition();
                 videoView.stopPlayback();
             }
             super.onBackPressed();
@@ -1764,9 +1766,10 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
         disposables.clear();
         if (videoView != null && pbVideo != null) {
             // The millisecond position is scaled by 1,000,000 for this report, e.g. 2500 ms is
-            // sent as 2,500,000,000. It must be read before stopPlayback below, while the player
-            // still holds a position.
-            reportWatch(pbVideo, videoView.getCurrentPosition() * 1000 * 1000);
+            // sent as 2,500,000,000. It is the one taken before back stopped playback, or else read
+            // before stopPlayback below, while the player still holds a position.
+            long position = stoppedPosition >= 0 ? stoppedPosition : videoView.getCurrentPosition();
+            reportWatch(pbVideo, position * 1000 * 1000);
             videoView.stopPlayback();
         }
         if (unbinder != null) {

@@ -299,6 +299,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
     private DismissWidget dismissWidget;
     private boolean isShowing;
     private long currentPosition;
+    private long stoppedPosition = -1;
     private int expendVideohHeight;
     private long isRecommend;
     final int modeOne = 1;
@@ -866,6 +867,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
             return;
         } else {
             if (videoView != null) {
+                stoppedPosition = videoView.getCurrentPosition();
                 videoView.stopPlayback();
             }
             super.onBackPressed();
@@ -1201,6 +1203,9 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
             DisposableObserver observer = new DisposableObserver<Payload>() {
                 @Override
                 public void onNext(Payload payload) {
+                    if (isDestroyed()) {
+                        return;
+                    }
                     Log.i("doComment", "code = " + payload.head.error_code + ",request_id= " + payload.head.request_id);
                     if (payload.head.error_code == PBErr.Err_Nil) {
                         Toast.makeText(PlayActivity.this, "评论成功", Toast.LENGTH_SHORT).show();
@@ -1244,10 +1249,9 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Toast.makeText(PlayActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
                 }
             };
-            disposables.add(observer);
             if (pbVideo != null) {
                 ProtocolHttp.getInstance().doComment(inputComment.getEditableText().toString(), pbVideo.id, comment, observer);
             }
@@ -1263,6 +1267,9 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
         DisposableObserver observer = new DisposableObserver<Payload>() {
             @Override
             public void onNext(Payload payload) {
+                if (isDestroyed()) {
+                    return;
+                }
                 Log.i("deleteComment", "code = " + payload.head.error_code + ",request_id= " + payload.head.request_id);
                 if (payload.head.error_code == PBErr.Err_Nil) {
                     try {
@@ -1295,7 +1302,6 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
 
             }
         };
-        disposables.add(observer);
         if (pbVideo != null) {
             ProtocolHttp.getInstance().deleteComment(pbComment.id, pbVideo.id, observer);
         }
@@ -1345,7 +1351,6 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
 
             }
         };
-        disposables.add(observer);
         if (pbVideo != null) {
             // isStar 1 requests a like; 0 is sent when the comment is already liked (my_star 1).
             long isStar = 1;
@@ -1447,15 +1452,18 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
 
                         StickySectionDecoration head = initHeader();
                         // Exactly one sticky header decoration is kept. First load adds it. Reload
-                        // removes the decoration at index 0 before adding a new one, which relies
-                        // on it being the only decoration on the list. Load more keeps the
+                        // removes the decoration at index 0, when a first load has added one,
+                        // before adding a new one, which relies on it being the only decoration
+                        // on the list. Load more keeps the
                         // existing decoration; it still labels appended rows because it reads the
                         // commentInfos field on every draw.
                         if (fetchType == TYPE_FIRST) {
                             rvComment.removeAllViews();
                             rvComment.addItemDecoration(head);
                         } else if (fetchType == TYPE_RELOAD) {
-                            rvComment.removeItemDecorationAt(0);
+                            if (rvComment.getItemDecorationCount() > 0) {
+                                rvComment.removeItemDecorationAt(0);
+                            }
                             rvComment.addItemDecoration(head);
                         }
                         // Item animations are turned off while rows are bulk-replaced or appended.
@@ -1561,8 +1569,9 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
 
             @Override
             public void onComplete() {
-                // The load-more spinner is only finished here, when the request completes. If the
-                // adapter holds no comments, no load-more request is sent at all.
+                // The load-more spinner is finished here when the request completes, in onError
+                // when it fails, and at once below when the adapter holds no comments, as no
+                // load-more request is sent then.
                 if (fetchType == TYPE_LOAD_MORE) {
                     refreshLayout.finishLoadMore();
                 }
@@ -1570,7 +1579,9 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
 
             @Override
             public void onError(Throwable e) {
-
+                if (fetchType == TYPE_LOAD_MORE) {
+                    refreshLayout.finishLoadMore(false);
+                }
             }
         };
         disposables.add(observer);
@@ -1583,6 +1594,8 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
                 List<Comment> comments = commentAdapter.getData();
                 if (comments != null && comments.size() > 0) {
                     ProtocolHttp.getInstance().fetchComment(pbVideo.id, false, comments.get(comments.size() - 1).getOrdered_at(), observer);
+                } else {
+                    refreshLayout.finishLoadMore();
                 }
             }
         }
@@ -1628,7 +1641,6 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
 
             }
         };
-        disposables.add(observer);
         ProtocolHttp.getInstance().notInterestedVideo(pbVideo, observer);
     }
 
@@ -1807,14 +1819,18 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     /**
-     * The watch report is sent before stopPlayback, while the player still holds the current
-     * position, which is scaled by 1000 * 1000 for the report. The timers are cancelled so their
-     * callbacks do not reach views after unbind.
+     * The watch report uses the position taken before playback was stopped, here or in
+     * onBackPressed, which is scaled by 1000 * 1000 for the report. The loads still on their way
+     * are cleared and the timers are cancelled so their callbacks do not reach views after unbind.
+     * The user's comments, likes, emoji and collects are not registered with the loads: they still
+     * reach the server, and their answers are ignored once the screen is destroyed.
      */
     @Override
     protected void onDestroy() {
+        disposables.clear();
         if (videoView != null && pbVideo != null) {
-            reportWatch(pbVideo, videoView.getCurrentPosition() * 1000 * 1000);
+            long position = stoppedPosition >= 0 ? stoppedPosition : videoView.getCurrentPosition();
+            reportWatch(pbVideo, position * 1000 * 1000);
             videoView.stopPlayback();
         }
         if (unbinder != null) {
@@ -2013,6 +2029,9 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
 
             @Override
             public void onNext(Payload payload) {
+                if (isDestroyed()) {
+                    return;
+                }
                 Log.i("PlayActivity", "doemoji code = " + payload.head.error_code + ",request id= " + payload.head.request_id);
                 Log.i("PlayActivity", " emojiId = video id= " + video.id);
                 if (payload.head.error_code == PBErr.Err_Nil) {
@@ -2125,7 +2144,6 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
             public void onError(Throwable e) {
             }
         };
-        disposables.add(observer);
         ProtocolHttp.getInstance().doEmoji(video.id, emojiId, pbEmojiType, count, playPosition, oldState, newState, observer);
     }
 
@@ -2254,6 +2272,9 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
             DisposableObserver observer = new DisposableObserver<Payload>() {
                 @Override
                 public void onNext(Payload payload) {
+                    if (isDestroyed()) {
+                        return;
+                    }
                     Log.i("PlayActivity", "code = " + payload.head.error_code + "request id= " + payload.head.request_id);
                     if (payload.head.error_code == PBErr.Err_Nil) {
                         lastCollectSuccess = System.currentTimeMillis();
@@ -2305,7 +2326,6 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
 
                 }
             };
-            disposables.add(observer);
             ProtocolHttp.getInstance().collectVideo(video.id, isDeleteCollect, observer);
         }
 

@@ -27,12 +27,18 @@ import com.welleto.promotion.v2.util.VideoUtils;
 import com.welleto.promotion.v2.view.LoginDialog;
 import com.welleto.promotion.v2.view.MoreBottomDialog;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +88,26 @@ public class PlayActivityTest {
         activity.findViewById(R.id.btn_collect).performClick();
         TestServer.await(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
 
+        assertEquals(Long.valueOf(1), video(52L).my_star);
+    }
+
+    @Test
+    public void aCollectStillReachesTheServerWhenThePlayerClosesAtOnce() throws Exception {
+        SignedIn.phone("13900010096");
+        ActivityController<PlayActivity> controller = Robolectric.buildActivity(PlayActivity.class,
+                new Intent().putExtra("extra_play_video", video(52L))).setup();
+
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            controller.get().findViewById(R.id.btn_collect).performClick();
+            controller.pause().stop().destroy();
+            TestServer.settle();
+        } finally {
+            RxJavaPlugins.reset();
+        }
+
+        assertEquals(new ArrayList<Throwable>(), crashes);
         assertEquals(Long.valueOf(1), video(52L).my_star);
     }
 
