@@ -137,11 +137,11 @@ public class SimpleVideoPlayActivity extends BaseActivity implements PLOnComplet
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
         if (videoView != null) {
             videoView.stopPlayback();
+        }
+        if (unbinder != null) {
+            unbinder.unbind();
         }
 
         // Ticks stop only here. setProgress checks its views for null because unbind above has
@@ -222,7 +222,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements PLOnComplet
                 sbProgress.setProgress((int) (position * 100.0f / duration));
             }
             int percent = videoView.getBufferPercentage();
-            sbProgress.setSecondaryProgress(percent * 10);
+            sbProgress.setSecondaryProgress(percent);
         }
         return position;
     }

@@ -1,6 +1,7 @@
 package com.welleto.promotion.v2.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.pili.pldroid.player.widget.PLVideoTextureView;
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
 import com.welleto.promotion.TestServer;
@@ -17,11 +19,15 @@ import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.home.TopicDetailActivity;
 import com.welleto.promotion.v2.home.TopicDetailActivityTest;
 
+import java.io.File;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * V28: the video of a topic comment, opened from its row, plays by itself once prepared, and the play
@@ -55,5 +61,19 @@ public class SimpleVideoPlayActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(R.drawable.icon_play_min, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theVideoStopsWhenTheScreenIsClosedWithoutBack() throws Exception {
+        File clip = File.createTempFile("comment", ".mp4");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SimpleVideoPlayActivity.class)
+                .putExtra("extra_play_video_path", clip.getAbsolutePath());
+        ActivityController<SimpleVideoPlayActivity> controller = Robolectric.buildActivity(SimpleVideoPlayActivity.class, intent).setup();
+        PLVideoTextureView video = controller.get().findViewById(R.id.video_view);
+        TestServer.await(video::isPlaying);
+
+        controller.pause().stop().destroy();
+
+        assertFalse(video.isPlaying());
     }
 }
