@@ -275,6 +275,7 @@ public class DateUtil {
      */
 	public static boolean checkDateIsInCurrentWeek(String strDate) {
 		Calendar calendar  =  Calendar.getInstance(Locale.CHINA);
+		calendar.setFirstDayOfWeek(Calendar.MONDAY);
 		calendar.setTimeInMillis(System.currentTimeMillis());
 
 		// This moves to the Monday of the current week. The next set truncates the time to
