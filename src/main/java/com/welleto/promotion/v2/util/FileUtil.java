@@ -68,8 +68,8 @@ public class FileUtil {
             Cursor c = context.getContentResolver().query(uri, projection, null, null, null);
             String imgPath = null;
 
-            // Only the first row's DATA is read. With no row, imgPath stays null and new
-            // File(null) throws NullPointerException.
+            // Only the first row's DATA is read. With no row, imgPath stays null and the
+            // method returns null.
             if (c.moveToFirst()) {
                 int columnIndex = c.getColumnIndexOrThrow(projection[0]);
                 imgPath = c.getString(columnIndex);
@@ -77,7 +77,9 @@ public class FileUtil {
 
             c.close();
 
-            file = new File(imgPath);
+            if (imgPath != null) {
+                file = new File(imgPath);
+            }
         }
 
 
