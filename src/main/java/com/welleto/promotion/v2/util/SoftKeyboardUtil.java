@@ -17,6 +17,9 @@ public class SoftKeyboardUtil {
      * Shows the keyboard for the view that has the focus, whichever window it is in.
      */
     public static void showKeyboard(Context context) {
+        if (context instanceof Activity && isSoftKeyboardShowing((Activity) context)) {
+            return;
+        }
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
