@@ -31,7 +31,7 @@ public class StringUtil {
      */
     public static void setHighLight(TextView textView, String content, String key, String color){
         SpannableString span=new SpannableString(content);
-        Pattern p = Pattern.compile(key, Pattern.CASE_INSENSITIVE);
+        Pattern p = Pattern.compile(Pattern.quote(key), Pattern.CASE_INSENSITIVE);
         Matcher m = p.matcher(span);
         while(m.find()){
             int start = m.start();
@@ -45,7 +45,7 @@ public class StringUtil {
     public static void setHighLight(TextView textView, String content, List<String> keys, String color){
         SpannableString span=new SpannableString(content);
         for (int i=0; i<keys.size() ;i++) {
-            Pattern p = Pattern.compile(keys.get(i), Pattern.CASE_INSENSITIVE);
+            Pattern p = Pattern.compile(Pattern.quote(keys.get(i)), Pattern.CASE_INSENSITIVE);
             Matcher m = p.matcher(span);
             while(m.find()){
                 int start = m.start();

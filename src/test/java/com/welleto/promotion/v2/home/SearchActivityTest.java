@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Search: in topic mode the server's matching topics and circles, a topic opening its detail; in
  * circle mode circles only, a collection's circle opening the collection screen; a search that finds
- * nothing says so and offers feedback.
+ * nothing says so and offers feedback, the key highlighted as typed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
@@ -81,6 +83,19 @@ public class SearchActivityTest {
         TextView said = search.findViewById(R.id.tv_no_result);
         TestServer.await(() -> "暂时没用搜到关于 阿喵 的内容哦".contentEquals(said.getText()));
         assertEquals(View.VISIBLE, search.findViewById(R.id.layout_no_result).getVisibility());
+    }
+
+    @Test
+    public void aKeyWithPlusSignsIsHighlightedAsTyped() throws Exception {
+        SearchActivity search = search(new Intent(), "C++");
+        View nothing = search.findViewById(R.id.layout_no_result);
+        TestServer.await(() -> nothing.getVisibility() == View.VISIBLE);
+
+        Spanned said = (Spanned) ((TextView) search.findViewById(R.id.tv_no_result)).getText();
+        assertEquals("暂时没用搜到关于 C++ 的内容哦", said.toString());
+        ForegroundColorSpan[] lit = said.getSpans(0, said.length(), ForegroundColorSpan.class);
+        assertEquals(1, lit.length);
+        assertEquals("C++", said.subSequence(said.getSpanStart(lit[0]), said.getSpanEnd(lit[0])).toString());
     }
 
     /**
