@@ -23,6 +23,7 @@ public class TextLineLimitedUtil {
             observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
+                    textView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                     textView.setText(text);
                 }
             });
@@ -31,6 +32,9 @@ public class TextLineLimitedUtil {
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
+                if (textView.getWidth() > 0) {
+                    textView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                }
                 int lineCount = (textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight()) * maxLine;
                 float width = lineCount - textView.getTextSize() * endStr.length();
                 TextPaint paint = textView.getPaint();
