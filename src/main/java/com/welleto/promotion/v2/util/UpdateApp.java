@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.welleto.promotion.R;
 import com.welleto.promotion.v2.view.UpdateDialog;
 
 import java.io.File;
@@ -122,7 +123,9 @@ public class UpdateApp {
 
                             @Override
                             protected void error(BaseDownloadTask task, Throwable e) {
-
+                                // The update button comes back, so that a tap tries again.
+                                textView.setText("网络异常");
+                                progressLayout.getRootView().findViewById(R.id.btn_update).setVisibility(View.VISIBLE);
                             }
 
                             @Override

@@ -113,28 +113,15 @@ public class HomeActivityTest {
     @Test
     public void aPublishedReleaseIsOfferedDownloadedAndInstalled() throws Exception {
         byte[] apk = "the APK of 2.1.0".getBytes(StandardCharsets.UTF_8);
-        release(new Request.Builder().post(new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("version", "2.1.0").addFormDataPart("apk_log", "修复了若干问题")
-                .addFormDataPart("apk", "app.apk", RequestBody.create(MediaType.parse("application/octet-stream"), apk))
-                .build()));
+        release(published("2.1.0", apk));
         try {
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            bindDownloadService();
-            SignedIn.none();
-            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-
-            TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+            HomeActivity home = homeOfferingTheUpdate();
             Dialog update = ShadowDialog.getLatestDialog();
             assertEquals("发现新版本（2.1.0）", ((TextView) update.findViewById(R.id.tv_new_version)).getText().toString());
             assertEquals("更新内容\n修复了若干问题", ((TextView) update.findViewById(R.id.tv_update_content)).getText().toString());
             update.findViewById(R.id.btn_update).performClick();
 
-            // FileDownloader hands its news to the main thread some milliseconds apart.
-            TestServer.await(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-                return shadowOf(home).peekNextStartedActivity() != null;
-            });
+            awaitDownload(() -> shadowOf(home).peekNextStartedActivity() != null);
             Intent installer = shadowOf(home).getNextStartedActivity();
             assertEquals("application/vnd.android.package-archive", installer.getType());
             File saved = new File(home.getExternalCacheDir(), "download/" + installer.getData().getLastPathSegment());
@@ -142,6 +129,59 @@ public class HomeActivityTest {
         } finally {
             release(new Request.Builder().delete());
         }
+    }
+
+    @Test
+    public void aFailedDownloadSaysSoAndOffersTheUpdateAgain() throws Exception {
+        release(published("2.1.1", new byte[]{1}));
+        try {
+            HomeActivity home = homeOfferingTheUpdate();
+            // Withdrawn before the tap, the release's APK is no longer there to download.
+            release(new Request.Builder().delete());
+            Dialog update = ShadowDialog.getLatestDialog();
+            View again = update.findViewById(R.id.btn_update);
+            again.performClick();
+
+            TextView said = update.findViewById(R.id.tv_progress);
+            awaitDownload(() -> "网络异常".equals(said.getText().toString()));
+            assertEquals(View.VISIBLE, again.getVisibility());
+
+            release(published("2.1.1", new byte[]{1}));
+            again.performClick();
+            awaitDownload(() -> shadowOf(home).peekNextStartedActivity() != null);
+        } finally {
+            release(new Request.Builder().delete());
+        }
+    }
+
+    /** The form post that publishes a release of this version and APK. */
+    private static Request.Builder published(String version, byte[] apk) {
+        return new Request.Builder().post(new MultipartBody.Builder().setType(MultipartBody.FORM)
+                .addFormDataPart("version", version).addFormDataPart("apk_log", "修复了若干问题")
+                .addFormDataPart("apk", "app.apk", RequestBody.create(MediaType.parse("application/octet-stream"), apk))
+                .build());
+    }
+
+    /**
+     * Opens the home for someone signed out who lets the app use the storage, once the release is
+     * published, and waits for its update dialog.
+     */
+    private static HomeActivity homeOfferingTheUpdate() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        bindDownloadService();
+        SignedIn.none();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        return home;
+    }
+
+    /** FileDownloader hands its news to the main thread some milliseconds apart. */
+    private static void awaitDownload(TestServer.Condition condition) throws Exception {
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return condition.holds();
+        });
     }
 
     /**
