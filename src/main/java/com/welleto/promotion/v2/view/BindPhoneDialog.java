@@ -167,11 +167,16 @@ public class BindPhoneDialog extends AppCompatDialog implements View.OnClickList
 
     @Override
     public void dismiss() {
-        super.dismiss();
-        // The keyboard is hidden only when the input method manager reports an active view.
+        // The keyboard is hidden only when the input method manager reports an active view, and
+        // before super.dismiss() removes the window whose token it needs.
         if (isOpenSoftInput()) {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(phoneInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);//隐藏键盘
+        }
+        super.dismiss();
+        disposables.clear();
+        if (timeCount != null) {
+            timeCount.cancel();
         }
     }
 
@@ -292,7 +297,10 @@ public class BindPhoneDialog extends AppCompatDialog implements View.OnClickList
 
                 @Override
                 public void onError(Throwable e) {
-
+                    GeneralUtil.showToastLong(context, "网络异常");
+                    if (bindListener != null) {
+                        bindListener.onFailed();
+                    }
                 }
 
                 @Override
@@ -301,7 +309,9 @@ public class BindPhoneDialog extends AppCompatDialog implements View.OnClickList
                 }
 
             };
-            disposables.add(observer);
+            // Not kept in disposables, so closing the dialog does not cancel a bind that the
+            // server may already have made: its answer still updates the stored user and the
+            // listener, which asks for the ticket the bind earns.
             // The code is read from the input at submit time, not when it was requested.
             ProtocolHttp.getInstance().bindPhone(mobile, codeInput.getEditableText().toString(), observer);
         }
@@ -357,7 +367,6 @@ public class BindPhoneDialog extends AppCompatDialog implements View.OnClickList
 
                 @Override
                 public void onComplete() {
-                    getCodeButton.setEnabled(true);
                 }
             };
             disposables.add(observer);

@@ -103,6 +103,22 @@ public class LuckDrawActivityTest {
     }
 
     @Test
+    public void aBindAnsweredAfterTheDialogIsClosedStillEarnsItsCodes() throws Exception {
+        LuckDrawActivity draw = askedForAPhone("tc-wx-13900020026");
+        SignedIn.call(o -> ProtocolHttp.getInstance().checkPhone("13900020026", true, true, false, o));
+        draw.findViewById(R.id.btn_draw_lottery).performClick();
+        BindPhoneDialog bind = (BindPhoneDialog) ShadowDialog.getLatestDialog();
+        ((TextView) bind.findViewById(R.id.et_login_phone)).setText("13900020026");
+        ((TextView) bind.findViewById(R.id.et_verification_code)).setText(TestServer.smsCode("13900020026"));
+
+        bind.findViewById(R.id.btn_login).performClick();
+        bind.findViewById(R.id.btn_close).performClick();
+
+        TestServer.settle();
+        assertEquals(4, myCodes(81L));
+    }
+
+    @Test
     public void aWeChatUserMergedIntoAPhoneAccountThatJoinedCountsOnce() throws Exception {
         SignedIn.phone("13900020025");
         SignedIn.call(o -> ProtocolHttp.getInstance().reportAttendAward(81L, o));
