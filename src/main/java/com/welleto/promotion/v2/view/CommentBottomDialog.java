@@ -119,9 +119,22 @@ public class CommentBottomDialog extends BottomSheetDialog implements View.OnCli
         }
     }
 
+    /**
+     * dismiss drops a load still on its way, so a sheet shown again that has no comments yet loads
+     * them again.
+     */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (disposables.size() == 0 && videoCommentAdapter.getItemCount() == 0) {
+            fetchComment();
+        }
+    }
+
     @Override
     public void dismiss() {
         super.dismiss();
+        disposables.clear();
         if (pbVideo != null && plVideoTextureView != null && plVideoTextureView.isPlaying()) {
             plVideoTextureView.stopPlayback();
         }
