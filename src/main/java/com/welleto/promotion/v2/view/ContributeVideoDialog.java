@@ -183,6 +183,8 @@ public class ContributeVideoDialog extends PopupWindow
     @Override
     public void dismiss() {
         super.dismiss();
+        disposables.clear();
+        plShortVideoUploader.cancelUpload();
         MobclickAgent.onPageEnd("ContributeVideoDialog");
     }
 
@@ -384,7 +386,8 @@ public class ContributeVideoDialog extends PopupWindow
             public void onComplete() {
             }
         };
-        disposables.add(observer);
+        // Not registered with the loads that dismiss drops: the entry is saved even when the user
+        // closes the popup before the answer.
         // The text fields are sent untrimmed, although validation trimmed them.
         ProtocolHttp.getInstance().saveGameEventVideo(isGameEvent, pbGameEvent, etGameTitle.getEditableText().toString()
                 , serverUrl, uploadGameType, etGame.getEditableText().toString(), observer);
@@ -580,7 +583,10 @@ public class ContributeVideoDialog extends PopupWindow
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                btnReUpload.setVisibility(View.VISIBLE);
+                shade.setVisibility(View.GONE);
+                layoutProgress.setVisibility(View.GONE);
             }
 
             @Override
