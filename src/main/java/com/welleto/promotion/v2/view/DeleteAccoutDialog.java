@@ -132,12 +132,11 @@ public class DeleteAccoutDialog extends AppCompatDialog implements View.OnClickL
 	}
 
 	/**
-	 * super.dismiss() runs first. The keyboard is then hidden using the verification field's
-	 * window token.
+	 * The keyboard is hidden using the verification field's window token before super.dismiss()
+	 * removes the window.
 	 */
 	@Override
 	public void dismiss() {
-		super.dismiss();
 		//关闭软键盘
 		if (isOpenSoftInput()) {
 			InputMethodManager imm = (InputMethodManager) context
@@ -145,6 +144,9 @@ public class DeleteAccoutDialog extends AppCompatDialog implements View.OnClickL
 			imm.hideSoftInputFromWindow(etVerificationCode.getWindowToken(),
 					InputMethodManager.HIDE_NOT_ALWAYS);
 		}
+		super.dismiss();
+		disposables.clear();
+		timeCount.onFinish();
 
 	}
 
@@ -209,9 +211,8 @@ public class DeleteAccoutDialog extends AppCompatDialog implements View.OnClickL
 
 			}
 		};
-		// The observer is kept in disposables so it can be disposed together with the other
-		// requests.
-		disposables.add(disposableObserver);
+		// Not kept in disposables, so closing the dialog does not cancel a deletion that the
+		// server may already have made: its answer still signs the local user out.
 		ProtocolHttp.getInstance().deletAccount(phoneNumber, etVerificationCode.getEditableText().toString(),disposableObserver);
 	}
 
@@ -254,10 +255,10 @@ public class DeleteAccoutDialog extends AppCompatDialog implements View.OnClickL
 
 			@Override
 			public void onComplete() {
-				btnGetVerificationCode.setEnabled(true);
 			}
 		};
 		disposables.add(disposableObserver);
+		btnGetVerificationCode.setEnabled(false);
 		// The code type VCT_DeleteAccount tells the server this code is for account deletion, not
 		// for login.
 		ProtocolHttp.getInstance().sendVerifyCode(PBVerifyCodeType.VCT_DeleteAccount, etPhone.getText().toString(), disposableObserver);

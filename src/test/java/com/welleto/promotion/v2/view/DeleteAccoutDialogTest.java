@@ -12,6 +12,8 @@ import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.home.HomeActivity;
 import com.welleto.promotion.v2.home.SetActivity;
+import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.global.PBVerifyCodeType;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,5 +53,21 @@ public class DeleteAccoutDialogTest {
         TestServer.await(() -> UserInfoModel.getInstance().getCurrentHostUserInfo() == null);
         assertEquals(HomeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         assertNull(UserInfoModel.getInstance().getCurrentHostUserInfo());
+    }
+
+    /** Closing the dialog before the server answers a deletion still signs the user out. */
+    @Test
+    public void closingBeforeTheAnswerStillSignsOut() throws Exception {
+        String phone = "13900040029";
+        SignedIn.phone(phone);
+        SignedIn.call(o -> ProtocolHttp.getInstance().sendVerifyCode(PBVerifyCodeType.VCT_DeleteAccount, phone, o));
+        DeleteAccoutDialog dialog = new DeleteAccoutDialog(Robolectric.buildActivity(SetActivity.class).setup().get());
+        dialog.show();
+        ((EditText) dialog.findViewById(R.id.et_verification_code)).setText(TestServer.smsCode(phone));
+
+        dialog.findViewById(R.id.btn_login).performClick();
+        dialog.findViewById(R.id.btn_close).performClick();
+
+        TestServer.await(() -> UserInfoModel.getInstance().getCurrentHostUserInfo() == null);
     }
 }
