@@ -44,6 +44,10 @@ public class ExponentDialog extends AppCompatDialog implements OnLoadMoreListene
 
 	private long page;
 
+	private boolean fetching;
+
+	private boolean refetchOnStart;
+
 	private Long awardId;
 
 	public ExponentDialog(Context context,Long _awardId) {
@@ -67,6 +71,7 @@ public class ExponentDialog extends AppCompatDialog implements OnLoadMoreListene
 		rvExponent = (RecyclerView) findViewById(R.id.rv_exponent);
 		page = 1;
 		refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
+		refreshLayout.setOnLoadMoreListener(this);
 		exponentAdapter = new ExponentAdapter(context);
 		getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -84,6 +89,23 @@ public class ExponentDialog extends AppCompatDialog implements OnLoadMoreListene
 		// The first fetch starts as soon as the dialog is created.
 		fetchTicketByAwardId();
 
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		if (refetchOnStart) {
+			refetchOnStart = false;
+			fetchTicketByAwardId();
+		}
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		refetchOnStart = fetching;
+		fetching = false;
+		disposables.clear();
 	}
 
 	@Override
@@ -118,6 +140,7 @@ public class ExponentDialog extends AppCompatDialog implements OnLoadMoreListene
 						// If decoding fails, the IOException is logged and no tickets are added.
 						pb = PBFetchTicketsByAwardIdResp.ADAPTER.decode(payload.extention_data.toByteArray());
 						hasMore = pb.has_more;
+						page++;
 						if(null!=refreshLayout) {
 							refreshLayout.finishLoadMore();
 							// Load-more is turned off once the server reports has_more other than
@@ -139,14 +162,19 @@ public class ExponentDialog extends AppCompatDialog implements OnLoadMoreListene
 
 			@Override
 			public void onError(Throwable e) {
-
+				fetching = false;
+				Log.e("fetchTicketByAwardId", "fetch failed, awardId = " + awardId, e);
+				if (null != refreshLayout) {
+					refreshLayout.finishLoadMore(false);
+				}
 			}
 
 			@Override
 			public void onComplete() {
-
+				fetching = false;
 			}
 		};
+		fetching = true;
 		disposables.add(disposableObserver);
 		ProtocolHttp.getInstance().fetchTicketsByAwardId(awardId,page,1L,disposableObserver);
 	}
