@@ -107,8 +107,7 @@ public class FullMorePopupWindow extends PopupWindow implements View.OnClickList
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The share link is the share domain, the skey, and the MD5 of the skey joined
-                // with the emoji type index. This also refreshes the url field that the "更多"
-                // option reads.
+                // with the emoji type index. The "更多" option builds the same link.
                 url = Constant.SHARE_DOMAIN + "/s" + "/" + pbVideo.skey + "/" + MD5.StrMD5(pbVideo.skey + PBEmojiTypeIndex.getIndex(pbVideo.my_emoji_type));
                 // The grid positions follow the iconsShare order, so position 0 (朋友圈) sends type 1
                 // and position 1 (微信好友) sends type 0.
@@ -146,6 +145,7 @@ public class FullMorePopupWindow extends PopupWindow implements View.OnClickList
                         break;
                     case 2:
                         //更多
+                        url = Constant.SHARE_DOMAIN + "/s" + "/" + pbVideo.skey + "/" + MD5.StrMD5(pbVideo.skey + PBEmojiTypeIndex.getIndex(pbVideo.my_emoji_type));
                         playActivity.share(3, url);
                         break;
                     default:
