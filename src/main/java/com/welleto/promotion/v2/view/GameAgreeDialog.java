@@ -139,6 +139,8 @@ public class GameAgreeDialog extends AppCompatDialog {
 
             @Override
             public void onError(Throwable e) {
+                Log.e("sendComment", "error", e);
+                Toast.makeText(context, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
