@@ -91,7 +91,11 @@ public class GameAttitudeDialog extends AppCompatDialog implements View.OnClickL
                     event.type = EventType.DO_ATTITUDE_SUCCESS;
                     EventBus.getDefault().post(event);
                     // The remark dialog receives the same 1 or 2 code. It is shown before this
-                    // dialog is dismissed.
+                    // dialog is dismissed, and only while this dialog is still open: a user who
+                    // cancelled it keeps the stance but gets no remark dialog.
+                    if (!GameAttitudeDialog.this.isShowing()) {
+                        return;
+                    }
                     if(attitude == 1) {
                         new GameRemarkDialog(context, gameId, 1).show();
                         GameAttitudeDialog.this.dismiss();

@@ -1,6 +1,7 @@
 package com.welleto.promotion.v2.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -61,5 +62,20 @@ public class GameAttitudeDialogTest {
         PBFetchGDGameTopicByIdResp game = PBFetchGDGameTopicByIdResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchGameTopicById(2L, o)).extention_data);
         assertEquals(PBGDCommAttitudeType.PBGDCommAttitudeType_Blue, game.game.my_attitude);
+    }
+
+    @Test
+    public void aStanceCancelledBeforeItsAnswerOpensNoRemark() throws Exception {
+        SignedIn.phone("13900010002");
+        GameAttitudeDialog attitude = new GameAttitudeDialog(gamePage(2L), 2L);
+        attitude.show();
+
+        attitude.findViewById(R.id.btn_roast).performClick();
+        attitude.cancel();
+        TestServer.settle();
+
+        assertFalse(ShadowDialog.getLatestDialog() instanceof GameRemarkDialog);
+        assertEquals(PBGDCommAttitudeType.PBGDCommAttitudeType_Red, PBFetchGDGameTopicByIdResp.ADAPTER.decode(
+                SignedIn.call(o -> ProtocolHttp.getInstance().fetchGameTopicById(2L, o)).extention_data).game.my_attitude);
     }
 }
