@@ -132,6 +132,20 @@ public class GameAttitudeShareDialog extends AppCompatDialog implements View.OnC
 
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (disposables.size() == 0) {
+            fetchGameById(comment.getGame_id());
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        disposables.clear();
+        super.onStop();
+    }
+
 
 
     @Override
@@ -167,6 +181,10 @@ public class GameAttitudeShareDialog extends AppCompatDialog implements View.OnC
         new RxPermissions(activity).request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
+                if (!aBoolean) {
+                    Toast.makeText(context, "请先允许读写权限", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String path = saveBitmap(context, getBitmap());
                 // A null path means the write failed with an IOException. The dialog then stays
                 // open with no toast.

@@ -249,7 +249,8 @@ public class GameCircleShareDialog extends AppCompatDialog implements View.OnCli
 
     /**
      * Asks for storage permissions through the host activity, then writes the poster and registers
-     * it with the media store. The Boolean result of the request is not checked before saving.
+     * it with the media store. When the user refuses them, nothing is saved and a toast asks for
+     * them.
      */
     @SuppressLint("CheckResult")
     private void saveImage() {
@@ -258,6 +259,10 @@ public class GameCircleShareDialog extends AppCompatDialog implements View.OnCli
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
+                        if (!aBoolean) {
+                            Toast.makeText(activity, "请先允许读写权限", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String imgPath = saveBitmap(activity, getBitmap());
                         // saveBitmap returns null when writing failed. Nothing is reported then.
                         if (imgPath == null) {
