@@ -323,10 +323,13 @@ public class ShareCommentActivity extends BaseActivity implements View.OnClickLi
                 file.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(file);
-            // PNG is lossless, so Android ignores the quality argument of 70 for this format.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 70, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // PNG is lossless, so Android ignores the quality argument of 70 for this format.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 70, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             // Null is the failure signal that saveImage checks before reporting success.

@@ -118,6 +118,12 @@ public class GameCircleShareDialog extends AppCompatDialog implements View.OnCli
         initData();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        disposables.clear();
+    }
+
     private void initView() {
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -275,7 +281,7 @@ public class GameCircleShareDialog extends AppCompatDialog implements View.OnCli
                             // returned uri makes the image visible to gallery apps.
                             ContentValues values = new ContentValues();
                             values.put(MediaStore.Images.Media.DATA, hitFile.getAbsolutePath());
-                            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
                             Uri uri = getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
                             getContext().sendBroadcast(intent);
@@ -305,10 +311,13 @@ public class GameCircleShareDialog extends AppCompatDialog implements View.OnCli
                 filePic.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(filePic);
-            // PNG is lossless, so Bitmap.compress ignores the quality value 70 for this format.
-            mBitmap.compress(Bitmap.CompressFormat.PNG, 70, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // PNG is lossless, so Bitmap.compress ignores the quality value 70 for this format.
+                mBitmap.compress(Bitmap.CompressFormat.PNG, 70, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
