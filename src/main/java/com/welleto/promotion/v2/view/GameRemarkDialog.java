@@ -125,14 +125,14 @@ public class GameRemarkDialog extends AppCompatDialog {
 
     @Override
     public void dismiss() {
-        // The keyboard is hidden after the dialog is dismissed, using the input field's window
+        // The keyboard is hidden before the dialog is dismissed, using the input field's window
         // token.
-        super.dismiss();
         if (isOpenSoftInput()) {
             InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE); //得到InputMethodManager的实例
             inputManager.hideSoftInputFromWindow(inputContent.getWindowToken(),
                     InputMethodManager.HIDE_NOT_ALWAYS);
         }
+        super.dismiss();
     }
     //判断是否存在开启的软键盘
     public boolean isOpenSoftInput() {
@@ -163,8 +163,9 @@ public class GameRemarkDialog extends AppCompatDialog {
 
             }
 
-            // Network errors are ignored, and the user sees nothing.
+            // Network errors show a short toast; the dialog stays open with its text.
             @Override public void onError(Throwable e) {
+                Toast.makeText(context,"网络异常，请稍后重试",Toast.LENGTH_SHORT).show();
             }
 
             @Override public void onComplete() {
