@@ -61,25 +61,27 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
      */
     private void draw(Canvas c, RecyclerView parent) {
         int childNum = parent.getChildCount();
+        int spanCount = getSpanCount(parent);
         for (int i = 0; i < childNum; i++) {
 
             View childView = parent.getChildAt(i);
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) childView.getLayoutParams();
+            boolean lastRow = isLastRow(parent, lp.getViewLayoutPosition(), spanCount, parent.getAdapter().getItemCount());
 
             //绘制底部分隔线
             int left = childView.getLeft();
             int right = childView.getRight();
             int top = childView.getBottom() + lp.bottomMargin;
             int bottom = top + mDividerWidth;
-            if (mPaint != null) {
+            if (mPaint != null && !lastRow) {
                 c.drawRect(left, top, right, bottom, mPaint);
             }
 
             //绘制右边分隔线
             top = childView.getTop();
-            // The right strip reaches mDividerWidth past the child's bottom, so it fills the
-            // corner where the two strips meet.
-            bottom = childView.getBottom() + mDividerWidth;
+            // Except on the last row, the right strip reaches mDividerWidth past the child's
+            // bottom, so it fills the corner where the two strips meet.
+            bottom = childView.getBottom() + (lastRow ? 0 : mDividerWidth);
             left = childView.getRight() + lp.rightMargin;
             right = left + mDividerWidth;
             if (mPaint != null) {
@@ -140,7 +142,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
             int orientation = ((StaggeredGridLayoutManager) mGridLayoutManager).getOrientation();
             //StaggeredGridLayoutManager.VERTICAL：瀑布流纵向排列
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                if (currentPos >= size - (size % spanCount)) {
+                if (currentPos >= size - (size % spanCount == 0 ? spanCount : size % spanCount)) {
                     return true;
                 }
             } else {
