@@ -186,6 +186,7 @@ public class InputCommentBottomDialog extends BottomSheetDialog implements TextW
                         resp = PBDoCommentResp.ADAPTER.decode(payload.extention_data.toByteArray());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                     int total;
                     // The count event is posted only when the server returned a total. Otherwise
@@ -218,7 +219,7 @@ public class InputCommentBottomDialog extends BottomSheetDialog implements TextW
 
             @Override
             public void onError(Throwable e) {
-
+                showCommentTip(false);
             }
 
             @Override
@@ -343,7 +344,7 @@ public class InputCommentBottomDialog extends BottomSheetDialog implements TextW
 
             @Override
             public void onError(Throwable e) {
-
+                showCommentTip(false);
             }
 
             @Override
