@@ -8,7 +8,6 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
@@ -83,6 +82,7 @@ public class LikeView extends View {
 
     public void setCircleColor(int circleColor) {
         mCircleColor = circleColor;
+        mCirclePaint.setColor(circleColor);
     }
 
     public void setDuration(long duration) {
@@ -160,8 +160,6 @@ public class LikeView extends View {
         mThumbsWidth = mThumbsUpOn.getWidth();
         mThumbsHeight = mThumbsUpOn.getHeight();
 
-        mCircleColor = Color.parseColor("#22FF0000");
-
         mThumbsRectSrc = new Rect(0, 0, mThumbsWidth, mThumbsHeight);
         mThumbsRectSrcDst = new Rect();
         mThumbsRectSrcDstReal = new Rect();
@@ -174,9 +172,6 @@ public class LikeView extends View {
         mCirclePaint.setStrokeWidth(4);
 
         mCirclePath = new Path();
-
-        mShowCircle = true;
-        mShowDecoration = true;
 
     }
 
@@ -289,9 +284,8 @@ public class LikeView extends View {
 
 
     public void priseChange() {
-        // Toggles its own flag, which init sets to false. initThumbsUpOn and setThumbsUpOn leave
-        // this flag unchanged.
-        this.mThumbsUp = !mThumbsUp;
+        // Toggles from the current displayed state and keeps its own flag in step with it.
+        this.mThumbsUp = !isThumbsUpOn;
         setThumbsUpOn(mThumbsUp, true);
     }
 }
