@@ -188,13 +188,21 @@ public class LoginByPhoneDialog extends AppCompatDialog implements
 
     @Override
     public void dismiss() {
-        // The window is dismissed first. The keyboard is then hidden with phoneInput's window
-        // token, so this relies on onCreate having run.
-        super.dismiss();
+        // The keyboard is hidden with phoneInput's window token before the window is dismissed,
+        // so this relies on onCreate having run.
         if(isOpenSoftInput()){
             InputMethodManager imm = (InputMethodManager) context
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(phoneInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+        super.dismiss();
+        disposables.clear();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        if (getVerificationCodeButton != null) {
+            getVerificationCodeButton.setEnabled(true);
+            getVerificationCodeButton.setText("重新获取");
         }
     }
 
@@ -353,7 +361,10 @@ public class LoginByPhoneDialog extends AppCompatDialog implements
 
             @Override
             public void onError(Throwable e) {
-
+                GeneralUtil.showToastLong(context, "网络异常");
+                if (loginListener != null) {
+                    loginListener.onFailed();
+                }
             }
 
             @Override
@@ -427,7 +438,6 @@ public class LoginByPhoneDialog extends AppCompatDialog implements
 
             @Override
             public void onComplete() {
-                getVerificationCodeButton.setEnabled(true);
             }
         };
         disposables.add(observer);

@@ -51,6 +51,15 @@ public class LoginByPhoneDialogTest {
     }
 
     @Test
+    public void theCodeButtonStaysOffWhileItCountsDown() throws Exception {
+        LoginByPhoneDialog dialog = open();
+
+        requestCode(dialog, "13900000014");
+
+        assertFalse(dialog.findViewById(R.id.btn_get_verification_code).isEnabled());
+    }
+
+    @Test
     public void aMalformedNumberGetsNoCodeAndAnEmptyCodeNoLogIn() throws Exception {
         LoginByPhoneDialog dialog = open();
         type(dialog, R.id.et_login_phone, "12900000002");
