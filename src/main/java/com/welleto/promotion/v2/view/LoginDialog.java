@@ -89,6 +89,12 @@ public class LoginDialog extends AppCompatDialog implements
     }
 
     @Override
+    protected void onStop() {
+        super.onStop();
+        disposables.clear();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_login);
@@ -243,11 +249,6 @@ public class LoginDialog extends AppCompatDialog implements
                     msgEvent.type = EventType.RE_GET_AWARD;
                     EventBus.getDefault().post(msgEvent);
 
-                    // Unlike phone login, onSuccess runs before the payload is checked or decoded,
-                    // so it fires even if extention_data is missing or decoding throws.
-                    if (loginListener != null) {
-                        loginListener.onSuccess();
-                    }
                     // With no extension data the method returns here, storing nothing and leaving
                     // this dialog open.
                     if(response.extention_data == null){
@@ -285,6 +286,11 @@ public class LoginDialog extends AppCompatDialog implements
                             }
 
                             UserInfoModel.getInstance().insert(userInfo);
+
+                            // onSuccess runs only once the user info has been stored.
+                            if (loginListener != null) {
+                                loginListener.onSuccess();
+                            }
 
                             // LOGIN_SUCCESS is posted 800 ms later only when a config was stored.
                             // new Handler() needs the calling thread's Looper.
