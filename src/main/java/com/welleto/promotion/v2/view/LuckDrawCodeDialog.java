@@ -47,6 +47,8 @@ public class LuckDrawCodeDialog extends AppCompatDialog implements OnLoadMoreLis
     private long pages;
     private SmartRefreshLayout refreshLayout;
     private long isAll;
+    private boolean loading;
+    private boolean resumeLoad;
 
     public LuckDrawCodeDialog(Context context, Long awardId, long isAll) {
         super(context);
@@ -62,6 +64,23 @@ public class LuckDrawCodeDialog extends AppCompatDialog implements OnLoadMoreLis
         if (luckDrawCodeAdapter != null) {
             luckDrawCodeAdapter.addData(lst);
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (resumeLoad) {
+            resumeLoad = false;
+            fetchTicketByAwardId();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        resumeLoad = loading;
+        loading = false;
+        disposables.clear();
     }
 
     @Override
@@ -120,6 +139,7 @@ public class LuckDrawCodeDialog extends AppCompatDialog implements OnLoadMoreLis
         DisposableObserver<Payload> de = new DisposableObserver<Payload>() {
             @Override
             public void onNext(Payload payload) {
+                loading = false;
                 Log.i("fetchTicketByAwardId", "errcode = " + payload.head.error_code + ",awardId = " + String.valueOf(awardId));
                 // Any other error code is ignored here, leaving the list and footer as they were.
                 if (payload.head.error_code == PBErr.Err_Nil) {
@@ -162,7 +182,10 @@ public class LuckDrawCodeDialog extends AppCompatDialog implements OnLoadMoreLis
 
             @Override
             public void onError(Throwable e) {
-
+                loading = false;
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
@@ -170,6 +193,7 @@ public class LuckDrawCodeDialog extends AppCompatDialog implements OnLoadMoreLis
 
             }
         };
+        loading = true;
         disposables.add(de);
         // page is read when the request is made, so it must already hold the page wanted.
         ProtocolHttp.getInstance().fetchTicketsByAwardId(awardId, page, isAll, de);
