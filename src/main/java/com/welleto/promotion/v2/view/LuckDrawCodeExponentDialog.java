@@ -105,6 +105,12 @@ public class LuckDrawCodeExponentDialog extends AppCompatDialog implements OnLoa
         }
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        disposables.clear();
+    }
+
     private void fetchTicketByAwardId() {
         DisposableObserver<Payload> de = new DisposableObserver<Payload>() {
             @Override
@@ -148,7 +154,8 @@ public class LuckDrawCodeExponentDialog extends AppCompatDialog implements OnLoa
 
             @Override
             public void onError(Throwable e) {
-
+                if (refreshLayout != null)
+                    refreshLayout.finishLoadMore(false);
             }
 
             @Override
