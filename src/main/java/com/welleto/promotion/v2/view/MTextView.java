@@ -120,8 +120,8 @@ public class MTextView extends TextView {
     @TargetApi(23)
     private Layout createWorkingLayout(String workingText) {
         // The width is initWidth minus horizontal padding, e.g. 720 - 24 - 24 = 672 px. The
-        // branches differ only in applying the view's line spacing.
-        if (Build.VERSION.SDK_INT >= 16) {
+        // branches differ in the layout API available and in applying the view's line spacing.
+        if (Build.VERSION.SDK_INT >= 23) {
             return StaticLayout.Builder
                     .obtain(workingText, 0, workingText.length(), getPaint(),
                             initWidth - getPaddingLeft() - getPaddingRight())
@@ -130,14 +130,14 @@ public class MTextView extends TextView {
                     .setBreakStrategy(Layout.BREAK_STRATEGY_HIGH_QUALITY)
                     .setHyphenationFrequency(Layout.HYPHENATION_FREQUENCY_FULL)
                     .build();
+        } else if (Build.VERSION.SDK_INT >= 16) {
+            return new StaticLayout(workingText, getPaint(),
+                    initWidth - getPaddingLeft() - getPaddingRight(),
+                    Layout.Alignment.ALIGN_NORMAL, getLineSpacingMultiplier(), getLineSpacingExtra(), true);
         } else {
-            return StaticLayout.Builder
-                    .obtain(workingText, 0, workingText.length(), getPaint(),
-                            initWidth - getPaddingLeft() - getPaddingRight())
-                    .setAlignment(Layout.Alignment.ALIGN_NORMAL)
-                    .setBreakStrategy(Layout.BREAK_STRATEGY_HIGH_QUALITY)
-                    .setHyphenationFrequency(Layout.HYPHENATION_FREQUENCY_FULL)
-                    .build();
+            return new StaticLayout(workingText, getPaint(),
+                    initWidth - getPaddingLeft() - getPaddingRight(),
+                    Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
         }
     }
 
