@@ -73,6 +73,15 @@ public class MergeAccountPhoneDialog extends AppCompatDialog implements View.OnC
         initView();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        disposables.clear();
+        timeCount.cancel();
+        btnGetVerificationCode.setEnabled(true);
+        btnGetVerificationCode.setText("重新获取");
+    }
+
     @SuppressWarnings("ConstantConditions")
     private void initView() {
 
@@ -233,9 +242,8 @@ public class MergeAccountPhoneDialog extends AppCompatDialog implements View.OnC
             @Override
             public void onComplete() {
 
-                // This runs after onNext when the stream completes, and re-enables the button
-                // whichever branch onNext took.
-                btnGetVerificationCode.setEnabled(true);
+                // This runs after onNext when the stream completes; onNext has already set the
+                // button state for each branch.
             }
         };
 
@@ -303,6 +311,7 @@ public class MergeAccountPhoneDialog extends AppCompatDialog implements View.OnC
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        GeneralUtil.showToastShort(context, "合并失败");
                     }
 
                 } else if(value.head.error_code == PBErr.Err_VerifyCodeExpired) { //验证码过期
@@ -324,6 +333,7 @@ public class MergeAccountPhoneDialog extends AppCompatDialog implements View.OnC
             @Override
             public void onError(@NonNull Throwable e) {
 
+                GeneralUtil.showToastLong(context, "网络异常");
             }
 
             @Override
@@ -332,7 +342,8 @@ public class MergeAccountPhoneDialog extends AppCompatDialog implements View.OnC
             }
         };
 
-        disposables.add(observer);
+        // Not kept in disposables, so closing the dialog does not cancel a merge that the server
+        // may already have made: only its answer stores the account that stays.
 
         // The first two arguments are null here. The WeChat dialog passes the social open and
         // union ids in those positions.

@@ -305,6 +305,7 @@ public class MergeAcountWxDialog extends AppCompatDialog implements View.OnClick
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        GeneralUtil.showToastShort(context, "合并失败");
                     }
 
                 } else if (value.head.error_code == PBErr.Err_VerifyCodeExpired) { //验证码过期
