@@ -188,6 +188,16 @@ public class MergeAcountWxDialog extends AppCompatDialog implements View.OnClick
 
     private final CompositeDisposable disposables = new CompositeDisposable();
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        disposables.clear();
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        btnGetVerificationCode.setEnabled(true);
+    }
+
     private void getVerificationCode() {
 
         DisposableObserver<Payload> observer = new DisposableObserver<Payload>() {
@@ -234,9 +244,8 @@ public class MergeAcountWxDialog extends AppCompatDialog implements View.OnClick
             @Override
             public void onComplete() {
 
-                // This runs after onNext when the stream completes and re-enables the button
-                // whatever onNext did.
-                btnGetVerificationCode.setEnabled(true);
+                // This runs after onNext when the stream completes and leaves the button as
+                // onNext set it.
             }
         };
 
@@ -326,6 +335,7 @@ public class MergeAcountWxDialog extends AppCompatDialog implements View.OnClick
             @Override
             public void onError(@NonNull Throwable e) {
 
+                GeneralUtil.showToastLong(context, "网络异常");
             }
 
             @Override
@@ -334,7 +344,8 @@ public class MergeAcountWxDialog extends AppCompatDialog implements View.OnClick
             }
         };
 
-        disposables.add(observer);
+        // Not kept in disposables, so closing the dialog does not cancel a merge that the server
+        // may already have made: only its answer stores the account that stays.
 
 
         Log.i("mergeAccount", "ss" + socialInfo.getUnionId());
