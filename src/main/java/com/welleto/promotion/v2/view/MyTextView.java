@@ -75,7 +75,7 @@ public class MyTextView extends TextView {
             String blanks = "  ";
             canvas.drawText(blanks, x, mLineY, getPaint());
             x += StaticLayout.getDesiredWidth(blanks, getPaint());
-            line = line.substring(3);
+            line = line.substring(2);
         }
         int gapCount = line.length() - 1;
         int i = 0;
@@ -87,6 +87,7 @@ public class MyTextView extends TextView {
             canvas.drawText(substring, x, mLineY, getPaint());
             x += cw;
             i = 2;
+            gapCount -= 2;
         }
         // Example: view width 300, line width 280 and 11 characters give 10 gaps, so each gap
         // grows by 2px.
