@@ -16,11 +16,11 @@ public class ObservableScrollView extends NestedScrollView {
     private boolean isNeedScroll = true;
 
     public ObservableScrollView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public ObservableScrollView(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        this(context, attrs, 0);
     }
 
     public ObservableScrollView(Context context, AttributeSet attrs,
