@@ -118,7 +118,7 @@ public class OptimizeLottieAnimationView extends RelativeLayout {
                 } else if (color == LottieColor.Colorful) {
                     lottie.setAnimation(laughLottie[2], LottieAnimationView.CacheStrategy.Strong);
                 } else if (color == LottieColor.White) {
-                    lottie.setAnimation(laughLottie[4], LottieAnimationView.CacheStrategy.Strong);
+                    lottie.setAnimation(laughLottie[3], LottieAnimationView.CacheStrategy.Strong);
                 }
             } else if (aspect == LottieAspect.Left) {
                 if (color == LottieColor.Black) {
@@ -138,7 +138,7 @@ public class OptimizeLottieAnimationView extends RelativeLayout {
                 } else if (color == LottieColor.Colorful) {
                     lottie.setAnimation(sadLottie[2], LottieAnimationView.CacheStrategy.Strong);
                 } else if (color == LottieColor.White) {
-                    lottie.setAnimation(sadLottie[4], LottieAnimationView.CacheStrategy.Strong);
+                    lottie.setAnimation(sadLottie[3], LottieAnimationView.CacheStrategy.Strong);
                 }
             }
             else if (aspect == LottieAspect.Left) {
