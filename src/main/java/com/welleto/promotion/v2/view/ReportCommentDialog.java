@@ -71,6 +71,8 @@ public class ReportCommentDialog extends BottomSheetDialog implements View.OnCli
 
             @Override
             public void onError(Throwable e) {
+                Log.i("reportComment", "error = " + e);
+                new ShareSuccessDialog(activity, "举报失败").show();
             }
 
             @Override
