@@ -142,6 +142,20 @@ public class ShareCommentDialog extends AppCompatDialog implements View.OnClickL
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (disposables.size() == 0) {
+            fetchGameById(comment.getGame_id());
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        disposables.clear();
+        super.onStop();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_save:
@@ -178,10 +192,15 @@ public class ShareCommentDialog extends AppCompatDialog implements View.OnClickL
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
+                        if (!granted) {
+                            Toast.makeText(context,"请先允许读写权限",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String path=saveBitmap(context, getBitmap());
-                        // saveBitmap returns null after an IOException, so the user sees no toast
-                        // and the dialog stays open.
+                        // saveBitmap returns null after an IOException, so the user is told the
+                        // save failed and the dialog stays open.
                         if (path == null) {
+                            Toast.makeText(context,"保存失败",Toast.LENGTH_SHORT).show();
                             return;
                         }
                         File file=new File(path);
