@@ -292,7 +292,7 @@ public class VerifyCodeDialog extends AppCompatDialog implements View.OnClickLis
 
             @Override
             public void onError(Throwable e) {
-
+                GeneralUtil.showToastLong(context, "网络异常");
             }
 
             @Override
@@ -302,6 +302,16 @@ public class VerifyCodeDialog extends AppCompatDialog implements View.OnClickLis
         };
         disposables.add(observer);
         ProtocolHttp.getInstance().login(isFirstLogin, phone, verifyCode, observer);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        disposables.clear();
+        if (timeCount != null) {
+            timeCount.cancel();
+            timeCount.onFinish();
+        }
     }
 
     //进入用户
