@@ -26,6 +26,7 @@ public class XiaMiNewTabLayout extends HorizontalScrollView {
     private LinearLayout tabsContainer;
     private ViewPager viewPager;
     private OnTabSelectedListener onTabSelectedListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     private int textSelectColor = Color.BLACK;
     private int textUnselectColor = Color.GRAY;
     private int currentTab;
@@ -40,6 +41,9 @@ public class XiaMiNewTabLayout extends HorizontalScrollView {
     }
 
     public void setViewPager(ViewPager viewPager, String[] titles) {
+        if (this.viewPager != null && pageChangeListener != null) {
+            this.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
         this.viewPager = viewPager;
         tabsContainer.removeAllViews();
         int padding = (int) (12 * getResources().getDisplayMetrics().density);
@@ -60,7 +64,7 @@ public class XiaMiNewTabLayout extends HorizontalScrollView {
             tabsContainer.addView(tab, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.MATCH_PARENT));
         }
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 currentTab = position;
@@ -73,7 +77,8 @@ public class XiaMiNewTabLayout extends HorizontalScrollView {
                     onTabSelectedListener.onTabSelect(position);
                 }
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         currentTab = viewPager.getCurrentItem();
         updateTabStyles();
     }
