@@ -125,7 +125,7 @@ public class UpdateApp {
                             protected void error(BaseDownloadTask task, Throwable e) {
                                 // The update button comes back, so that a tap tries again.
                                 textView.setText("网络异常");
-                                progressLayout.getRootView().findViewById(R.id.btn_update).setVisibility(View.VISIBLE);
+                                update.findViewById(R.id.btn_update).setVisibility(View.VISIBLE);
                             }
 
                             @Override

@@ -197,13 +197,7 @@ public class LoginByPhoneDialog extends AppCompatDialog implements
         }
         super.dismiss();
         disposables.clear();
-        if (timeCount != null) {
-            timeCount.cancel();
-        }
-        if (getVerificationCodeButton != null) {
-            getVerificationCodeButton.setEnabled(true);
-            getVerificationCodeButton.setText("重新获取");
-        }
+        timeCount.onFinish();
     }
 
     /**

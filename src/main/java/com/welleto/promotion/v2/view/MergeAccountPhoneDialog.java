@@ -77,9 +77,7 @@ public class MergeAccountPhoneDialog extends AppCompatDialog implements View.OnC
     protected void onStop() {
         super.onStop();
         disposables.clear();
-        timeCount.cancel();
-        btnGetVerificationCode.setEnabled(true);
-        btnGetVerificationCode.setText("重新获取");
+        timeCount.onFinish();
     }
 
     @SuppressWarnings("ConstantConditions")
