@@ -64,6 +64,8 @@ public class GameFragmentTest {
         ViewGroup banner = home.findViewById(R.id.banner);
         ViewPager pages = (ViewPager) banner.getChildAt(0);
         TestServer.await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 4);
+        // The home is fetched twice at the start, and each answer sets the pages anew at the first.
+        TestServer.settle();
 
         assertEquals(GameDetailActivity.class.getName(), open(home, pages, 0).getComponent().getClassName());
         View game = current(pages);

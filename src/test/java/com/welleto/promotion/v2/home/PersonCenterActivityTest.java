@@ -92,6 +92,9 @@ public class PersonCenterActivityTest {
         PersonCenterActivity person = Robolectric.buildActivity(PersonCenterActivity.class,
                 new Intent().putExtra("extra_user_id", userId)).setup().get();
         Shown.filled(person, R.id.rv_moment);
+        // The layout already says 关注, so the profile's own answer is waited for: one that came
+        // after a follow's would set the button back.
+        TestServer.settle();
         TestServer.await(() -> "关注".contentEquals(((TextView) person.findViewById(R.id.tv_follow)).getText()));
         return person;
     }
