@@ -76,15 +76,24 @@ public final class TestServer {
         return found;
     }
 
-    /** Runs the main looper, while the server answers on other threads, until the condition holds. */
+    /**
+     * Runs the main looper, while the server answers on other threads, until the condition holds
+     * and still holds after one more run of the looper. What that run delivers, such as the next
+     * call that an answer sends, may undo it; then the wait goes on.
+     */
     public static void await(Condition condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
-        while (!condition.holds() && System.currentTimeMillis() < deadline) {
+        while (true) {
+            if (condition.holds()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (condition.holds()) {
+                    return;
+                }
+            }
+            assertTrue("not in time", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("not in time", condition.holds());
     }
 
     /**
