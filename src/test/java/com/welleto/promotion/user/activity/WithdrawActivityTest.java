@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Withdrawal to the Alipay account bound now within the money available and from 10 yuan up, and the
- * history and details (O16) that list it and count it.
+ * history and details that list it and count it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityTest {

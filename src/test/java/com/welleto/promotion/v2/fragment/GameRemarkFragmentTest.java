@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 /**
- * V18: the remarks on a game, newest first, with likes and deletion, and the count of players who took
+ * The remarks on a game, newest first, with likes and deletion, and the count of players who took
  * a stance, on the game page's first tab.
  */
 @RunWith(RobolectricTestRunner.class)

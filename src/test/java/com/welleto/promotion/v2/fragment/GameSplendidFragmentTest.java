@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * V21: a game's video topics on the game page's second tab; a video of a topic plays.
+ * A game's video topics on the game page's second tab; a video of a topic plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameSplendidFragmentTest {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * V26: likes on the hottest comments of a circle topic; in a topic with a lottery a like earns a
+ * Likes on the hottest comments of a circle topic; in a topic with a lottery a like earns a
  * code, and the first unlike is warned about.
  */
 @RunWith(RobolectricTestRunner.class)

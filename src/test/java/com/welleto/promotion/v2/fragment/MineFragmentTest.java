@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** V45: the me tab shows my profile counters and leads to my follows and the points store. */
+/** The me tab shows my profile counters and leads to my follows and the points store. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

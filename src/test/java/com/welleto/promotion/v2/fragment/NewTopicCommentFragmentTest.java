@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 
 /**
- * V26: the newest comments of a circle topic, where one's own comment can be deleted.
+ * The newest comments of a circle topic, where one's own comment can be deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewTopicCommentFragmentTest {

@@ -28,7 +28,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * V20: other platforms' scores of a game, on the game page's third tab; a row opens the review's page.
+ * Other platforms' scores of a game, on the game page's third tab; a row opens the review's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtherPlatformFragmentTest {

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** V41: the message tab lists replies to my posts and likes of them, and leads to system messages and private chat. */
+/** The message tab lists replies to my posts and likes of them, and leads to system messages and private chat. */
 @RunWith(RobolectricTestRunner.class)
 public class SysMessageFragmentTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** V33: the welfare tab lists the lotteries by status; an upcoming one is reserved from its row. */
+/** The welfare tab lists the lotteries by status; an upcoming one is reserved from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class WelfareFragmentTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * V19: the thread under a stance on a game, and a reply to it; an empty reply is refused.
+ * The thread under a stance on a game, and a reply to it; an empty reply is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttitudeDetailActivityTest {

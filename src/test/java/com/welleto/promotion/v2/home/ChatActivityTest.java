@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * V44: private chat sends a text that the other user then reads there, with the history in the
+ * Private chat sends a text that the other user then reads there, with the history in the
  * order written page by page, a picture that can be saved to the gallery, and a message can be
  * reported.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * V43: the contacts list shows who wrote with the last message, a page at a time, and a row opens the
+ * The contacts list shows who wrote with the last message, a page at a time, and a row opens the
  * chat with them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * V23: a new topic in a game circle, from its title and content.
+ * A new topic in a game circle, from its title and content.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTopicActivityTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * V38: the winner of a prize to be sent picks a region from the server's list and gives the address;
+ * The winner of a prize to be sent picks a region from the server's list and gives the address;
  * the server prints the claim it takes for whoever sends the prizes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** V52: my followers are listed and followed back from their row; a row opens the follower's page. */
+/** My followers are listed and followed back from their row; a row opens the follower's page. */
 @RunWith(RobolectricTestRunner.class)
 public class FansActivityTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A collection's page (V16): its hot topics and recommended games, each opening with its circle, the
+ * A collection's page: its hot topics and recommended games, each opening with its circle, the
  * link to all those games, and joining its circle.
  */
 @RunWith(RobolectricTestRunner.class)

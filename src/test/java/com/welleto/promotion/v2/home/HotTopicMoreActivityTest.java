@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * V22: all topics of a circle under its header; a topic opens its page.
+ * All topics of a circle under its header; a topic opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotTopicMoreActivityTest {

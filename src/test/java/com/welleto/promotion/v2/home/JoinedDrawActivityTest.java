@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** V40: my draws list the lotteries I joined; a row opens the page its status and kind call for. */
+/** My draws list the lotteries I joined; a row opens the page its status and kind call for. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinedDrawActivityTest {
 

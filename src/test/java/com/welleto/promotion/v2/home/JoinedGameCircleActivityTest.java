@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** V53: my joined circles are listed; a row opens its game, and its button leaves the circle. */
+/** My joined circles are listed; a row opens its game, and its button leaves the circle. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinedGameCircleActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** V37, topic-limited: before the draw the result reads as opening, and my codes list from the server. */
+/** A topic-limited lottery's result: before the draw it reads as opening, and my codes list from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LimitedLuckDrawNoticeActivityTest {
 

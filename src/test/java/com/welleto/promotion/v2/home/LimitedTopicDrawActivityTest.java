@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** V36: the topic-limited draw shows the lottery and the codes earned in its topic; a share earns one more. */
+/** The topic-limited draw shows the lottery and the codes earned in its topic; a share earns one more. */
 @RunWith(RobolectricTestRunner.class)
 public class LimitedTopicDrawActivityTest {
 

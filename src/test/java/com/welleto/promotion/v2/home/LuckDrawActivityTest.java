@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * V35: joining a running lottery gives a code; sharing and binding an account earn more; an account
+ * Joining a running lottery gives a code; sharing and binding an account earn more; an account
  * merged into another counts among the joined once.
  */
 @RunWith(RobolectricTestRunner.class)

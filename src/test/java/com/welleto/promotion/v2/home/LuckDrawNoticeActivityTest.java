@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** V37: the result of a drawn lottery, by who looks at it, its winners, and the way to claim the prize. */
+/** The result of a drawn lottery, by who looks at it, its winners, and the way to claim the prize. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckDrawNoticeActivityTest {
 

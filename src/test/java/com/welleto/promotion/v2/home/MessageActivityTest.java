@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** V61: the older message centre lists the replies to my remarks and the system messages. */
+/** The older message centre lists the replies to my remarks and the system messages. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** V50: my moments list what I did; a moment opens its target or is deleted. */
+/** My moments list what I did; a moment opens its target or is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MomentActivityTest {
 

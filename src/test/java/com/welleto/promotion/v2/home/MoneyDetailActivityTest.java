@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** V48: the point records list what I earned, under my balance. */
+/** The point records list what I earned, under my balance. */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyDetailActivityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * V25: a comment on a circle topic, written on the topic page's form with the topic's game tags and sent
+ * A comment on a circle topic, written on the topic page's form with the topic's game tags and sent
  * by the service; in a topic with a lottery it earns the codes the topic page tells of.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** V51: a user's profile page follows and unfollows the user and leads to a private chat. */
+/** A user's profile page follows and unfollows the user and leads to a private chat. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonCenterActivityTest {
 

@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * V47: my nickname, bio and avatar are edited and saved, and a bio emptied again; a nickname someone
+ * My nickname, bio and avatar are edited and saved, and a bio emptied again; a nickname someone
  * has is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * V31: a video reported with a reason and a description, then back to the home screen; a comment
+ * A video reported with a reason and a description, then back to the home screen; a comment
  * reported with a reason. The server prints each report it takes, with its reason.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** V46: settings log out on the server and here, and clear the cache. */
+/** Settings log out on the server and here, and clear the cache. */
 @RunWith(RobolectricTestRunner.class)
 public class SetActivityTest {
 

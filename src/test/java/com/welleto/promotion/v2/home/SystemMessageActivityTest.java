@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** V42: system messages are marked read as they are listed, and an app message opens its target. */
+/** System messages are marked read as they are listed, and an app message opens its target. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemMessageActivityTest {
 

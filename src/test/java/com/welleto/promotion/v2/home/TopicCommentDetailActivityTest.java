@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * V27: the thread of a topic comment, a reply sent by the service, and the end of a deleted thread.
+ * The thread of a topic comment, a reply sent by the service, and the end of a deleted thread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicCommentDetailActivityTest {

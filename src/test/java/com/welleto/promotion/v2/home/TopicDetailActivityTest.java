@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * V24: a circle topic with its hot comments, and the reservation of its lottery draw.
+ * A circle topic with its hot comments, and the reservation of its lottery draw.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailActivityTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** V39: the winner of a virtual prize sends a name, phone and WeChat id to claim it, which the server prints. */
+/** The winner of a virtual prize sends a name, phone and WeChat id to claim it, which the server prints. */
 @RunWith(RobolectricTestRunner.class)
 public class VirtualAwardActivityTest {
 

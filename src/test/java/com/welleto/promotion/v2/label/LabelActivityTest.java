@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * V32: the videos of a tag, opened from a tag of the player, with their lengths; a video of the list
+ * The videos of a tag, opened from a tag of the player, with their lengths; a video of the list
  * is collected.
  */
 @RunWith(RobolectricTestRunner.class)

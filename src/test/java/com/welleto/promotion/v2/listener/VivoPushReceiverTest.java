@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** P4: what the Vivo push service delivers reaches the app's receiver. */
+/** What the Vivo push service delivers reaches the app's receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class VivoPushReceiverTest {
 

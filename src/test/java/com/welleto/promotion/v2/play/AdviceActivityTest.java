@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** V49: feedback with a tag, a text and a picture is uploaded and sent. */
+/** Feedback with a tag, a text and a picture is uploaded and sent. */
 @RunWith(RobolectricTestRunner.class)
 public class AdviceActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * V30: the comment page of a video, where a comment is written in the bottom sheet.
+ * The comment page of a video, where a comment is written in the bottom sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentWithVideoActivityTest {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * V29: a video played with its details; liked, collected, commented on and a comment answered; a tag
+ * A video played with its details; liked, collected, commented on and a comment answered; a tag
  * opens its videos, and the more sheet the comment page.
  */
 @RunWith(RobolectricTestRunner.class)

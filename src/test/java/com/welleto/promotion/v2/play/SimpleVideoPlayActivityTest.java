@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * V28: the video of a topic comment, opened from its row, plays by itself once prepared, and the play
+ * The video of a topic comment, opened from its row, plays by itself once prepared, and the play
  * button pauses it.
  */
 @RunWith(RobolectricTestRunner.class)

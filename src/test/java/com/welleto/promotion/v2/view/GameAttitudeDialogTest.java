@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * V17: a stance on a game from the game page's remark button, then a remark in that colour.
+ * A stance on a game from the game page's remark button, then a remark in that colour.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameAttitudeDialogTest {

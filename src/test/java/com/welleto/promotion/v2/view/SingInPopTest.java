@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** V34: the daily sign-in popup of the welfare tab signs today in and shows the reward. */
+/** The daily sign-in popup of the welfare tab signs today in and shows the reward. */
 @RunWith(RobolectricTestRunner.class)
 public class SingInPopTest {
 
