@@ -191,12 +191,12 @@ public class HomeActivty extends AppCompatActivity {
             addTab(tabData);
         }
         //设置tab栏的轮廓
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ViewOutlineProvider provider = new ViewOutlineProvider() {
                 @Override
                 public void getOutline(View view, Outline outline) {
                     int paddingTop = getResources().getDimensionPixelSize(R.dimen.bg_border);
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         outline.setRect(0, paddingTop, view.getWidth(), view.getHeight());
                     }
                 }

@@ -71,13 +71,13 @@ public class IntegralActivity extends AppCompatActivity {
 
         adapter = new IntegralAdapter(this);
         topBar.setTitle(R.string.text_integral);
-        ((RecyclerView) detailsList.getRefreshableView()).setLayoutManager(layoutManager);
+        detailsList.getRefreshableView().setLayoutManager(layoutManager);
 
         // Only pull-down works until a non-empty page arrives. fetchData then switches the mode to
         // BOTH so pull-up paging is enabled.
         detailsList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
 
-        ((RecyclerView) detailsList.getRefreshableView()).setAdapter(adapter);
+        detailsList.getRefreshableView().setAdapter(adapter);
 
         detailsList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override

@@ -68,11 +68,11 @@ public class MessageActivity extends AppCompatActivity {
             }
         });
 
-        ((RecyclerView)messageList.getRefreshableView()).setLayoutManager(layoutManager);
+        messageList.getRefreshableView().setLayoutManager(layoutManager);
         // Only pull-down is enabled at first. Pull-up is turned on only after a response reports
         // more pages.
         messageList.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-        ((RecyclerView)messageList.getRefreshableView()).setAdapter(adapter);
+        messageList.getRefreshableView().setAdapter(adapter);
         messageList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<RecyclerView>() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {

@@ -137,7 +137,7 @@ public class CardVideoPagerAdapter extends PagerAdapter{
         videoView.setVolume(isMute ? 0 : 1, isMute ? 0 : 1);
         cover.setImageURI(Constant.DOMAIN + mData.get(position).cover);
         final ImageView btnPlay = (ImageView)view.findViewById(R.id.btn_play);
-        final View mask = (View)view.findViewById(R.id.mask);
+        final View mask = view.findViewById(R.id.mask);
         final ImageView iconTip = (ImageView) view.findViewById(R.id.icon_tip);
         final ImageView btnMute = (ImageView)view.findViewById(R.id.btn_mute);
         final RelativeLayout controlLayout = (RelativeLayout)view.findViewById(R.id.layout_control);

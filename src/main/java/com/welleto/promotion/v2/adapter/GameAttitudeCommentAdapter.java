@@ -13,6 +13,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -938,7 +939,7 @@ public class GameAttitudeCommentAdapter extends RecyclerView.Adapter<RecyclerVie
 							ScreenUtils.dipToPx(context, 10), ScreenUtils.dipToPx(context, 5));
 					// Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the sp2px result is applied as
 					// pixels.
-					tag.setTextSize(0, ScreenUtils.sp2px(12));
+					tag.setTextSize(TypedValue.COMPLEX_UNIT_PX, ScreenUtils.sp2px(12));
 					tag.setGravity(Gravity.CENTER);
 					tag.setBackgroundResource(R.drawable.bg_card_radius16_yellow_light);
 					tag.setTextColor(context.getResources().getColor(R.color.toolbar_color));

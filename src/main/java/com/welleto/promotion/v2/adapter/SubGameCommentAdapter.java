@@ -260,7 +260,7 @@ public class SubGameCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         payload.head.request_id);
                 if (payload.head.error_code == PBErr.Err_Nil) {
                     try {
-                        PBDoLikeCommentResp resp = (PBDoLikeCommentResp) PBDoLikeCommentResp.ADAPTER
+                        PBDoLikeCommentResp resp = PBDoLikeCommentResp.ADAPTER
                                 .decode(payload.extention_data.toByteArray());
                         // Unliking lowers the count but never below zero. A null count stays null
                         // both ways.

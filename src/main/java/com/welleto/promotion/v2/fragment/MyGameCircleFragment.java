@@ -231,7 +231,7 @@ public class MyGameCircleFragment extends Fragment implements OnLoadMoreListener
         // The cast assumes the adapter's data holds PBCircle items. The list is empty after any
         // clear, which makes beforeAt 0.
         if (followingGameCircleAdapter != null && followingGameCircleAdapter.getData() != null && followingGameCircleAdapter.getData().size() > 0) {
-            beforeAt = ((PBCircle) followingGameCircleAdapter.getData().get(followingGameCircleAdapter.getData().size() - 1)).created_at;
+            beforeAt = followingGameCircleAdapter.getData().get(followingGameCircleAdapter.getData().size() - 1).created_at;
         } else {
             beforeAt = 0;
         }

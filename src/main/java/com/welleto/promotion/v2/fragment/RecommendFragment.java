@@ -509,8 +509,8 @@ public class RecommendFragment extends Fragment implements OnLoadMoreListener, O
                 if (recommendAdapter != null && recommendAdapter.getVideos().size() > 0) {
 
                     for (int i = 0; i < recommendAdapter.getVideos().size(); i++) {
-                        if (((Video) recommendAdapter.getVideos().get(i)).id.equals(msgEvent.pbVideo.id)) {
-                            ((Video) recommendAdapter.getVideos().get(i)).setMy_star(msgEvent.pbVideo.my_star);
+                        if (recommendAdapter.getVideos().get(i).id.equals(msgEvent.pbVideo.id)) {
+                            recommendAdapter.getVideos().get(i).setMy_star(msgEvent.pbVideo.my_star);
                             recommendAdapter.notifyDataSetChanged();
                         }
                     }
@@ -521,9 +521,9 @@ public class RecommendFragment extends Fragment implements OnLoadMoreListener, O
                 if (recommendAdapter != null && recommendAdapter.getVideos().size() > 0) {
 
                     for (int i = 0; i < recommendAdapter.getVideos().size(); i++) {
-                        if (((Video) recommendAdapter.getVideos().get(i)).id.equals(msgEvent.pbVideo.id)) {
-                            ((Video) recommendAdapter.getVideos().get(i)).setMyEmojiIds(msgEvent.pbVideo.my_emoji_ids);
-                            ((Video) recommendAdapter.getVideos().get(i)).setLikes(msgEvent.pbVideo.likes);
+                        if (recommendAdapter.getVideos().get(i).id.equals(msgEvent.pbVideo.id)) {
+                            recommendAdapter.getVideos().get(i).setMyEmojiIds(msgEvent.pbVideo.my_emoji_ids);
+                            recommendAdapter.getVideos().get(i).setLikes(msgEvent.pbVideo.likes);
                             recommendAdapter.notifyDataSetChanged();
                         }
                     }
@@ -535,8 +535,8 @@ public class RecommendFragment extends Fragment implements OnLoadMoreListener, O
 
 
                     for (int i = 0; i < recommendAdapter.getVideos().size(); i++) {
-                        if (((Video) recommendAdapter.getVideos().get(i)).id.equals(msgEvent.pbVideo.id)) {
-                            ((Video) recommendAdapter.getVideos().get(i)).setComments(msgEvent.pbVideo.comments);
+                        if (recommendAdapter.getVideos().get(i).id.equals(msgEvent.pbVideo.id)) {
+                            recommendAdapter.getVideos().get(i).setComments(msgEvent.pbVideo.comments);
                             recommendAdapter.notifyDataSetChanged();
                         }
                     }

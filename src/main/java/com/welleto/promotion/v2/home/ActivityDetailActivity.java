@@ -61,7 +61,6 @@ import com.welleto.promotion.v2.adapter.GameVideoAdapter;
 import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.data.MsgEvent;
 import com.welleto.promotion.v2.data.UserInfoModel;
-import com.welleto.promotion.v2.data.bean.Video;
 import com.welleto.promotion.v2.fragment.GameVideoFragment;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.global.PBErr;
@@ -884,8 +883,8 @@ public class ActivityDetailActivity extends BaseActivity implements ViewPager.On
         if(msgEvent.type.ordinal() == EventType.REFRESH_COLLECT.ordinal() && msgEvent.pbVideo != null){
             if(gameVideoAdapter != null && gameVideoAdapter.getVideos().size() > 0){
                 for(int i = 0; i < gameVideoAdapter.getVideos().size(); i++){
-                    if(((Video) gameVideoAdapter.getVideos().get(i)).id.equals(msgEvent.pbVideo.id)){
-                        ((Video) gameVideoAdapter.getVideos().get(i)).setMy_star(msgEvent.pbVideo.my_star);
+                    if(gameVideoAdapter.getVideos().get(i).id.equals(msgEvent.pbVideo.id)){
+                        gameVideoAdapter.getVideos().get(i).setMy_star(msgEvent.pbVideo.my_star);
                         gameVideoAdapter.notifyDataSetChanged();
                     }
                 }

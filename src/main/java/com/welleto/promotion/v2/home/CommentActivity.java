@@ -34,7 +34,6 @@ import com.welleto.promotion.v2.adapter.AcceptedCommentAdapter;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.global.PBErr;
 import com.welleto.promotion.v2.pb.global.Payload;
-import com.welleto.promotion.v2.pb.video.PBComment;
 import com.welleto.promotion.v2.pb.video.PBFetchCommentsResp;
 import com.welleto.promotion.v2.pb.video.PBFetchVideoByIdsResp;
 import com.welleto.promotion.v2.pb.video.PBVideo;
@@ -153,14 +152,14 @@ public class CommentActivity extends BaseActivity implements OnLoadMoreListener,
       return;
     }
     Log.i("CommentActivity",
-        "video_id = " + ((PBComment) acceptedCommentAdapter.getData().get(position)).video_id);
+        "video_id = " + acceptedCommentAdapter.getData().get(position).video_id);
     // Comparing from the constant side makes a null video_is_deleted count as not deleted instead
     // of throwing.
-    if(Long.valueOf(1).equals(((PBComment) acceptedCommentAdapter.getData().get(position)).video_is_deleted)){
+    if(Long.valueOf(1).equals(acceptedCommentAdapter.getData().get(position).video_is_deleted)){
       Toast.makeText(this, "相关视频已删除", Toast.LENGTH_SHORT).show();
       return;
     }
-    fetchVideoById(((PBComment) acceptedCommentAdapter.getData().get(position)).video_id);
+    fetchVideoById(acceptedCommentAdapter.getData().get(position).video_id);
   }
 
   private void goPlay(PBVideo video) {

@@ -170,7 +170,7 @@ public class EntityAwardActivity extends BaseActivity {
         StatusBarUtil.setColor(EntityAwardActivity.this, getResources().getColor(R.color.toolbar_color), 0);
         // The light status bar flag exists only from API 23. It switches the status bar icons to a
         // dark colour.
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }

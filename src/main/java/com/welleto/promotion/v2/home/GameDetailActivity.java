@@ -601,7 +601,7 @@ public class GameDetailActivity extends BaseActivity implements OnRefreshListene
         Point realSize = new Point();
         // getRealSize includes the system bars and needs API 19. Older versions fall back to
         // getSize, which excludes them.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             display.getRealSize(realSize);
         } else {
             display.getSize(realSize);

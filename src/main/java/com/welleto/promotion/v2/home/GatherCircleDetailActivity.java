@@ -343,7 +343,7 @@ public class GatherCircleDetailActivity extends BaseActivity implements OnRefres
     }
 
     private void fitStatusBar() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 
@@ -535,7 +535,7 @@ public class GatherCircleDetailActivity extends BaseActivity implements OnRefres
         Point outPoint = new Point();
         // On API 19+ getRealSize includes the area of on-screen navigation keys. This local
         // screenHeight shadows the field set in initData.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 可能有虚拟按键的情况
             display.getRealSize(outPoint);
         } else {

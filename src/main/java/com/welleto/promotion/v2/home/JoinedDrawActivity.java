@@ -32,7 +32,6 @@ import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.global.PBErr;
 import com.welleto.promotion.v2.pb.global.Payload;
-import com.welleto.promotion.v2.pb.lottery.PBAward;
 import com.welleto.promotion.v2.pb.lottery.PBFetchAwardListResp;
 import com.umeng.analytics.MobclickAgent;
 
@@ -232,7 +231,7 @@ public class JoinedDrawActivity extends BaseActivity implements OnLoadMoreListen
             if(joinedDrawAdapter != null && joinedDrawAdapter.getData() != null && joinedDrawAdapter.getItemCount() > 0){
                 // Example: if the last loaded award has created_at 1500, the next page is
                 // requested with beforeAt 1500. An empty list keeps the previous value.
-                beforeAt = ((PBAward) joinedDrawAdapter.getData().get(joinedDrawAdapter.getItemCount() - 1)).created_at;
+                beforeAt = joinedDrawAdapter.getData().get(joinedDrawAdapter.getItemCount() - 1).created_at;
             }
         }else {
             // Refresh always asks with beforeAt 0.

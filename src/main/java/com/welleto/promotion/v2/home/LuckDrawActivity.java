@@ -505,7 +505,7 @@ public class LuckDrawActivity extends BaseActivity {
         }
         eventMap = new HashMap<>();
         screenWidth = ScreenUtils.getScreenBounds(this)[0];
-        coverWidth = (int) (screenWidth - ScreenUtils.dipToPx(this, 40));
+        coverWidth = screenWidth - ScreenUtils.dipToPx(this, 40);
         // The cover height follows the cover width. Example: a 1080px screen at 3x density gives a
         // width of 1080 - 120 = 960px and a height of 851px.
         coverHeight = (int) (coverWidth * 0.8865672f);

@@ -33,7 +33,6 @@ import com.welleto.promotion.v2.pb.global.PBErr;
 import com.welleto.promotion.v2.pb.global.Payload;
 import com.welleto.promotion.v2.pb.passport.PBRespFetchUserProfile;
 import com.welleto.promotion.v2.pb.promotion.PBRespFetchPointItems;
-import com.welleto.promotion.v2.pb.promotion.PointItems;
 import com.umeng.analytics.MobclickAgent;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -299,7 +298,7 @@ public class MoneyDetailActivity extends BaseActivity implements OnLoadMoreListe
         // created_at 1500, the next page is requested from 1500. With no rows, no request is made.
         if (null != moneyDetailAdapter && moneyDetailAdapter.getGames() != null
                 && moneyDetailAdapter.getGames().size() > 0 ){
-            loadPointItems(Constant.TYPE_LOAD_DATA.LOAD_MORE, ((PointItems) moneyDetailAdapter.getGames().get(moneyDetailAdapter.getGames().size()-1)).created_at);
+            loadPointItems(Constant.TYPE_LOAD_DATA.LOAD_MORE, moneyDetailAdapter.getGames().get(moneyDetailAdapter.getGames().size()-1).created_at);
         } else {
             refreshLayout.finishLoadMore();
         }

@@ -182,7 +182,7 @@ public class PersonCenterActivity extends BaseActivity implements OnLoadMoreList
     private void fitStatusBar(){
         // setStatusBarColor exists from API 21. The layout flags let content draw under the now
         // transparent status bar. Older versions keep the default bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             decorView.setSystemUiVisibility(option);

@@ -176,7 +176,7 @@ public class SearchActivity extends BaseActivity {
         StatusBarUtil.setColor(this, getResources().getColor(R.color.toolbar_color), 0);
         // The light status bar flag exists from API 23. It gives dark status icons on the toolbar
         // colour. Older versions keep the default icons.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }

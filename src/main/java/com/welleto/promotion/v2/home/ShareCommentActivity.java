@@ -173,7 +173,7 @@ public class ShareCommentActivity extends BaseActivity implements View.OnClickLi
     protected void setTransparentStatusBar() {//透明状态栏
         // Only API 21 and above can colour the status bar. There the content is laid out under a
         // fully transparent bar; older versions keep the default bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             decorView.setSystemUiVisibility(option);

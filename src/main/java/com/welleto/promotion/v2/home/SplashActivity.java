@@ -547,7 +547,7 @@ public class SplashActivity extends BaseActivity {
 
         Locale locale;
         // LocaleList exists from API 24 on. Its first entry is the user's top preferred locale.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = LocaleList.getDefault().get(0);
 
         } else {

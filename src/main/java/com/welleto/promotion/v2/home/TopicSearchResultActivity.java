@@ -106,7 +106,7 @@ public class TopicSearchResultActivity extends BaseActivity {
       StatusBarUtil.setColor(this, getResources().getColor(R.color.toolbar_color), 0);
       // On API 23 and later, the light-status-bar flag switches to dark icons for the light bar.
       // This call replaces any other system UI flags.
-      if(Build.VERSION.SDK_INT >= 23){
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
           getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
       }
   }

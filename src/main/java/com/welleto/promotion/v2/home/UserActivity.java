@@ -92,7 +92,7 @@ public class UserActivity extends BaseActivity implements AppBarLayout.OnOffsetC
             StatusBarUtil.setColor(this, getResources().getColor(R.color.white), 0);
             // Light status bar flag exists from API 23; it makes status icons dark so they show on
             // the white bar set above.
-            if(Build.VERSION.SDK_INT >= 23){
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 View decorView = getWindow().getDecorView();
                 decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }

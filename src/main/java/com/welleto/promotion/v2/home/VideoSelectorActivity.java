@@ -167,7 +167,7 @@ public class VideoSelectorActivity extends BaseActivity implements AdapterView.O
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // position indexes the adapter data, which keeps the order the query returned.
-    goClip((LocalVideo)localVideoAdapter.getData().get(position));
+    goClip(localVideoAdapter.getData().get(position));
   }
 
   private void goClip(LocalVideo video){

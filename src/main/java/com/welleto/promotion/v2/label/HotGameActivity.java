@@ -106,7 +106,7 @@ public class HotGameActivity extends AppCompatActivity implements OnLoadMoreList
         unbinder = ButterKnife.bind(this);
         initData();
         StatusBarUtil.setColor(this, getResources().getColor(R.color.toolbar_color), 0);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }

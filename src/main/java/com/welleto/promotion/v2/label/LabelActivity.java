@@ -105,7 +105,7 @@ public class LabelActivity extends AppCompatActivity implements OnLoadMoreListen
         unbinder = ButterKnife.bind(this);
         initData();
         StatusBarUtil.setColor(this, getResources().getColor(R.color.toolbar_color), 0);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }

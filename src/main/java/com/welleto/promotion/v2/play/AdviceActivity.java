@@ -180,14 +180,14 @@ public class AdviceActivity extends BaseActivity implements TextWatcher {
         StatusBarUtil.setColor(this,getResources().getColor(R.color.toolbar_color),0);
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23; it switches the status bar
         // icons to dark for the light background.
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 
     private void initView() {
         StatusBarUtil.setColor(this, getResources().getColor(R.color.white), 0);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         adviceUploadImageAdapter = new AdviceUploadImageAdapter(getApplicationContext());

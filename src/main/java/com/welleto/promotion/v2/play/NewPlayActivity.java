@@ -1844,7 +1844,7 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
             videoContent.setLayoutParams(normalLayoutParams);
             fullBottomBar.setVisibility(View.GONE);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) controllerBar.getLayoutParams();
-            layoutParams.height = (int) ScreenUtils.dipToPx(this, 43);
+            layoutParams.height = ScreenUtils.dipToPx(this, 43);
             controllerBar.setLayoutParams(layoutParams);
             layoutContent.setVisibility(View.VISIBLE);
             fullOperateLayout.setVisibility(View.GONE);
@@ -2194,7 +2194,7 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
                 }
             } else {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) controllerBar.getLayoutParams();
-                layoutParams.height = (int) ScreenUtils.dipToPx(this, 43);
+                layoutParams.height = ScreenUtils.dipToPx(this, 43);
                 controllerBar.setLayoutParams(layoutParams);
                 bottomProgress.setVisibility(View.GONE);
                 if (videoView != null && !videoView.isPlaying()) {

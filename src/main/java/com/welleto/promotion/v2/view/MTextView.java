@@ -79,7 +79,7 @@ public class MTextView extends TextView {
         String str;
         originText = text.toString();
         int maxlines = 0;
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             maxlines = getMaxLines();
         } else {
             maxlines = mMaxLines;
@@ -121,7 +121,7 @@ public class MTextView extends TextView {
     private Layout createWorkingLayout(String workingText) {
         // The width is initWidth minus horizontal padding, e.g. 720 - 24 - 24 = 672 px. The
         // branches differ in the layout API available and in applying the view's line spacing.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return StaticLayout.Builder
                     .obtain(workingText, 0, workingText.length(), getPaint(),
                             initWidth - getPaddingLeft() - getPaddingRight())
@@ -130,7 +130,7 @@ public class MTextView extends TextView {
                     .setBreakStrategy(Layout.BREAK_STRATEGY_HIGH_QUALITY)
                     .setHyphenationFrequency(Layout.HYPHENATION_FREQUENCY_FULL)
                     .build();
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             return new StaticLayout(workingText, getPaint(),
                     initWidth - getPaddingLeft() - getPaddingRight(),
                     Layout.Alignment.ALIGN_NORMAL, getLineSpacingMultiplier(), getLineSpacingExtra(), true);
