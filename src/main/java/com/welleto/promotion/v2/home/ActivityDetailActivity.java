@@ -725,7 +725,7 @@ public class ActivityDetailActivity extends BaseActivity implements ViewPager.On
     @OnClick(R.id.cancel_upload)
     void cancelUpload(){
         Intent intent = new Intent(this, UploadService.class);
-        intent.putExtra("extra_upload_cmd", 2);
+        intent.putExtra("extra_upload_cmd", UploadService.CANCEL_UPLOAD);
         startService(intent);
     }
 
