@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -105,8 +104,7 @@ public class GameCategoryMoreActivity extends BaseActivity implements OnLoadMore
     private void fitStatusBar(){
         StatusBarUtil.setColor(this,getResources().getColor(R.color.toolbar_color),0);
         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.M){
-            Window window = getWindow();
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
     private void initData(){

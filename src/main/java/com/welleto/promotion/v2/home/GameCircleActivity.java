@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -117,8 +116,7 @@ public class GameCircleActivity extends BaseActivity {
     private void fitStatusBar(){
         StatusBarUtil.setColor(this,getResources().getColor(R.color.toolbar_color),0);
         if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.M){
-            Window window = getWindow();
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
     @OnClick(R.id.btn_back)

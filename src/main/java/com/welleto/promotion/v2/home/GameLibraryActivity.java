@@ -3,7 +3,6 @@ package com.welleto.promotion.v2.home;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -147,8 +146,7 @@ public class GameLibraryActivity extends BaseActivity implements OnLoadMoreListe
         rvContent.setHasFixedSize(true);
         rvContent.setFocusable(false);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.divider_15);
-        dividerItemDecoration.setDrawable(drawable);
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_15));
         rvContent.addItemDecoration(dividerItemDecoration);
 
         //detect dragEvent
@@ -393,8 +391,7 @@ public class GameLibraryActivity extends BaseActivity implements OnLoadMoreListe
                         // "PC/PS4".
                         for (int i = 0; i < banner.platforms.size() && i < 2; i++) {
                             if (i == 0) {
-                                String platform = banner.platforms.get(i) + "/";
-                                platformBuffer.append(platform);
+                                platformBuffer.append(banner.platforms.get(i) + "/");
                             } else {
                                 platformBuffer.append(banner.platforms.get(i));
                             }

@@ -811,8 +811,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener{
                         String encodedUrl = MD5.getMD5Str(url);
                         Log.i("updateApp","url = "+encodedUrl);
                         String savePath = obj.getPath()+"/download/"+encodedUrl+".apk";
-                        UpdateApp u = UpdateApp.getInstance(HomeActivity.this);
-                        u.showDownloadDialog(url+"?"+System.currentTimeMillis(),savePath,versionName,apkLog);
+                        UpdateApp.getInstance(HomeActivity.this).showDownloadDialog(url+"?"+System.currentTimeMillis(),savePath,versionName,apkLog);
                     }
                 });
     }
