@@ -157,7 +157,7 @@ public class ActivityDetailActivity extends BaseActivity implements ViewPager.On
     @BindView(R.id.btn_cancel)
     TextView btnCancel;
     private LinearLayout layoutRate;
-    private int crossLineX;
+    private int crossLineY;
     @BindView(R.id.layout_upload_progress)
     RelativeLayout layoutUploadProgress;
     @BindView(R.id.tv_progress)
@@ -298,8 +298,8 @@ public class ActivityDetailActivity extends BaseActivity implements ViewPager.On
         widthPadding = screenWidth / 12;
         int[] locations = new int[2];
         crossLine.getLocationOnScreen(locations);
-        crossLineX = locations[1];
-        Log.i("initVariate", "crossLX=" + crossLineX);
+        crossLineY = locations[1];
+        Log.i("initVariate", "crossLX=" + crossLineY);
         heightPadding = (int) (widthPadding * heightRatio);
         downloadProgress = new DownloadProgressDialog(this);
         preferencesWrapper = new PreferencesWrapper();
@@ -517,8 +517,8 @@ public class ActivityDetailActivity extends BaseActivity implements ViewPager.On
                 super.onScrolled(recyclerView, dx, dy);
                 layoutRate.getLocationOnScreen(rateLocation);
                 crossLine.getLocationOnScreen(crossLineLocation);
-                crossLineX = crossLineLocation[1];
-                if(rateLocation[1] <= crossLineX){
+                crossLineY = crossLineLocation[1];
+                if(rateLocation[1] <= crossLineY){
                     if(title.getVisibility() == View.GONE){
                         topBar.setBackgroundColor(getResources().getColor(R.color.toolbar_color));
                         btnShare.setImageResource(R.drawable.nav_share_brown);

@@ -732,13 +732,13 @@ public class GatherCircleDetailActivity extends BaseActivity implements OnRefres
                 // Height of the visible frame, not a coordinate. The keyboard counts as shown once
                 // this is under 80% of the decor view height. Example: window 2000 px, visible
                 // 1200 px gives a ratio of 0.6, so it is shown.
-                int frameBottom = displayFrame.bottom - displayFrame.top;
+                int visibleHeight = displayFrame.bottom - displayFrame.top;
                 int windowHeight = decorView.getHeight();
-                double visibleRatio = (double) frameBottom / windowHeight;
+                double visibleRatio = (double) visibleHeight / windowHeight;
                 boolean showKeyBoard = (visibleRatio < 0.80) ? true : false;
 
 
-                int navigationBarHeight = 0;
+                int statusBarHeight = 0;
                 try {
                     // Reads the platform's status_bar_height dimen by reflection. On any failure
                     // the value stays 0 and the whole visible gap is taken as keyboard height.
@@ -746,7 +746,7 @@ public class GatherCircleDetailActivity extends BaseActivity implements OnRefres
                     Object obj = c.newInstance();
                     Field field = c.getField("status_bar_height");
                     int x = Integer.parseInt(field.get(obj).toString());
-                    navigationBarHeight = getApplicationContext().getResources()
+                    statusBarHeight = getApplicationContext().getResources()
                             .getDimensionPixelSize(x);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -755,7 +755,7 @@ public class GatherCircleDetailActivity extends BaseActivity implements OnRefres
                 // The height is recorded only on the hidden-to-shown transition. Example: window
                 // 2000, visible 1200, dimen 60 gives 2000 - 1200 - 60 = 740 px.
                 if (showKeyBoard && showKeyBoard != keyboardWasShown) {
-                    keyboardHeight = windowHeight - frameBottom - navigationBarHeight;
+                    keyboardHeight = windowHeight - visibleHeight - statusBarHeight;
 
                 }
 
