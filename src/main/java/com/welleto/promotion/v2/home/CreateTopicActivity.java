@@ -184,9 +184,9 @@ public class CreateTopicActivity extends BaseActivity {
     void copyWeChat() {
         // The clipboard gets the account name first, so it is there even when WeChat cannot be
         // opened.
-        ClipData bookNameClipData = ClipData.newPlainText("", Constant.offical_wechat);
+        ClipData wechatClipData = ClipData.newPlainText("", Constant.offical_wechat);
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboardManager.setPrimaryClip(bookNameClipData);
+        clipboardManager.setPrimaryClip(wechatClipData);
         Toast.makeText(this, "复制成功", Toast.LENGTH_SHORT).show();
         goWechat();
     }

@@ -771,14 +771,14 @@ public class GatherCircleDetailActivity extends BaseActivity implements OnRefres
     int[] windowLocation = new int[2];
     int[] viewLocation = new int[2];
 
-    private void loadCircleHead(List<String> circle_latests) {
+    private void loadCircleHead(List<String> avatars) {
 
         // Old avatars are removed before the null check, so a null list clears the row.
         layoutHeads.removeAllViews();
-        if (circle_latests == null) {
+        if (avatars == null) {
             return;
         }
-        for (int i = 0; i < circle_latests.size(); i++) {
+        for (int i = 0; i < avatars.size(); i++) {
             if (i >= 5) {
                 break;
             }
@@ -788,7 +788,7 @@ public class GatherCircleDetailActivity extends BaseActivity implements OnRefres
             circleImageView.setBorderWidth(ScreenUtils.dipToPx(this, 1));
             layoutHeads.addView(circleImageView);
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) circleImageView.getLayoutParams();
-            Glide.with(this).load(circle_latests.get(i)).apply(glideOption).into(circleImageView);
+            Glide.with(this).load(avatars.get(i)).apply(glideOption).into(circleImageView);
             params.width = ScreenUtils.dipToPx(this, 30);
             params.height = ScreenUtils.dipToPx(this, 30);
             params.leftMargin = ScreenUtils.dipToPx(this, 14 * i);

@@ -179,7 +179,7 @@ public class HotTopicMoreActivity extends BaseActivity implements OnLoadMoreList
 
     private void fetchHotTopic(final Constant.TYPE_LOAD_DATA load_type) {
 
-        DisposableObserver observable = new DisposableObserver<Payload>() {
+        DisposableObserver observer = new DisposableObserver<Payload>() {
 
             @Override
             public void onNext(Payload payload) {
@@ -259,8 +259,8 @@ public class HotTopicMoreActivity extends BaseActivity implements OnLoadMoreList
             }
         };
         // Registered before the request starts so that onDestroy can dispose it.
-        disposables.add(observable);
-        ProtocolHttp.getInstance().fetchCircleTopicsById(gameId, circleId, page, 0, 2, observable);
+        disposables.add(observer);
+        ProtocolHttp.getInstance().fetchCircleTopicsById(gameId, circleId, page, 0, 2, observer);
     }
 
 }

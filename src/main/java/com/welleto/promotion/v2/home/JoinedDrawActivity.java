@@ -173,7 +173,7 @@ public class JoinedDrawActivity extends BaseActivity implements OnLoadMoreListen
     }
 
     private void fetchMyDraw(final Constant.TYPE_LOAD_DATA load_type){
-        DisposableObserver observable = new DisposableObserver<Payload>() {
+        DisposableObserver observer = new DisposableObserver<Payload>() {
             @Override
             public void onNext(Payload payload) {
                 Log.i("fetchMyDraw", "errcode = " + payload.head.error_code);
@@ -225,7 +225,7 @@ public class JoinedDrawActivity extends BaseActivity implements OnLoadMoreListen
             }
         };
         // Added before the request so that disposal covers it.
-        disposables.add(observable);
+        disposables.add(observer);
         // 加载更多时以最后一条的创建时间为分页起点
         if(load_type == Constant.TYPE_LOAD_DATA.LOAD_MORE){
             if(joinedDrawAdapter != null && joinedDrawAdapter.getData() != null && joinedDrawAdapter.getItemCount() > 0){
@@ -237,7 +237,7 @@ public class JoinedDrawActivity extends BaseActivity implements OnLoadMoreListen
             // Refresh always asks with beforeAt 0.
             beforeAt = 0;
         }
-        ProtocolHttp.getInstance().fetchAwardList(0, beforeAt, userId, observable);
+        ProtocolHttp.getInstance().fetchAwardList(0, beforeAt, userId, observer);
     }
 
     /**

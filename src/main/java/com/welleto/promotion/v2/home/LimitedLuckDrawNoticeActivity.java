@@ -512,21 +512,21 @@ public class LimitedLuckDrawNoticeActivity extends BaseActivity {
               layoutJoinUserHead.addView(imageView);
               joinAvatarViews.add(imageView);
 
-              RelativeLayout.LayoutParams linearParams =(RelativeLayout.LayoutParams) imageView.getLayoutParams();
+              RelativeLayout.LayoutParams avatarParams =(RelativeLayout.LayoutParams) imageView.getLayoutParams();
               // Glide.with(this) ties the image load to this activity's lifecycle.
               Glide.with(this).load(nextAward.attend_avatars.get(i)).into(imageView);
-              linearParams.width = ScreenUtils.dipToPx(this,26);
-              linearParams.height = ScreenUtils.dipToPx(this,26);
+              avatarParams.width = ScreenUtils.dipToPx(this,26);
+              avatarParams.height = ScreenUtils.dipToPx(this,26);
               // 头像依次错开叠放
-              linearParams.leftMargin = ScreenUtils.dipToPx(this,i*14);
+              avatarParams.leftMargin = ScreenUtils.dipToPx(this,i*14);
 
-              imageView.setLayoutParams(linearParams);
+              imageView.setLayoutParams(avatarParams);
             }
-           RelativeLayout.LayoutParams linearParams =(RelativeLayout.LayoutParams) layoutJoinNumber.getLayoutParams();
+           RelativeLayout.LayoutParams numberParams =(RelativeLayout.LayoutParams) layoutJoinNumber.getLayoutParams();
             // The count label starts where the next avatar would go. For example, 3 avatars sit at
             // 0, 14 and 28dp, and the label sits at 42dp.
-            linearParams.leftMargin =ScreenUtils.dipToPx(this,nextAward.attend_avatars.size()*14);
-            layoutJoinNumber.setLayoutParams(linearParams);
+            numberParams.leftMargin =ScreenUtils.dipToPx(this,nextAward.attend_avatars.size()*14);
+            layoutJoinNumber.setLayoutParams(numberParams);
           }
         }else {
           layoutWelfare.setVisibility(View.GONE);
@@ -568,14 +568,14 @@ public class LimitedLuckDrawNoticeActivity extends BaseActivity {
           }
           try {
             // Decoding malformed bytes throws IOException, which is logged and otherwise ignored.
-            PBFetchAwardByIdResp becomeHostUserResp = PBFetchAwardByIdResp.ADAPTER.decode(payload.extention_data.toByteArray());
-            if(becomeHostUserResp == null) return;
-            if(becomeHostUserResp.awards!=null&&becomeHostUserResp.awards.size()>0){
+            PBFetchAwardByIdResp resp = PBFetchAwardByIdResp.ADAPTER.decode(payload.extention_data.toByteArray());
+            if(resp == null) return;
+            if(resp.awards!=null&&resp.awards.size()>0){
               // awards[0] is the award shown on this page, and the optional awards[1] is the next
               // one offered in the welfare block.
-              currentAward = becomeHostUserResp.awards.get(0);
-              if(becomeHostUserResp.awards.size()>=2){
-                nextAward = becomeHostUserResp.awards.get(1);
+              currentAward = resp.awards.get(0);
+              if(resp.awards.size()>=2){
+                nextAward = resp.awards.get(1);
               }
               loadData(checkStatus);
             }

@@ -1352,8 +1352,8 @@ public class LuckDrawActivity extends BaseActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View view = LayoutInflater.from(container.getContext()).inflate(R.layout.item_welfare_cover, container, false);
-            SimpleDraweeView statusView = view.findViewById(R.id.cover);
-            statusView.setImageURI(Constant.DOMAIN + urls.get(position));
+            SimpleDraweeView coverView = view.findViewById(R.id.cover);
+            coverView.setImageURI(Constant.DOMAIN + urls.get(position));
             container.addView(view);
             return view;
         }

@@ -607,9 +607,9 @@ public class LuckDrawNoticeActivity extends BaseActivity {
                         params.leftMargin = ScreenUtils.dipToPx(this, i * 14);
                         imageView.setLayoutParams(params);
                     }
-                    RelativeLayout.LayoutParams parent = (RelativeLayout.LayoutParams) layoutJoinNumber.getLayoutParams();
-                    parent.leftMargin = ScreenUtils.dipToPx(this, nextAward.attend_avatars.size() * 14);
-                    layoutJoinNumber.setLayoutParams(parent);
+                    RelativeLayout.LayoutParams numberParams = (RelativeLayout.LayoutParams) layoutJoinNumber.getLayoutParams();
+                    numberParams.leftMargin = ScreenUtils.dipToPx(this, nextAward.attend_avatars.size() * 14);
+                    layoutJoinNumber.setLayoutParams(numberParams);
                 }
 
             } else {
