@@ -604,15 +604,15 @@ public class LimitedLuckDrawNoticeActivity extends BaseActivity {
 
   /**
    * Does nothing until currentAward is loaded. Type 1 opens the code dialog, which is the only one
-   * that uses hostUserId. Type 2 opens the index dialog, and type 3 opens the code-plus-index
+   * that uses isAll. Type 2 opens the index dialog, and type 3 opens the code-plus-index
    * dialog sized by award_limit. Any other type does nothing.
    */
-  private void getCode(long hostUserId,int type) {
+  private void getCode(long isAll,int type) {
     if(currentAward==null){
       return;
     }
     if(type ==1){
-      new LuckDrawCodeDialog(this,currentAward.id,hostUserId).show();
+      new LuckDrawCodeDialog(this,currentAward.id,isAll).show();
     }else if (type == 2){
       new ExponentDialog(this,currentAward.id).show();
     }else if(type==3){
@@ -627,7 +627,7 @@ public class LimitedLuckDrawNoticeActivity extends BaseActivity {
   @OnClick(R.id.btn_check_ticket) void showMyCode() {
     MobclickAgent.onEvent(this, "ckwdcjm_button");
     JAnalyticsInterface.onEvent(this,new CountEvent("ckwdcjm_button"));
-    // Opens the same dialog as the winner list, but with hostUserId 0.
+    // Opens the same dialog as the winner list, but with isAll 0: the user's own codes.
     getCode(0,1);
   }
 

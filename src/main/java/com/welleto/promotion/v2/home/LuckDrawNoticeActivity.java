@@ -685,13 +685,13 @@ public class LuckDrawNoticeActivity extends BaseActivity {
     }
 
     /**
-     * This expects currentAward to be loaded. Type 1 opens the code list (ticketID is passed
+     * This expects currentAward to be loaded. Type 1 opens the code list (isAll is passed
      * through), type 2 the index dialog, and type 3 the code list with award_limit. Any other type
      * does nothing.
      */
-    private void getCode(long ticketID, int type) {
+    private void getCode(long isAll, int type) {
         if (type == 1) {
-            new LuckDrawCodeDialog(LuckDrawNoticeActivity.this, currentAward.id, ticketID).show();
+            new LuckDrawCodeDialog(LuckDrawNoticeActivity.this, currentAward.id, isAll).show();
         } else if (type == 2) {
             new ExponentDialog(LuckDrawNoticeActivity.this, currentAward.id).show();
         } else if (type == 3) {
@@ -708,7 +708,8 @@ public class LuckDrawNoticeActivity extends BaseActivity {
     void showMyCode() {
         MobclickAgent.onEvent(LuckDrawNoticeActivity.this, "ckwdcjm_button");
         JAnalyticsInterface.onEvent(this, new CountEvent("ckwdcjm_button"));
-        // The ticketID is 0 here, while the winner-list links pass 1. Both use dialog type 1.
+        // isAll is 0 here, for the user's own codes, while the winner-list links pass 1. Both use
+        // dialog type 1.
         getCode(0, 1);
     }
 
