@@ -570,9 +570,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener{
                                 if (!aBoolean) {
                                     return;
                                 }
-                                Intent d = new Intent(HomeActivity.this, VideoSelectorActivity.class);
-                                d.putExtra("extra_is_home",1);
-                                startActivity(d);
+                                Intent intent = new Intent(HomeActivity.this, VideoSelectorActivity.class);
+                                intent.putExtra("extra_is_home",1);
+                                startActivity(intent);
                                 overridePendingTransition(R.anim.activity_slide_in_bootom, R.anim.activity_static);
                             }
                         });
@@ -753,9 +753,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener{
             File file = new File(getExternalCacheDir().getPath()+"/download/");
             if(file.exists()&& file.isDirectory()&&file.listFiles()!=null
                     &&file.listFiles().length>0){
-                for(File temp : file.listFiles()){
-                    if(temp.exists()){
-                        temp.delete();
+                for(File downloadedFile : file.listFiles()){
+                    if(downloadedFile.exists()){
+                        downloadedFile.delete();
                     }
                 }
             }
@@ -807,10 +807,10 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener{
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
-                        File obj = getExternalCacheDir();
+                        File cacheDir = getExternalCacheDir();
                         String encodedUrl = MD5.getMD5Str(url);
                         Log.i("updateApp","url = "+encodedUrl);
-                        String savePath = obj.getPath()+"/download/"+encodedUrl+".apk";
+                        String savePath = cacheDir.getPath()+"/download/"+encodedUrl+".apk";
                         UpdateApp.getInstance(HomeActivity.this).showDownloadDialog(url+"?"+System.currentTimeMillis(),savePath,versionName,apkLog);
                     }
                 });
