@@ -59,7 +59,7 @@ public class CommentActivity extends BaseActivity implements OnLoadMoreListener,
   private final CompositeDisposable disposables = new CompositeDisposable();
   private AcceptedCommentAdapter acceptedCommentAdapter;
   private LinearLayoutManager linearLayoutManager;
-  private int getComment = 0;
+  private int getCommentSuccessCount = 0;
   private boolean isFirst; //是否是第一页
   private long hasMore = -1;
 
@@ -180,7 +180,7 @@ public class CommentActivity extends BaseActivity implements OnLoadMoreListener,
   }
 
   @Override public void onRefresh(RefreshLayout refreshLayout) {
-    getComment = 0;
+    getCommentSuccessCount = 0;
     if (acceptedCommentAdapter != null) {
       acceptedCommentAdapter.cleanData();
     }
@@ -199,7 +199,7 @@ public class CommentActivity extends BaseActivity implements OnLoadMoreListener,
             // Counts every successful response, including ones with no data or that fail to
             // decode. The next request size grows with it: after a refresh and one success,
             // load-more asks for 1 * 30 + 30 = 60.
-            getComment++;
+            getCommentSuccessCount++;
             if (payload.extention_data == null) { stopLoading(type); return; }
             PBFetchCommentsResp result = PBFetchCommentsResp.ADAPTER.decode(
                 payload.extention_data.toByteArray());
@@ -244,7 +244,7 @@ public class CommentActivity extends BaseActivity implements OnLoadMoreListener,
     }
     // 30 comments per page; request all pages loaded so far plus the next one
     ProtocolHttp.getInstance().fetchMyComment(isFirst,
-        getComment * 30L + 30L, observer);
+        getCommentSuccessCount * 30L + 30L, observer);
   }
 
   private void stopLoading(Constant.TYPE_LOAD_DATA type) {
