@@ -193,7 +193,7 @@ public class GameCircleActivity extends BaseActivity {
 
             }
         };
-        // Disposed in onDestroy, before unbind clears hotSearch.
+        // Disposed in onDestroy, in the same step as unbind clears hotSearch, so no answer reaches it.
         disposables.add(observer);
         ProtocolHttp.getInstance().fetchCircleHome(observer);
     }
