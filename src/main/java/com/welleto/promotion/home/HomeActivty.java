@@ -517,11 +517,11 @@ public class HomeActivty extends AppCompatActivity {
     private void checkNot() {
         NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(getApplicationContext());
         preferencesWrapper = new PreferencesWrapper(getApplicationContext());
-        int isFirst = preferencesWrapper.getIntValue("checkNot", 0);
-        if (isFirst == 0 || isFirst == 1) {
+        int checkCount = preferencesWrapper.getIntValue("checkNot", 0);
+        if (checkCount == 0 || checkCount == 1) {
             if (!notificationManagerCompat.areNotificationsEnabled()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                String msg = isFirst == 0 ? "稍后" : "不再提醒";
+                String msg = checkCount == 0 ? "稍后" : "不再提醒";
                 builder.setMessage("开启推送，第一时间获得任务上线通知，抢奖金，就是快，是否开启？");
                 builder.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
                     @Override
@@ -542,8 +542,8 @@ public class HomeActivty extends AppCompatActivity {
             }
             // The counter goes 0→1→2 and then stops, even on runs where notifications were already
             // on and no dialog appeared.
-            isFirst++;
-            preferencesWrapper.setIntValueAndCommit("checkNot", isFirst);
+            checkCount++;
+            preferencesWrapper.setIntValueAndCommit("checkNot", checkCount);
         }
 
     }

@@ -105,7 +105,7 @@ public class SplashOldActivity extends AppCompatActivity {
         lang = language + "-" + country;
 
         PBReqSaveDeviceUnionId.AndroidData.Builder data = new PBReqSaveDeviceUnionId.AndroidData.Builder();
-        PBReqSaveDeviceUnionId.AndroidData data1 = data.brand(Build.BRAND)
+        PBReqSaveDeviceUnionId.AndroidData androidData = data.brand(Build.BRAND)
                 .model(Build.MODEL)
                 .version(Build.VERSION.RELEASE)
                 .manufacturer(Build.MANUFACTURER)
@@ -136,7 +136,7 @@ public class SplashOldActivity extends AppCompatActivity {
         };
 
         disposables.add(disposableObserver);
-        ProtocolHttp.getInstance().saveUnioid(data1, disposableObserver);
+        ProtocolHttp.getInstance().saveUnioid(androidData, disposableObserver);
     }
 
 

@@ -87,7 +87,7 @@ public class RedMoneyFragment extends DialogFragment {
      * True until the accept request is sent. It is cleared on sending and set back on a network or
      * decode failure.
      */
-    private boolean hasRequest = true;
+    private boolean canRequest = true;
     @BindView(R.id.content_view)
     RelativeLayout contentView;
 
@@ -145,7 +145,7 @@ public class RedMoneyFragment extends DialogFragment {
 
     @OnClick(R.id.btn_open)
     void openRedMoney() {
-        if (hasRequest) {
+        if (canRequest) {
             acceptMoney(mParam1);
         }
     }
@@ -153,7 +153,7 @@ public class RedMoneyFragment extends DialogFragment {
     private void acceptMoney(long id) {
         // Cleared before the request goes out, so later taps send nothing while it is pending. A
         // network or decode failure sets it back.
-        hasRequest = false;
+        canRequest = false;
         DisposableObserver<Payload> disposableObserver = new DisposableObserver<Payload>() {
             @Override
             public void onNext(Payload payload) {
@@ -165,7 +165,7 @@ public class RedMoneyFragment extends DialogFragment {
                         isOpen = true;
                         openRedMoney(money);
                     } catch (IOException e) {
-                        hasRequest = true;
+                        canRequest = true;
                         e.printStackTrace();
                     }
                 }
@@ -173,7 +173,7 @@ public class RedMoneyFragment extends DialogFragment {
 
             @Override
             public void onError(Throwable e) {
-                hasRequest = true;
+                canRequest = true;
             }
 
             @Override

@@ -52,7 +52,7 @@ public class RankItemAdapter<PBRank> extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof RankItemAdapter.RankHeaderViewHolder) {
-            RankItemAdapter.RankHeaderViewHolder rankViewHolder = (RankItemAdapter.RankHeaderViewHolder) holder;
+            RankItemAdapter.RankHeaderViewHolder headerViewHolder = (RankItemAdapter.RankHeaderViewHolder) holder;
             // header shows the first three ranks
             for (int i = 0; i < 3; i++) {
                 com.welleto.promotion.v2.pb.promotion.PBRank rank = data.get(i);
@@ -62,15 +62,15 @@ public class RankItemAdapter<PBRank> extends RecyclerView.Adapter<RecyclerView.V
                 // value is clamped at its end, but fewer than three characters throws.
                 numString.replace(3, 7, "****");
                 if (i == 0) {
-                    rankViewHolder.championMoney.setText(money);
-                    rankViewHolder.championPhone.setText(numString);
+                    headerViewHolder.championMoney.setText(money);
+                    headerViewHolder.championPhone.setText(numString);
                 } else if (i == 1) {
-                    rankViewHolder.runupMoney.setText(money);
-                    rankViewHolder.runupPhone.setText(numString);
+                    headerViewHolder.runupMoney.setText(money);
+                    headerViewHolder.runupPhone.setText(numString);
                 }
                 if (i == 2) {
-                    rankViewHolder.thirdPlacMoney.setText(money);
-                    rankViewHolder.thirdPlacPhone.setText(numString);
+                    headerViewHolder.thirdPlacMoney.setText(money);
+                    headerViewHolder.thirdPlacPhone.setText(numString);
                 }
             }
         } else if (holder instanceof RankItemAdapter.RankViewHolder) {

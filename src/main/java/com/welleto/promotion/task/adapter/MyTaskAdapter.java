@@ -87,8 +87,8 @@ public class MyTaskAdapter<PBTask> extends RecyclerView.Adapter<MyTaskAdapter.Ta
             holder.content.setVisibility(View.VISIBLE);
             // successFormat comes from resources. The yuan amount is inserted into it, and the
             // same amount string is then searched for and coloured.
-            String context=String.format(successFormat,DecimalUtil.fen2Yuan(task.money).toString());
-            holder.content.setText(highlight(context,DecimalUtil.fen2Yuan(task.money).toString()));
+            String text=String.format(successFormat,DecimalUtil.fen2Yuan(task.money).toString());
+            holder.content.setText(highlight(text,DecimalUtil.fen2Yuan(task.money).toString()));
         }
 
 

@@ -148,9 +148,9 @@ public class UpdateAlipayActivity extends AppCompatActivity {
         // background thread.
         timer.schedule(new RemindTask(), 1000, 1000);
         btnSend.setEnabled(false);
-        DisposableObserver disposableObservable = new DisposableObserver<Payload>() {
+        DisposableObserver disposableObserver = new DisposableObserver<Payload>() {
             @Override
-            public void onNext(Payload txtStatus) {
+            public void onNext(Payload payload) {
             }
 
             @Override
@@ -164,8 +164,8 @@ public class UpdateAlipayActivity extends AppCompatActivity {
             }
         };
 
-        disposables.add(disposableObservable);
-        ProtocolHttp.getInstance().sendVerifyCode(hostUserInfo.getMobile(), PBVerifyCodeType.VCT_ChangeAlipay, disposableObservable);
+        disposables.add(disposableObserver);
+        ProtocolHttp.getInstance().sendVerifyCode(hostUserInfo.getMobile(), PBVerifyCodeType.VCT_ChangeAlipay, disposableObserver);
     }
 
     /**
@@ -263,8 +263,8 @@ public class UpdateAlipayActivity extends AppCompatActivity {
         SpannableString ss = new SpannableString(getString(R.string.hint_sms_code));
         // 16 with dip=true means 16dp. The span covers the whole hint, so the hint size does not
         // depend on the EditText's text size.
-        AbsoluteSizeSpan a = new AbsoluteSizeSpan(16, true);
-        ss.setSpan(a, 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        AbsoluteSizeSpan ass = new AbsoluteSizeSpan(16, true);
+        ss.setSpan(ass, 0, ss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         verifyCode.setHint(new SpannedString(ss));
     }
 

@@ -61,7 +61,7 @@ public class IncomeRankItemFragment extends Fragment {
     private Long CountPage = 1l;
     private String mParam1;
     private String mParam2;
-    private Long needNeed = 0l;
+    private Long includeNew = 0l;
 
 
     private View mView;
@@ -226,7 +226,7 @@ public class IncomeRankItemFragment extends Fragment {
         };
         // Registered so onDestroy can dispose it along with any other pending request.
         disposables.add(observer);
-        ProtocolHttp.getInstance().fetchIncomeRank(limit, page, needNeed, PBRankTime.fromValue(Integer.valueOf(mParam1)), observer);
+        ProtocolHttp.getInstance().fetchIncomeRank(limit, page, includeNew, PBRankTime.fromValue(Integer.valueOf(mParam1)), observer);
     }
 
     @Override
