@@ -473,8 +473,7 @@ public class HomeActivty extends AppCompatActivity {
                         PBRespFetchVersion resp = PBRespFetchVersion.ADAPTER.decode(payload.extention_data.toByteArray());
                         // A null has_new counts as no update.
                         if (resp.has_new != null && resp.has_new) {
-                            String downloadUrl = resp.download_url;
-                            updateApp(downloadUrl);
+                            updateApp(resp.download_url);
                         } else {
                             preferencesWrapper = new PreferencesWrapper(getApplicationContext());
                             // A missing "hasadd" defaults to 0. Stored values 0 or 1 show the

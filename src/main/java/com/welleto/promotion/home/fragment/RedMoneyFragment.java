@@ -322,8 +322,7 @@ public class RedMoneyFragment extends DialogFragment {
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
 
 
-        String regex = target;
-        Pattern pattern = Pattern.compile(regex);
+        Pattern pattern = Pattern.compile(target);
         Matcher matcher = pattern.matcher(text);
 
 

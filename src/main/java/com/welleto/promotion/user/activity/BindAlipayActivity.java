@@ -215,8 +215,7 @@ public class BindAlipayActivity extends AppCompatActivity {
         // true makes 16 a dp size, and the span covers the whole hint text.
         AbsoluteSizeSpan ass = new AbsoluteSizeSpan(16, true);//16dp
         ss.setSpan(ass, 0, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannedString spannedString = new SpannedString(ss);
-        verifyCode.setHint(spannedString);
+        verifyCode.setHint(new SpannedString(ss));
     }
 
     /**

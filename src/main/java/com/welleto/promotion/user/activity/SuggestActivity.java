@@ -274,8 +274,7 @@ public class SuggestActivity extends AppCompatActivity {
             public void subscribe(ObservableEmitter<byte[]> e) throws Exception {
                 byte[] byteArray = new byte[0];
                 try {
-                    Bitmap bitmap = getBitmapFromUri(fileUri);
-                    byteArray = compressBitmap(bitmap);
+                    byteArray = compressBitmap(getBitmapFromUri(fileUri));
                 } catch (IOException e1) {
 
                 }
@@ -301,15 +300,13 @@ public class SuggestActivity extends AppCompatActivity {
                                                 String imageKey = response.getString("key");
                                                 Log.e("time:end", "" + System.currentTimeMillis());
                                                 if (imageKey != null){
-                                                    String url = "http://images.example/"+imageKey;
-                                                    imgsURL.add(url);
+                                                    imgsURL.add("http://images.example/"+imageKey);
                                                     // The head is removed only after a successful
                                                     // upload, so the queue still holds the current image
                                                     // until then.
                                                     list.poll();
                                                     if (list.size() > 0){
-                                                        Uri uri = list.peek();
-                                                        getToken(uri);
+                                                        getToken(list.peek());
                                                     }else {
                                                         // The last success sends the feedback with every
                                                         // URL. The text is re-read from the field at this
@@ -358,8 +355,7 @@ public class SuggestActivity extends AppCompatActivity {
                         // The token is carried in extention_data and decoded as
                         // PBRespFetchQNUploadToken.
                         PBRespFetchQNUploadToken resp = PBRespFetchQNUploadToken.ADAPTER.decode(payload.extention_data);
-                        String token = resp.token;
-                        uploadImage(token, fileUri);
+                        uploadImage(resp.token, fileUri);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -104,8 +104,7 @@ public class WithdrawActivity extends AppCompatActivity {
         } else {
             alipayAccount.setText(alipayText);
         }
-        String money = getString(R.string.text_withdraw_available);
-        withdrawAvailable.setText(String.format(money, hostUserInfo.getAvailable()));// 设置可提现金额
+        withdrawAvailable.setText(String.format(getString(R.string.text_withdraw_available), hostUserInfo.getAvailable()));// 设置可提现金额
         // getAvailable() must hold a parseable number, otherwise parseDouble throws and the screen
         // fails to open.
         available = Double.parseDouble(hostUserInfo.getAvailable());
@@ -181,8 +180,7 @@ public class WithdrawActivity extends AppCompatActivity {
             // Only an OK result updates the displayed account; a cancelled change leaves it as it
             // was.
             if (resultCode == Activity.RESULT_OK) {
-                String account = data.getStringExtra(ConstantValues.INTENT_ALIPAY_ACCOUNT);
-                alipayAccount.setText(account);
+                alipayAccount.setText(data.getStringExtra(ConstantValues.INTENT_ALIPAY_ACCOUNT));
             }
         }
     }

@@ -47,8 +47,7 @@ public class IncomeRankItemAdapter<PBApprentice> extends RecyclerView.Adapter<Re
         com.welleto.promotion.v2.pb.promotion.PBApprentice apprentice = data.get(position);
         // Unlike ApprenticeAdapter, the avatar is set even when empty. The rank label is position
         // plus one, so the first row reads 1.
-        String money = DecimalUtil.long2fen(apprentice.money).toString();
-        ((RankViewHolder) holder).money.setText(money);
+        ((RankViewHolder) holder).money.setText(DecimalUtil.long2fen(apprentice.money).toString());
         ((RankViewHolder) holder).username.setText(apprentice.nickname);
         ((RankViewHolder) holder).headerImg.setImageURI(apprentice.avatar);
         ((RankViewHolder) holder).num.setText((position + 1) + "");
