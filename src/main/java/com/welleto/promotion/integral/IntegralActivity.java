@@ -47,8 +47,8 @@ public class IntegralActivity extends AppCompatActivity {
      * Paging cursor. A value of 0 requests the first page, and after each non-empty page it
      * becomes that page's last created_at.
      */
-    private Long start_at = (long) 0;
-    private Long limit = (long) 10;
+    private Long start_at = 0L;
+    private Long limit = 10L;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -84,7 +84,7 @@ public class IntegralActivity extends AppCompatActivity {
             public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
                 // Resetting to 0 makes the response replace the list, balance and yesterday
                 // instead of appending.
-                start_at = (long) 0;
+                start_at = 0L;
                 fetchData(start_at);
             }
 
@@ -118,7 +118,7 @@ public class IntegralActivity extends AppCompatActivity {
                         adapterItems.addAll(items);
                         // This must run before the cursor is advanced below. Otherwise the first
                         // page would be appended rather than set.
-                        if (start_at == (long) 0) {
+                        if (start_at == 0L) {
                             adapter.setData(adapterItems, reponse.balance, reponse.yesterday);
                         } else {
                             adapter.addData(adapterItems);

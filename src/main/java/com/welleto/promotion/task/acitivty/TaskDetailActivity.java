@@ -833,7 +833,7 @@ public class TaskDetailActivity extends AppCompatActivity {
             // Long division is exact here because the remainder is zero.
             return "" + coefficient / 100;
         } else {
-            BigDecimal bd = BigDecimal.valueOf(Long.valueOf(coefficient));
+            BigDecimal bd = BigDecimal.valueOf(coefficient);
             return "" + bd.divide(new BigDecimal(100), 1, BigDecimal.ROUND_HALF_UP);
         }
     }

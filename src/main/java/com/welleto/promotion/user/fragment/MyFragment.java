@@ -464,9 +464,9 @@ public class MyFragment extends Fragment {
         // Balance, yesterday's income, total income and apprentice income all pass through
         // DecimalUtil.long2fen before display.
         mBalance.setText(DecimalUtil.long2fen(withdraw.available).toString());
-        String yesterdaystr = String.format(getString(R.string.text_yesterday_income), String.valueOf(DecimalUtil.long2fen(withdraw.total_yesterday)).toString());
+        String yesterdaystr = String.format(getString(R.string.text_yesterday_income), String.valueOf(DecimalUtil.long2fen(withdraw.total_yesterday)));
 
-        String totle = String.format(getString(R.string.text_account_income), String.valueOf(DecimalUtil.long2fen(withdraw.money)).toString());
+        String totle = String.format(getString(R.string.text_account_income), String.valueOf(DecimalUtil.long2fen(withdraw.money)));
 
 
         yesterdayIncome.setText(yesterdaystr);
@@ -505,7 +505,7 @@ public class MyFragment extends Fragment {
         }
         else
         {
-            String yesterday_apprentice = String.format(getString(R.string.text_yesterday_apprentice), String.valueOf(DecimalUtil.long2fen(withdraw.apprentice_yesterday)).toString());
+            String yesterday_apprentice = String.format(getString(R.string.text_yesterday_apprentice), String.valueOf(DecimalUtil.long2fen(withdraw.apprentice_yesterday)));
             apprenticePrompt.setText(yesterday_apprentice);
 
         }
