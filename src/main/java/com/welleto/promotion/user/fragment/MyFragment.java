@@ -188,7 +188,7 @@ public class MyFragment extends Fragment {
 
 
     @OnClick(R.id.btn_my_task)
-    void goAccount() {
+    void goMyTask() {
         startActivity(new Intent(getContext(), MyTaskActivity.class));
     }
 

@@ -76,12 +76,12 @@ public class MyFragment_ViewBinding implements Unbinder {
         target.goInputInvitationCode();
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_my_task, "method 'goAccount'");
+    view = Utils.findRequiredView(source, R.id.btn_my_task, "method 'goMyTask'");
     view2131296473 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.goAccount();
+        target.goMyTask();
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_details, "method 'goDetails'");
