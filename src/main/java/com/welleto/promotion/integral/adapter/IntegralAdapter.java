@@ -23,7 +23,7 @@ import java.util.List;
  * 提现记录  收益
  */
 
-public class IntegralAdapter<PointItems> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class IntegralAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * The ordinals are the view-type ints: HEADER (0) is used only for position 0 and NORMAL (1)

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * @Description: 排行榜适配器
  */
-public class RankItemAdapter<PBRank> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class RankItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context mContext;
     private LayoutInflater mLayoutInflater;
     private List<com.welleto.promotion.v2.pb.promotion.PBRank> data;

@@ -36,7 +36,7 @@ import java.util.regex.Pattern;
  * shows the withdraw sentence with its amount coloured. Data stays null until setData or addData,
  * and getItemCount reports 0 until then.
  */
-public class MyTaskAdapter<PBTask> extends RecyclerView.Adapter<MyTaskAdapter.TaskViewHolder> {
+public class MyTaskAdapter<T> extends RecyclerView.Adapter<MyTaskAdapter.TaskViewHolder> {
     private Context mContext;
     private List<com.welleto.promotion.v2.pb.promotion.PBTask> data;
     private LayoutInflater mLayoutInflater;

@@ -38,7 +38,7 @@ import java.util.regex.Pattern;
  * Adapter for the task list. Sign-up tasks use a separate row layout; every other task type shares
  * the normal layout. The first type parameter is not used by any member.
  */
-public class TaskAdapter<PBTask> extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder> {
+public class TaskAdapter<T> extends RecyclerView.Adapter<TaskAdapter.TaskViewHolder> {
 
     private Context mContext;
     private LayoutInflater mLayoutInflater;

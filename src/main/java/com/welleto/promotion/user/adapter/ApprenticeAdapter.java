@@ -20,7 +20,7 @@ import java.util.List;
  * Shows at most five apprentice avatars. Neither setData nor addData notifies observers, so the
  * caller must trigger a refresh after changing the list.
  */
-public class ApprenticeAdapter<PBApprentice> extends RecyclerView.Adapter<ApprenticeAdapter.MessageViewHolder> {
+public class ApprenticeAdapter<T> extends RecyclerView.Adapter<ApprenticeAdapter.MessageViewHolder> {
     private LayoutInflater mLayoutInflater;
     private Context mContext;
     private List<com.welleto.promotion.v2.pb.promotion.PBApprentice> data;

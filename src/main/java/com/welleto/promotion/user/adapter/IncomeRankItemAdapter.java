@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Apprentice rank list. Type 0 limits it to the top five rows; any other type shows every entry.
  */
-public class IncomeRankItemAdapter<PBApprentice> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class IncomeRankItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private LayoutInflater mLayoutInflater;
     private Context mContext;

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Shows image URIs one per row in list order, up to five.
  */
-public class SuggestImageAdapter<PBApprentice> extends RecyclerView.Adapter<SuggestImageAdapter.MessageViewHolder> {
+public class SuggestImageAdapter<T> extends RecyclerView.Adapter<SuggestImageAdapter.MessageViewHolder> {
     private LayoutInflater mLayoutInflater;
     private Context mContext;
     private List<Uri> data;

@@ -25,7 +25,7 @@ import java.util.List;
  * Withdrawal history. A header row with the totals sits at position 0, followed by one row per
  * PBWithdraw entry.
  */
-public class WithdrawDetailsAdapter<PBWithdraw> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class WithdrawDetailsAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private LayoutInflater mLayoutInflater;
     private Context mContext;

@@ -23,7 +23,7 @@ import java.util.List;
  * Withdraw history list. Position 0 is a header showing the total, and every later position shows
  * one withdrawal from data.
  */
-public class WithdrawHistoryAdapter<PBWithdraw> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class WithdrawHistoryAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<com.welleto.promotion.v2.pb.passport.PBWithdraw> data;
     private Long totalMoney;
