@@ -60,7 +60,7 @@ public class MoneyDetailActivity extends BaseActivity implements OnLoadMoreListe
     /**
      * Counts successful responses since the last refresh; onRefresh resets it to 0.
      */
-    private int getMoney=0;
+    private int responseCount=0;
     /**
      * -1 means no response has arrived yet, 1 means the server has more pages, and 0 means it has
      * none. Only 0 blocks onLoadMore, so -1 still lets a load-more request through.
@@ -203,7 +203,7 @@ public class MoneyDetailActivity extends BaseActivity implements OnLoadMoreListe
                     try {
                         // This runs before the payload checks, so a response with no data still
                         // counts.
-                        getMoney++;
+                        responseCount++;
 
                         // A response with no payload is treated as the end of the list.
                         if (p.extention_data == null) {
@@ -309,7 +309,7 @@ public class MoneyDetailActivity extends BaseActivity implements OnLoadMoreListe
 
         // Resets the counter, clears the rows and re-enables the footer after an earlier no-more
         // state, then asks for the first page with cursor 0.
-        getMoney = 0;
+        responseCount = 0;
         if (moneyDetailAdapter != null) {
             moneyDetailAdapter.cleanData();
         }

@@ -140,7 +140,7 @@ public class MoreCommentActivity extends BaseActivity implements OnLoadMoreListe
 
     private void fetchMoreComment(final Constant.TYPE_LOAD_DATA loadType) {
 
-        DisposableObserver discomposi = new DisposableObserver<Payload>() {
+        DisposableObserver disposableObserver = new DisposableObserver<Payload>() {
             @Override
             public void onNext(Payload p) {
                 Log.i("fetchNewComment", "code =" + p.head.error_code);
@@ -216,10 +216,10 @@ public class MoreCommentActivity extends BaseActivity implements OnLoadMoreListe
             }
         };
 
-        disposables.add(discomposi);
+        disposables.add(disposableObserver);
 
 
-        ProtocolHttp.getInstance().fetchMoreHotMoments(page, discomposi);
+        ProtocolHttp.getInstance().fetchMoreHotMoments(page, disposableObserver);
     }
 
     @Override

@@ -1004,11 +1004,11 @@ public class PersonCenterActivity extends BaseActivity implements OnLoadMoreList
             if(personCenterAdapter != null && personCenterAdapter.getData() != null && personCenterAdapter.getData().size() > 0) {
                 int end = personCenterAdapter.getData().size() - 1;
                 int e = end < 0 ? 0 : end;
-                PBUserWave dbHotWaveItem = personCenterAdapter.getData().get(e);
+                PBUserWave lastWave = personCenterAdapter.getData().get(e);
                 // The next page is asked for with the created_at of the last loaded wave as the
                 // cursor, while a refresh sends 0. If the list is empty on load more, beforeAt
                 // keeps the value it last held.
-                beforeAt = dbHotWaveItem.created_at;
+                beforeAt = lastWave.created_at;
             }
         }else {
             beforeAt = 0;

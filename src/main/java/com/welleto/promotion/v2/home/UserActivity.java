@@ -205,14 +205,14 @@ public class UserActivity extends BaseActivity implements AppBarLayout.OnOffsetC
         }
 
     private void initUserInfo() {
-        UserInfo userInfo2 = UserInfoModel.getInstance().getCurrentHostUserInfo();
-        if (userInfo2 != null) {
-            Log.i("UsUserActivityer", "userInfo2 = " + userInfo2.toString());
+        UserInfo userInfo = UserInfoModel.getInstance().getCurrentHostUserInfo();
+        if (userInfo != null) {
+            Log.i("UsUserActivityer", "userInfo2 = " + userInfo.toString());
 
-            if (!TextUtils.isEmpty(userInfo2.getAvatar())) {
-                iconUserHead.setImageURI(userInfo2.getAvatar());
+            if (!TextUtils.isEmpty(userInfo.getAvatar())) {
+                iconUserHead.setImageURI(userInfo.getAvatar());
             }
-            tvNickname.setText(userInfo2.getNickName());
+            tvNickname.setText(userInfo.getNickName());
         }
 
     }

@@ -117,7 +117,7 @@ public class VideoSelectorActivity extends BaseActivity implements AdapterView.O
    * Runs the MediaStore query on an io thread and hands the list to callback on the main thread.
    * On error the callback is never called and the message is only logged.
    */
-  @SuppressLint("CheckResult") public void getVideos(final SimpleCallback callback, boolean duration) {
+  @SuppressLint("CheckResult") public void getVideos(final SimpleCallback callback, boolean filterByDuration) {
     Observable.create(new ObservableOnSubscribe<List<LocalVideo>>() {
       @Override
       public void subscribe(ObservableEmitter<List<LocalVideo>> e) throws Exception {
@@ -135,7 +135,7 @@ public class VideoSelectorActivity extends BaseActivity implements AdapterView.O
                 localVideo.setDuration(localCursor.getLong(localCursor.getColumnIndex("duration")));
                 localVideo.setPath(localCursor.getString(localCursor.getColumnIndex("_data")));
                 Log.i("path", "path = " + localVideo.getPath());
-                if (duration) {
+                if (filterByDuration) {
                   // Both bounds are exclusive: 10 000 ms < duration < 1 200 000 ms. A clip of
                   // exactly 10 s is dropped.
                   if (localVideo.getDuration() > 10 * DateUtils.SECOND_IN_MILLIS && localVideo.getDuration() < 20 * DateUtils.MINUTE_IN_MILLIS) {
