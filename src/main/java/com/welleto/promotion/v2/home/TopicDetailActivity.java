@@ -532,9 +532,9 @@ public class TopicDetailActivity extends BaseActivity implements OnRefreshListen
         SpannableString spannableStringSee = new SpannableString(strSeeNum+"人浏览");
         // Colors only the number prefix white. For strSeeNum "12" the text is "12人浏览" and the span
         // covers characters 0 to 2.
-        spannableStringSee.setSpan(new ForegroundColorSpan(0xFFFFFFFF),0,strSeeNum.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringSee.setSpan(new ForegroundColorSpan(Color.WHITE),0,strSeeNum.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableString spannableStringTalk = new SpannableString(strTalkNum+"条讨论");
-        spannableStringTalk.setSpan(new ForegroundColorSpan(0xFFFFFFFF),0,strTalkNum.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringTalk.setSpan(new ForegroundColorSpan(Color.WHITE),0,strTalkNum.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         seeNum.setText(spannableStringSee);
         talkNum.setText(spannableStringTalk);
 
