@@ -340,7 +340,7 @@ public class MyOptionActivity extends BaseActivity {
         }
 
         //发评论话题路由参数
-        int type = 1;
+        int type = SendTopicCommentService.SEND_TOPIC_COMMENT;
         Intent intent = new Intent(MyOptionActivity.this, SendTopicCommentService.class);
         intent.putExtra("extra_send_topic_comment", type);
         intent.putExtra("extra_send_topic_config", config);

@@ -1050,7 +1050,7 @@ public class TopicCommentDetailActivity extends BaseActivity implements OnLoadMo
                     sendTopicConfig.setPaths(uris);
                 }
                 Intent intent = new Intent(TopicCommentDetailActivity.this, ReplyTopicCommentService.class);
-                intent.putExtra("extra_send_topic_comment", 1);
+                intent.putExtra("extra_send_topic_comment", ReplyTopicCommentService.REPLY_TOPIC_COMMENT);
                 intent.putExtra("extra_send_topic_config", sendTopicConfig);
                 intent.putExtra("extra_topic_lottery_id", lotteryId);
 

@@ -766,7 +766,7 @@ public class VideoClip2Activity extends BaseActivity
                 // calcScrollXDistance relies on this offset.
                 outRect.left = space;//第一个
                 outRect.right = 0;
-            } else if (thumbnailsCount > 10 && position == thumbnailsCount - 1)
+            } else if (thumbnailsCount > SLICE_COUNT && position == thumbnailsCount - 1)
             {
                 outRect.left = 0;
                 outRect.right = space;//最后一个
