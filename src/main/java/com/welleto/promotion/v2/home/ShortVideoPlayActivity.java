@@ -225,8 +225,7 @@ public class ShortVideoPlayActivity extends BaseActivity implements PLOnCompleti
             if (duration > 0) {
                 sbProgress.setProgress((int) (position * 100.0F / duration));
             }
-            int percent = videoView.getBufferPercentage();
-            sbProgress.setSecondaryProgress(percent);
+            sbProgress.setSecondaryProgress(videoView.getBufferPercentage());
         }
         return position;
     }

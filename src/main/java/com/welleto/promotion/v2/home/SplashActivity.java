@@ -271,9 +271,8 @@ public class SplashActivity extends BaseActivity {
         // Paints the status bar white.
         StatusBarUtil.setColor(this, getResources().getColor(R.color.white), 0);
 
-        int version = Build.VERSION.SDK_INT;
         // 只有在Android6.0上需要设置，使状态栏字体颜色为深色，底部导航栏和Toolbar颜色不变
-        if (version >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }

@@ -286,10 +286,9 @@ public class TopicDetailActivity extends BaseActivity implements OnRefreshListen
             // Index 1 is the "最新" page, matching the order in titles and CommentAdapter.getItem.
             tab.setCurrentTab(1);
             if(msg.containTicket) {
-                int type = 2;
                 // This passes 2 as the count and 2 as the type. fetchTicketsByAwardId uses type 1
                 // with the real ticket count.
-                showGetTicketTip(type, 2);
+                showGetTicketTip(2, 2);
             }
         }else if(EventType.SHARE_TOPIC.equals(msg.type)){
             // lotteryId stays 0 until a topic with a lottery has loaded, so shares before then, or

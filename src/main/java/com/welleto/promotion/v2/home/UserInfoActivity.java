@@ -419,8 +419,7 @@ public class UserInfoActivity extends BaseActivity {
                                             // returns the next pending image.
                                             list.poll();
                                             if(list.size() > 0){
-                                                Uri uri = list.peek();
-                                                getToken(uri);
+                                                getToken(list.peek());
                                             }else {
                                                 // All queued images are uploaded. The BEFORE_MODIFY
                                                 // fetch then submits userHeadIconUrl as the avatar.
@@ -466,8 +465,7 @@ public class UserInfoActivity extends BaseActivity {
                     try {
                         PBRespFetchQNUploadToken pbRespFetchQNUploadToken =
                                 PBRespFetchQNUploadToken.ADAPTER.decode(payload.extention_data);
-                        String token = pbRespFetchQNUploadToken.token;
-                        uploadImage(token,uri);
+                        uploadImage(pbRespFetchQNUploadToken.token,uri);
                     } catch (IOException e) {
                         e.printStackTrace();
                         loadingDialog.dismiss();

@@ -30,7 +30,6 @@ import butterknife.Unbinder;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.jaeger.library.StatusBarUtil;
-import com.pili.pldroid.player.AVOptions;
 import com.pili.pldroid.player.PLOnPreparedListener;
 import com.pili.pldroid.player.widget.PLVideoTextureView;
 import com.qiniu.pili.droid.shortvideo.PLMediaFile;
@@ -202,8 +201,7 @@ public class VideoClip2Activity extends BaseActivity
                     {
                     }
                 });
-                AVOptions options = VideoUtils.createAVOptions(this, false);
-                previewVideoView.setAVOptions(options);
+                previewVideoView.setAVOptions(VideoUtils.createAVOptions(this, false));
                 previewVideoView.setVideoPath(localVideo.getPath());
                 previewVideoView.setCoverView(videoCover);
                 tvEditedDuration.setText(VideoUtils.formatTime(localVideo.getDuration()));
