@@ -400,8 +400,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
         holder.videoPlayer.setOnInfoListener(new PLOnInfoListener() {
             @Override
             public void onInfo(int what, int extra) {
-                // 3: video rendering started
-                if (what == 3) {
+                if (what == PLOnInfoListener.MEDIA_INFO_VIDEO_RENDERING_START) {
                     // Hides the cover only if this card is still the selected one, so a late
                     // render event from another card does not uncover it.
                     if (currentPlayVideo == position) {

@@ -764,7 +764,7 @@ public class GameVideoAdapter extends RecyclerView.Adapter<GameVideoAdapter.View
             holder.ivAdv.setVisibility(View.GONE);
         }
         holder.videoPlayer.setLooping(isLoop);
-        holder.videoPlayer.setDisplayAspectRatio(2);
+        holder.videoPlayer.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_PAVED_PARENT);
 
         holder.videoPlayer.setBufferingIndicator(holder.loadingView);
 

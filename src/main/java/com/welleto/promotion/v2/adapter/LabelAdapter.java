@@ -389,7 +389,7 @@ public class LabelAdapter<PBVideo> extends RecyclerView.Adapter<LabelAdapter.Vie
             public void onInfo(int what, int extra) {
                 // Hides the button only if this row is still the selected one, so a late callback
                 // from a row the user has left keeps its button.
-                if (what == 3) {
+                if (what == PLOnInfoListener.MEDIA_INFO_VIDEO_RENDERING_START) {
                     if (currentPlayVideo == position) {
                         holder.btnPlay.setVisibility(View.GONE);
                     }
@@ -727,7 +727,7 @@ public class LabelAdapter<PBVideo> extends RecyclerView.Adapter<LabelAdapter.Vie
         // Rows loop their video, so the completion listener only fires where looping does not
         // apply.
         holder.videoPlayer.setLooping(true);
-        holder.videoPlayer.setDisplayAspectRatio(2);
+        holder.videoPlayer.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_PAVED_PARENT);
         holder.videoPlayer.setBufferingIndicator(holder.loadingView);
         // 设置数据
         if (video.unlikes != null && video.likes != null && video.unlikes + video.likes != 0) {

@@ -571,7 +571,7 @@ public class MyContributeAdapter extends RecyclerView.Adapter<MyContributeAdapte
 
         holder.videoPlayer.setLooping(true);
 
-        holder.videoPlayer.setDisplayAspectRatio(2);
+        holder.videoPlayer.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_PAVED_PARENT);
         holder.videoPlayer.setBufferingIndicator(holder.loadingView);
         holder.tvAttitudeCount.setText(VideoUtils.formatPlayNum(video.likes) + "个情绪");
         holder.watchNum.setText(VideoUtils.formatPlayNum(video.views) + "播放");

@@ -847,7 +847,7 @@ public class NewMyContributeAdapter extends RecyclerView.Adapter<NewMyContribute
             holder.ivAdv.setVisibility(View.GONE);
         }
         holder.videoPlayer.setLooping(true);
-        holder.videoPlayer.setDisplayAspectRatio(2);
+        holder.videoPlayer.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_PAVED_PARENT);
         holder.videoPlayer.setBufferingIndicator(holder.loadingView);
         holder.goodNum.setText(VideoUtils.formatPlayNum(video.likes));
         holder.commentNum.setText(VideoUtils.formatPlayNum(video.comments));

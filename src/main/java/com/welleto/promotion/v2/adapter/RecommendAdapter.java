@@ -558,8 +558,8 @@ public class RecommendAdapter<PBVideo> extends RecyclerView.Adapter<RecommendAda
             playerView.setOnInfoListener(new PLOnInfoListener() {
                 @Override
                 public void onInfo(int what, int extra) {
-                    // Info code 3 hides the cover and play button through showWidget(false).
-                    if (what == 3) {
+                    // Rendering start hides the cover and play button through showWidget(false).
+                    if (what == PLOnInfoListener.MEDIA_INFO_VIDEO_RENDERING_START) {
                         //播放成功
 
                         showWidget(false);
