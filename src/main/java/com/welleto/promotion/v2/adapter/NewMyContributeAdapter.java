@@ -147,10 +147,10 @@ public class NewMyContributeAdapter extends RecyclerView.Adapter<NewMyContribute
         data = new ArrayList<>();
         moreOptions = new ArrayList<>();
         videoMorePop = new VideoMorePop(context);
-        moreOptions.add(new PopMenuMoreItem(1, "不感兴趣"));
-        moreOptions.add(new PopMenuMoreItem(2, "举报"));
-        moreOptions.add(new PopMenuMoreItem(3, "复制链接"));
-        moreOptions.add(new PopMenuMoreItem(4, "更多"));
+        moreOptions.add(new PopMenuMoreItem(ITEM_NOT_INTERESTED, "不感兴趣"));
+        moreOptions.add(new PopMenuMoreItem(ITEM_REPORT, "举报"));
+        moreOptions.add(new PopMenuMoreItem(ITEM_COPY_LINK, "复制链接"));
+        moreOptions.add(new PopMenuMoreItem(ITEM_MORE, "更多"));
         videoMorePop.addItems(moreOptions);
         viewHolders = new ArrayList<>();
         // Integer.MAX_VALUE ms is about 24.8 days, and onFinish restarts the timer anyway. In
@@ -460,18 +460,18 @@ public class NewMyContributeAdapter extends RecyclerView.Adapter<NewMyContribute
             }
         });
 
-        // There is only one shared popup, so every bind replaces its listener. Cases 1, 2 and 4
-        // act on clickVideo, which the btnMore handler sets just before showing the popup. The ids
-        // match the items added in the constructor.
+        // There is only one shared popup, so every bind replaces its listener. The not-interested,
+        // report and more cases act on clickVideo, which the btnMore handler sets just before
+        // showing the popup. The ids match the items added in the constructor.
         videoMorePop.setOnItemSelectedListener(new VideoMorePop.OnItemSelectedListener() {
             @Override
             public void selected(View view, PopMenuMoreItem item, int index) {
                 switch (item.id) {
-                    case 1:
+                    case ITEM_NOT_INTERESTED:
                         if (clickVideo != null)
                             notLikeVideo(VideoPBVideoConvert.getInstance().video2PBVideo(clickVideo));
                         break;
-                    case 2:
+                    case ITEM_REPORT:
                         if (clickVideo != null){
 
                             if (UserInfoModel.getInstance().getCurrentHostUserInfo() == null) {
@@ -483,10 +483,10 @@ public class NewMyContributeAdapter extends RecyclerView.Adapter<NewMyContribute
                             }
                         }
                         break;
-                    case 3:
+                    case ITEM_COPY_LINK:
                         copyLink(clickVideo);
                         break;
-                    case 4:
+                    case ITEM_MORE:
                         if (clickVideo != null) {
                             String shareContent = Constant.SHARE_DOMAIN + "/s/"
                                     + clickVideo.skey + "/" +
@@ -1104,8 +1104,9 @@ public class NewMyContributeAdapter extends RecyclerView.Adapter<NewMyContribute
     }
 
     /**
-     * The link built here is the same as the one in popup case 4: SHARE_DOMAIN, "/s/", skey, then
-     * an MD5 of skey plus the emoji index. The toast is shown before the clipboard write.
+     * The link built here is the same as the one in the popup's ITEM_MORE case: SHARE_DOMAIN,
+     * "/s/", skey, then an MD5 of skey plus the emoji index. The toast is shown before the
+     * clipboard write.
      */
     private void copyLink(Video v) {
         if (v != null) {
