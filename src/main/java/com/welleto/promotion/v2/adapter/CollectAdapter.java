@@ -1007,7 +1007,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
     };
     
     @SuppressLint ("CheckResult")
-    void shareVideo(final int type, final String specShareUrl, final Video pbVideo) {
+    void shareVideo(final int type, final String specShareUrl, final Video video) {
         RxPermissions rxPermission = new RxPermissions(activity);
         // Sharing waits for both storage permissions. RxPermissions emits true only when every
         // requested permission is granted.
@@ -1020,8 +1020,8 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
                             UMWeb umWeb = new UMWeb(specShareUrl);
                             // The thumbnail uses Constant.DOMAIN, not the domain passed to
                             // addData.
-                            umWeb.setThumb(new UMImage(APP.getAppContext(), Constant.DOMAIN + pbVideo.cover));
-                            umWeb.setTitle(pbVideo.title);
+                            umWeb.setThumb(new UMImage(APP.getAppContext(), Constant.DOMAIN + video.cover));
+                            umWeb.setTitle(video.title);
                             umWeb.setDescription("一分钟看游戏更快乐");
                             ShareAction action = new ShareAction(activity);
                             // 0, 1, 2 and 3 pick the platform. Any other value leaves the platform
@@ -1044,9 +1044,9 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
                 });
     }
     
-    private void cancelCollectVideo(final Video pbVideo) {
+    private void cancelCollectVideo(final Video video) {
         // A null video sends no request.
-        if (pbVideo == null) {
+        if (video == null) {
             return;
         }
         DisposableObserver<Payload> disposableObserver = new DisposableObserver<Payload>() {
@@ -1058,8 +1058,8 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
                         MsgEvent msgEvent = new MsgEvent();
                         // my_star is cleared before conversion, so the posted event carries the
                         // un-collected state.
-                        pbVideo.my_star = 0L;
-                        msgEvent.pbVideo = VideoPBVideoConvert.getInstance().video2PBVideo(pbVideo);
+                        video.my_star = 0L;
+                        msgEvent.pbVideo = VideoPBVideoConvert.getInstance().video2PBVideo(video);
                         msgEvent.type = EventType.REFRESH_COLLECT;
                         EventBus.getDefault().post(msgEvent);
                         MsgEvent msgEvent2 = new MsgEvent();
@@ -1070,9 +1070,9 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
                         // list.
                         PBDoFavoriteResp resp = PBDoFavoriteResp.ADAPTER.decode(response.extention_data.toByteArray());
                         if (videos != null && videos.size() > 0) {
-                            // Removes pbVideo itself, looked up in the list, so later selection
+                            // Removes video itself, looked up in the list, so later selection
                             // changes do not affect which card goes.
-                            int removeIndex = videos.indexOf(pbVideo);
+                            int removeIndex = videos.indexOf(video);
                             if (removeIndex >= 0) {
                                 videos.remove(removeIndex);
                                 // The whole list is rebound because every later card's listeners
@@ -1101,9 +1101,9 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
             }
         };
         disposables.add(disposableObserver);
-        Log.i("CollectAdapter", "video id = " + pbVideo.id);
+        Log.i("CollectAdapter", "video id = " + video.id);
         // Passes true as the second argument of collectVideo on this un-collect path.
-        ProtocolHttp.getInstance().collectVideo(pbVideo.id, true, disposableObserver);
+        ProtocolHttp.getInstance().collectVideo(video.id, true, disposableObserver);
     }
     
     private void doEmoji(final Video item, final long id, final PBEmojiType pbEmojiType, final long is_first, final long change_first, final long is_cancel, long current_sec, final ViewHolder holder) {

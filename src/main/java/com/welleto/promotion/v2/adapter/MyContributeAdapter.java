@@ -375,10 +375,10 @@ public class MyContributeAdapter extends RecyclerView.Adapter<MyContributeAdapte
                 // 1000 and the duration argument is 0.
                 if (currentViewHolder != null && currentViewHolder.videoPlayer.isPlaying()) {
                     if (currentViewHolder.videoPlayer.getDuration() > 0 && currentPlayVideo >= 0 && currentPlayVideo < videos.size()) {
-                        Video pbVideo = videos.get(currentPlayVideo);
-                        PBVideo pbVideo1 = VideoPBVideoConvert.getInstance().video2PBVideo(pbVideo);
-                        if (pbVideo1 != null) {
-                            reportWatch(pbVideo1, currentViewHolder.videoPlayer.getCurrentPosition() * 1000, 0L);
+                        Video playingVideo = videos.get(currentPlayVideo);
+                        PBVideo pbVideo = VideoPBVideoConvert.getInstance().video2PBVideo(playingVideo);
+                        if (pbVideo != null) {
+                            reportWatch(pbVideo, currentViewHolder.videoPlayer.getCurrentPosition() * 1000, 0L);
                         }
                     }
                     currentViewHolder.videoPlayer.stopPlayback();
@@ -795,7 +795,7 @@ public class MyContributeAdapter extends RecyclerView.Adapter<MyContributeAdapte
     /**
      * 处理喜乐哀怒点击
      */
-    private void doEmoji(final Video pbVideo, final long index, final PBEmojiType pbEmojiType, long currentValue, long alreadyEmoji, long currentTime, final ViewHolder holder) {
+    private void doEmoji(final Video video, final long index, final PBEmojiType pbEmojiType, long currentValue, long alreadyEmoji, long currentTime, final ViewHolder holder) {
         // An emoji click within 5000 ms of the last successful one is refused with a toast. The
         // stamp is set only on the success path, so a failed or rejected request does not start
         // the wait. A success at 10000 allows the next click from 15000 on.
@@ -812,15 +812,15 @@ public class MyContributeAdapter extends RecyclerView.Adapter<MyContributeAdapte
                 if (payload.head.error_code == PBErr.Err_Nil) {
                     try {
                         PBDoEmojiResp pbDoEmojiResp = PBDoEmojiResp.ADAPTER.decode(payload.extention_data.toByteArray());
-                        pbVideo.likes = pbDoEmojiResp.total;
+                        video.likes = pbDoEmojiResp.total;
                         holder.tvAttitudeCount.setText(VideoUtils.formatPlayNum(pbDoEmojiResp.total) + "个情绪");
                         lastClickEmojiDuration = System.currentTimeMillis();
-                        pbVideo.my_emoji_type = pbEmojiType;
-                        pbVideo.my_emoji_id = index;
+                        video.my_emoji_type = pbEmojiType;
+                        video.my_emoji_id = index;
                         // Subscribers to REFRESH_EMOJI receive the updated video, converted back
                         // to PBVideo.
                         MsgEvent msgEvent = new MsgEvent();
-                        msgEvent.pbVideo = VideoPBVideoConvert.getInstance().video2PBVideo(pbVideo);
+                        msgEvent.pbVideo = VideoPBVideoConvert.getInstance().video2PBVideo(video);
                         msgEvent.type = EventType.REFRESH_EMOJI;
                         EventBus.getDefault().post(msgEvent);
 
@@ -833,7 +833,7 @@ public class MyContributeAdapter extends RecyclerView.Adapter<MyContributeAdapte
                         // it with Left. The chosen one only gets its fixed _cm image. Each
                         // setFixedImg matches the images onBindViewHolder sets for the same
                         // choice.
-                        if (pbVideo.my_emoji_type == PBEmojiType.PBEmojiType_Happy) {
+                        if (video.my_emoji_type == PBEmojiType.PBEmojiType_Happy) {
 
                             holder.emojiSelect.setAnimation("01_C.json");
                             holder.emojiSelect.playAnimation();
@@ -848,7 +848,7 @@ public class MyContributeAdapter extends RecyclerView.Adapter<MyContributeAdapte
                             holder.emojiAngry.setAndPlayAnimation(OptimizeLottieAnimationView.LottieColor.Black, OptimizeLottieAnimationView.LottieAspect.Left, OptimizeLottieAnimationView.LottieType.Angry);
                             holder.emojiAngry.setFixedImg(R.drawable.angry_bl);
 
-                        } else if (pbVideo.my_emoji_type == PBEmojiType.PBEmojiType_Laugh) {
+                        } else if (video.my_emoji_type == PBEmojiType.PBEmojiType_Laugh) {
 
                             holder.emojiSelect.setAnimation("02_C.json");
                             holder.emojiSelect.playAnimation();
@@ -864,7 +864,7 @@ public class MyContributeAdapter extends RecyclerView.Adapter<MyContributeAdapte
                             holder.emojiAngry.setFixedImg(R.drawable.angry_bl);
 
 
-                        } else if (pbVideo.my_emoji_type == PBEmojiType.PBEmojiType_Sad) {
+                        } else if (video.my_emoji_type == PBEmojiType.PBEmojiType_Sad) {
 
                             holder.emojiSelect.setAnimation("03_C.json");
                             holder.emojiSelect.playAnimation();
@@ -880,7 +880,7 @@ public class MyContributeAdapter extends RecyclerView.Adapter<MyContributeAdapte
                             holder.emojiAngry.setAndPlayAnimation(OptimizeLottieAnimationView.LottieColor.Black, OptimizeLottieAnimationView.LottieAspect.Left, OptimizeLottieAnimationView.LottieType.Angry);
                             holder.emojiAngry.setFixedImg(R.drawable.angry_bl);
 
-                        } else if (pbVideo.my_emoji_type == PBEmojiType.PBEmojiType_Angry) {
+                        } else if (video.my_emoji_type == PBEmojiType.PBEmojiType_Angry) {
 
                             holder.emojiSelect.setAnimation("04_C.json");
                             holder.emojiSelect.playAnimation();
@@ -916,7 +916,7 @@ public class MyContributeAdapter extends RecyclerView.Adapter<MyContributeAdapte
         disposables.add(emojiObserver);
         // The argument order here is currentTime before alreadyEmoji, the reverse of this method's
         // parameter list. The trailing 0L is fixed.
-        ProtocolHttp.getInstance().doEmoji(pbVideo.id, index, pbEmojiType, currentValue, currentTime, alreadyEmoji, 0L, emojiObserver);
+        ProtocolHttp.getInstance().doEmoji(video.id, index, pbEmojiType, currentValue, currentTime, alreadyEmoji, 0L, emojiObserver);
     }
 
     private void reportWatch(PBVideo pbVideo, Long playTime, Long duration) {
