@@ -262,20 +262,20 @@ public class CardVideoPagerAdapter extends PagerAdapter{
 
         // Folds positions past the data size back into range. For example, position 7 with 5
         // videos maps to slot 2.
-        int tempIndex = position;
+        int slotIndex = position;
         if(position >= mData.size()){
-            tempIndex = position % mData.size();
+            slotIndex = position % mData.size();
         }
-        mViews.set(tempIndex, layout);
-        videoViews.set(tempIndex, videoView);
-        masks.set(tempIndex, mask);
-        iconTips.set(tempIndex, iconTip);
-        covers.set(tempIndex, cover);
-        btnPlays.set(tempIndex, btnPlay);
-        btnMutes.set(tempIndex, btnMute);
-        conrols.set(tempIndex, controlLayout);
-        times.set(tempIndex, timeText);
-        playTimes.set(tempIndex, playTime);
+        mViews.set(slotIndex, layout);
+        videoViews.set(slotIndex, videoView);
+        masks.set(slotIndex, mask);
+        iconTips.set(slotIndex, iconTip);
+        covers.set(slotIndex, cover);
+        btnPlays.set(slotIndex, btnPlay);
+        btnMutes.set(slotIndex, btnMute);
+        conrols.set(slotIndex, controlLayout);
+        times.set(slotIndex, timeText);
+        playTimes.set(slotIndex, playTime);
 
         return view;
     }

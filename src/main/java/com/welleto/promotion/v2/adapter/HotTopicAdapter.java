@@ -90,10 +90,10 @@ public class HotTopicAdapter extends RecyclerView.Adapter<HotTopicAdapter.ViewHo
             lp.rightMargin = holder.defaultRightMargin;
             holder.main.setLayoutParams(lp);
         }
-        int[] widthGramHeight = ScreenUtils.getScreenBounds(context);
+        int[] screenBounds = ScreenUtils.getScreenBounds(context);
         // The card width is the screen width minus 93dp. For example, if 93dp converts to 279px on
         // a 1080px-wide screen, the width is 801px.
-        lp.width = widthGramHeight[0] - ScreenUtils.dipToPx(context, 93);
+        lp.width = screenBounds[0] - ScreenUtils.dipToPx(context, 93);
         // A null or non-positive lottery_id counts as no lottery. In that case the enter-topic
         // text shows instead of the lottery icon.
         if (briefTopic.lottery_id != null && briefTopic.lottery_id > 0) {
