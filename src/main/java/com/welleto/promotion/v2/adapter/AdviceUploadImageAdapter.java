@@ -45,8 +45,7 @@ public class AdviceUploadImageAdapter extends RecyclerView.Adapter<AdviceUploadI
     @Override
     public MessageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mLayoutInflater.inflate(R.layout.layout_advice_image_item, parent, false);
-        MessageViewHolder viewHolder = new MessageViewHolder(view);
-        return viewHolder;
+        return new MessageViewHolder(view);
     }
 
     @Override

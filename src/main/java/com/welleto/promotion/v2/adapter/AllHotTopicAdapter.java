@@ -69,12 +69,10 @@ public class AllHotTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == VIEW_HEAD) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_all_hot_topic_head, parent, false);
-            HeadHolder holder = new HeadHolder(view);
-            return holder;
+            return new HeadHolder(view);
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_all_hot_topic, parent, false);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
     }
 

@@ -46,8 +46,7 @@ public class GatherGameCircleAdapter extends RecyclerView.Adapter<GatherGameCirc
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view=LayoutInflater.from(context).inflate(R.layout.item_gather_game_circle,parent,false);
-        ViewHolder viewHolder=new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

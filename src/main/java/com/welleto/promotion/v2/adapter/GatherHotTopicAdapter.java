@@ -52,8 +52,7 @@ public class GatherHotTopicAdapter extends RecyclerView.Adapter<GatherHotTopicAd
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view=LayoutInflater.from(context).inflate(R.layout.item_gather_hot_topic,parent,false);
-        ViewHolder viewHolder=new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

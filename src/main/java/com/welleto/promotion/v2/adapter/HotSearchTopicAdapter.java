@@ -47,8 +47,7 @@ public class HotSearchTopicAdapter extends RecyclerView.Adapter<HotSearchTopicAd
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.item_hot_search_topic, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

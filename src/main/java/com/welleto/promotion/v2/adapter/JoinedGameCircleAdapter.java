@@ -59,8 +59,7 @@ public class JoinedGameCircleAdapter extends RecyclerView.Adapter<JoinedGameCirc
         // Not attached here: RecyclerView adds the row itself, but the parent still supplies the
         // layout params.
         View view = LayoutInflater.from(context).inflate(R.layout.item_joined_game_circle, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

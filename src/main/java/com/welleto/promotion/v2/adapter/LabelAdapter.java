@@ -1226,8 +1226,7 @@ public class LabelAdapter<PBVideo> extends RecyclerView.Adapter<LabelAdapter.Vie
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
-                            String path = url;
-                            UMWeb web = new UMWeb(path);
+                            UMWeb web = new UMWeb(url);
                             web.setThumb(new UMImage(APP.getAppContext(), Constant.DOMAIN + video.cover));
                             web.setTitle(video.title);
                             web.setDescription("一分钟看游戏更快乐");

@@ -83,16 +83,13 @@ public class SubGameCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // An unknown view type falls back to the reply layout, so every position gets a holder.
         if(viewType == TYPE_COMMENT){
             View view = LayoutInflater.from(context).inflate(R.layout.item_sub_game_comment, null, false);
-            CommentHolder holder = new CommentHolder(view);
-            return holder;
+            return new CommentHolder(view);
         }else if(viewType == TYPE_EXPAND_BUTTON){
             View view = LayoutInflater.from(context).inflate(R.layout.item_show_comment, null, false);
-            ExpandHolder holder = new ExpandHolder(view);
-            return holder;
+            return new ExpandHolder(view);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.item_sub_game_comment, null, false);
-        CommentHolder holder = new CommentHolder(view);
-        return holder;
+        return new CommentHolder(view);
     }
 
     @Override

@@ -124,8 +124,7 @@ public class TopicCommentAdapter extends RecyclerView.Adapter<TopicCommentAdapte
         // Inflating with a null root drops the layout_* attributes on the item's root view;
         // RecyclerView supplies default layout params instead.
         final View view = LayoutInflater.from(context).inflate(R.layout.item_topic_comment_no_hot, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

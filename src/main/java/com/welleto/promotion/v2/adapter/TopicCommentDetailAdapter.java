@@ -150,8 +150,7 @@ public class TopicCommentDetailAdapter extends RecyclerView.Adapter<TopicComment
         }
         if (viewType == TYPE_NORMAL) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_topic_talk, null);
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
         View view = LayoutInflater.from(context).inflate(R.layout.item_topic_talk, null);
         return new ViewHolder(view);

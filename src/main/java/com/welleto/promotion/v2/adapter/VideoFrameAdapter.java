@@ -40,8 +40,7 @@ public class VideoFrameAdapter extends RecyclerView.Adapter<VideoFrameAdapter.Vi
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Bitmap decodeFile = data.get(position);
-        holder.thumb.setImageBitmap(decodeFile);
+        holder.thumb.setImageBitmap(data.get(position));
     }
 
     @Override
