@@ -206,15 +206,15 @@ public class JoinedDrawAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
                 // The cast requires the count layout's parent to be a RelativeLayout.
-                RelativeLayout.LayoutParams l = (RelativeLayout.LayoutParams) ((UnderwayHolder) holder).layoutJoinNumber.getLayoutParams();
+                RelativeLayout.LayoutParams joinNumberParams = (RelativeLayout.LayoutParams) ((UnderwayHolder) holder).layoutJoinNumber.getLayoutParams();
                 // The count is pushed right by 13dp per shown avatar, capped at 52dp for four. For
                 // example, 2 avatars give 26dp.
                 if (award.attend_avatars.size() < 4) {
-                    l.leftMargin = ScreenUtils.dipToPx(context, award.attend_avatars.size() * 13);
+                    joinNumberParams.leftMargin = ScreenUtils.dipToPx(context, award.attend_avatars.size() * 13);
                 } else {
-                    l.leftMargin = ScreenUtils.dipToPx(context, 52);
+                    joinNumberParams.leftMargin = ScreenUtils.dipToPx(context, 52);
                 }
-                ((UnderwayHolder) holder).layoutJoinNumber.setLayoutParams(l);
+                ((UnderwayHolder) holder).layoutJoinNumber.setLayoutParams(joinNumberParams);
             }
         }
     }

@@ -158,8 +158,8 @@ public class LabelAdapter<PBVideo> extends RecyclerView.Adapter<LabelAdapter.Vie
                 if (currentViewHolder != null && currentViewHolder.videoPlayer.isPlaying()) {
                     // Remaining time is duration minus current position, e.g. 60000 - 15000 =
                     // 45000, which is what formatTime receives.
-                    long l = currentViewHolder.videoPlayer.getDuration() - currentViewHolder.videoPlayer.getCurrentPosition();
-                    currentViewHolder.videoTime.setText(VideoUtils.formatTime(l));
+                    long leftTime = currentViewHolder.videoPlayer.getDuration() - currentViewHolder.videoPlayer.getCurrentPosition();
+                    currentViewHolder.videoTime.setText(VideoUtils.formatTime(leftTime));
                 }
             }
         }

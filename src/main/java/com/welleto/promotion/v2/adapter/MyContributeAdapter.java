@@ -994,8 +994,8 @@ public class MyContributeAdapter extends RecyclerView.Adapter<MyContributeAdapte
                         // Shows the remaining time of the current video. For a duration of 60000
                         // at position 15000 this passes 45000 to formatTime. Only the current
                         // holder is updated, and only while it plays.
-                        long duration = currentViewHolder.videoPlayer.getDuration() - currentViewHolder.videoPlayer.getCurrentPosition();
-                        currentViewHolder.videoTime.setText(VideoUtils.formatTime(duration));
+                        long leftTime = currentViewHolder.videoPlayer.getDuration() - currentViewHolder.videoPlayer.getCurrentPosition();
+                        currentViewHolder.videoTime.setText(VideoUtils.formatTime(leftTime));
                     }
                 }
             }

@@ -154,16 +154,16 @@ public class UnderwayAdapter extends RecyclerView.Adapter<UnderwayAdapter.ViewHo
                     heads.get(i).setVisibility(View.GONE);
                 }
             }
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) holder.layoutJoinNumber.getLayoutParams();
+            RelativeLayout.LayoutParams joinNumberParams = (RelativeLayout.LayoutParams) holder.layoutJoinNumber.getLayoutParams();
             // The join count is shifted 13dp per shown avatar, capped at four. Example: 2 avatars
             // give 26dp, and 4 or more give 52dp.
             if(award.attend_avatars.size() < 4){
-                layoutParams1.leftMargin = ScreenUtils.dipToPx(context,award.attend_avatars.size() * 13);
+                joinNumberParams.leftMargin = ScreenUtils.dipToPx(context,award.attend_avatars.size() * 13);
             }else{
-                layoutParams1.leftMargin = ScreenUtils.dipToPx(context,52);
+                joinNumberParams.leftMargin = ScreenUtils.dipToPx(context,52);
             }
 
-            holder.layoutJoinNumber.setLayoutParams(layoutParams1);
+            holder.layoutJoinNumber.setLayoutParams(joinNumberParams);
         }
     }
 
