@@ -634,7 +634,7 @@ public class LabelAdapter<PBVideo> extends RecyclerView.Adapter<LabelAdapter.Vie
         holder.btnGood.setOnClickListener(new View.OnClickListener() {//点赞
             @Override
             public void onClick(View v) {
-                // Like sends is_update = 1 only when id 5 is already among the user's emojis,
+                // Like sends isCancel = 1 only when id 5 is already among the user's emojis,
                 // otherwise 0.
                 if (video.myEmojiIds == null || video.myEmojiIds.size() < 1) {
                     doEmoji(video, 5, PBEmojiType.PBEmojiType_Like, 1, 0, 0
@@ -993,7 +993,7 @@ public class LabelAdapter<PBVideo> extends RecyclerView.Adapter<LabelAdapter.Vie
      * emojiId pairs with emojiType as the click handlers pass them: 1 Happy, 2 Laugh, 3 Sad, 4
      * Angry, 5 Like. Only id 5 skips the 5-second throttle and the emojiSelect animation.
      */
-    private void doEmoji(final Video video, final long emojiId, final PBEmojiType emojiType, long countblock, long position_block, long is_update,
+    private void doEmoji(final Video video, final long emojiId, final PBEmojiType emojiType, long isRecommend, long isUpdate, long isCancel,
                          long position, final ViewHolder holder) {
         // Example: a success at t=10000 ms and a tap at t=13000 gives 3000 < 5000, so the tap is
         // refused. A tap at t=15000 goes through. Failed responses do not restart the window.
@@ -1124,7 +1124,7 @@ public class LabelAdapter<PBVideo> extends RecyclerView.Adapter<LabelAdapter.Vie
             }
         };
         disposables.add(observer);
-        ProtocolHttp.getInstance().doEmoji(video.id, emojiId, emojiType, countblock, position, position_block, is_update, observer);
+        ProtocolHttp.getInstance().doEmoji(video.id, emojiId, emojiType, isRecommend, position, isUpdate, isCancel, observer);
     }
 
     /**
