@@ -399,11 +399,11 @@ public class NewMyContributeAdapter extends RecyclerView.Adapter<NewMyContribute
                     showBindDialog();
                 } else {
                     clickVideo = video;
-                    Intent intent1 = new Intent(context, PlayActivity.class);
-                    intent1.putExtra("extra_play_video", VideoPBVideoConvert.getInstance().video2PBVideo(video));
-                    intent1.putExtra("extra_home_click", true);
-                    intent1.putExtra("extra_current_duration", 0L);
-                    context.startActivity(intent1);
+                    Intent playIntent = new Intent(context, PlayActivity.class);
+                    playIntent.putExtra("extra_play_video", VideoPBVideoConvert.getInstance().video2PBVideo(video));
+                    playIntent.putExtra("extra_home_click", true);
+                    playIntent.putExtra("extra_current_duration", 0L);
+                    context.startActivity(playIntent);
                 }
             }
         });
@@ -477,9 +477,9 @@ public class NewMyContributeAdapter extends RecyclerView.Adapter<NewMyContribute
                             if (UserInfoModel.getInstance().getCurrentHostUserInfo() == null) {
                                 showBindDialog();
                             } else {
-                                Intent intent3 = new Intent(context, ReportActivity.class);
-                                intent3.putExtra("extra_play_video", VideoPBVideoConvert.getInstance().video2PBVideo(clickVideo));
-                                context.startActivity(intent3);
+                                Intent reportIntent = new Intent(context, ReportActivity.class);
+                                reportIntent.putExtra("extra_play_video", VideoPBVideoConvert.getInstance().video2PBVideo(clickVideo));
+                                context.startActivity(reportIntent);
                             }
                         }
                         break;

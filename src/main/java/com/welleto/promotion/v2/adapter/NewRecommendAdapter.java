@@ -777,11 +777,11 @@ public class NewRecommendAdapter extends RecyclerView.Adapter<NewRecommendAdapte
                     // was set.
                     if (currentViewHolder.videoPlayer.getDuration() > 0 && currentPlayVideo < videos.size() && currentPlayVideo >= 0) {
                         Video video = videos.get(currentPlayVideo);
-                        PBVideo pbVideo1 = VideoPBVideoConvert.getInstance().video2PBVideo(video);
-                        if (pbVideo1 != null) {
+                        PBVideo pbVideo = VideoPBVideoConvert.getInstance().video2PBVideo(video);
+                        if (pbVideo != null) {
                             // The position is multiplied by 1000 * 1000, so 2000 becomes
                             // 2000000000.
-                            reportWatch(pbVideo1, currentViewHolder.videoPlayer.getCurrentPosition() * 1000 * 1000, 0L);
+                            reportWatch(pbVideo, currentViewHolder.videoPlayer.getCurrentPosition() * 1000 * 1000, 0L);
                         }
                     }
                     currentViewHolder.videoPlayer.stopPlayback();
