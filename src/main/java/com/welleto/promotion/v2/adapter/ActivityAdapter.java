@@ -285,7 +285,7 @@ public class ActivityAdapter extends RecyclerView.Adapter<ActivityAdapter.ViewHo
     /**
      * Returns the live list; its indexes exclude the header.
      */
-    public List<PBGameEvent> getGames() {
+    public List<PBGameEvent> getGameEvents() {
         return data;
     }
 

@@ -154,7 +154,7 @@ public class MoneyDetailAdapter extends RecyclerView.Adapter<MoneyDetailAdapter.
         }
     }
 
-    public List<PointItems> getGames() {
+    public List<PointItems> getPointItems() {
         return data;
     }
 

@@ -262,11 +262,11 @@ public class ActivityFragment extends Fragment implements OnLoadMoreListener, On
         //jg start
         JAnalyticsInterface.onEvent(getContext(), new CountEvent("19_hotactivitycard"));
         //jg end
-        if (activityAdapter != null && activityAdapter.getGames() != null) {
+        if (activityAdapter != null && activityAdapter.getGameEvents() != null) {
             // Subtract the header slot. For example, tapping adapter position 3 opens games index
             // 2. The header (-1) and the footer (index == size) fail the range check.
             position = position - 1;
-            if (position >= 0 && position < activityAdapter.getGames().size()) {
+            if (position >= 0 && position < activityAdapter.getGameEvents().size()) {
                 goGameDetail(position);
             }
         }
@@ -291,7 +291,7 @@ public class ActivityFragment extends Fragment implements OnLoadMoreListener, On
 
     private void goGameDetail(int position) {
         Intent intent = new Intent(getContext(), ActivityDetailActivity.class);
-        intent.putExtra("extra_game_event_id", activityAdapter.getGames().get(position).id);
+        intent.putExtra("extra_game_event_id", activityAdapter.getGameEvents().get(position).id);
         startActivity(intent);
     }
 

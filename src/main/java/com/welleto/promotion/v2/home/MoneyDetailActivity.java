@@ -296,9 +296,9 @@ public class MoneyDetailActivity extends BaseActivity implements OnLoadMoreListe
 
         // The cursor is the created_at of the last row. For example, if the last row has
         // created_at 1500, the next page is requested from 1500. With no rows, no request is made.
-        if (null != moneyDetailAdapter && moneyDetailAdapter.getGames() != null
-                && moneyDetailAdapter.getGames().size() > 0 ){
-            loadPointItems(Constant.TYPE_LOAD_DATA.LOAD_MORE, moneyDetailAdapter.getGames().get(moneyDetailAdapter.getGames().size()-1).created_at);
+        if (null != moneyDetailAdapter && moneyDetailAdapter.getPointItems() != null
+                && moneyDetailAdapter.getPointItems().size() > 0 ){
+            loadPointItems(Constant.TYPE_LOAD_DATA.LOAD_MORE, moneyDetailAdapter.getPointItems().get(moneyDetailAdapter.getPointItems().size()-1).created_at);
         } else {
             refreshLayout.finishLoadMore();
         }

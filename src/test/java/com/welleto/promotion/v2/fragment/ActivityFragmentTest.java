@@ -38,7 +38,7 @@ public class ActivityFragmentTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         VideoFragmentTest.videoTab(home, 2);
         ActivityAdapter adapter = (ActivityAdapter) Shown.filled(home, R.id.rv_activities).getAdapter();
-        TestServer.await(() -> adapter.getGames() != null && !adapter.getGames().isEmpty());
+        TestServer.await(() -> adapter.getGameEvents() != null && !adapter.getGameEvents().isEmpty());
         RecyclerView events = Shown.filled(home, R.id.rv_activities);
 
         Shown.row(events, R.id.game_title, "方块农场投稿活动").findViewById(R.id.game_main).performClick();
@@ -55,7 +55,7 @@ public class ActivityFragmentTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ViewPager pages = VideoFragmentTest.videoTab(home, 2).getView().findViewById(R.id.content_view);
         ActivityAdapter first = (ActivityAdapter) Shown.filled(home, R.id.rv_activities).getAdapter();
-        TestServer.await(() -> !first.getGames().isEmpty());
+        TestServer.await(() -> !first.getGameEvents().isEmpty());
 
         pages.setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -64,6 +64,6 @@ public class ActivityFragmentTest {
 
         ActivityAdapter again = (ActivityAdapter) ((RecyclerView) home.findViewById(R.id.rv_activities)).getAdapter();
         assertNotSame(first, again);
-        TestServer.await(() -> !again.getGames().isEmpty());
+        TestServer.await(() -> !again.getGameEvents().isEmpty());
     }
 }
