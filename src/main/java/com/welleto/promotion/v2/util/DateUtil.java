@@ -353,8 +353,7 @@ public class DateUtil {
 		endCalendar.set(Calendar.MILLISECOND,0);
 
 		long diffMillis = endCalendar.getTimeInMillis() - startCalendar.getTimeInMillis();
-		int totalDay = (int) (diffMillis / timeDayInMillison);
-		return totalDay;
+		return (int) (diffMillis / timeDayInMillison);
 	}
 
 	/**

@@ -69,8 +69,6 @@ public class MoneyUtil {
      * @return
      */
     public String feeToYuan(Long fee){
-        String reuslt = "";
-
         try {
             String  regex  = "\\-?[0-9]+";
             fee.toString().matches(regex);// 判断存储的是否是数字
@@ -113,8 +111,7 @@ public class MoneyUtil {
         if (isFu) {
             sb.insert(0, "-");
         }
-        reuslt = sb.toString();
-        return reuslt;
+        return sb.toString();
     }
 
 
@@ -122,8 +119,7 @@ public class MoneyUtil {
      * The result is a plain string, e.g. 12 -> "1200".
      */
     public static String changeY2F(Long amount) {
-        String currency =  BigDecimal.valueOf(amount).multiply(new BigDecimal(100)).toString();
-        return currency;
+        return BigDecimal.valueOf(amount).multiply(new BigDecimal(100)).toString();
     }
 
     /**

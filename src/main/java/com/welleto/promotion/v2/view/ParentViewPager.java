@@ -26,8 +26,7 @@ public class ParentViewPager extends ViewPager {
     private void init(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();
-        int dp = width;
-        childVPHeight = dp;
+        childVPHeight = width;
     }
 
     @Override

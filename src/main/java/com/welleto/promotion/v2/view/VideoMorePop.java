@@ -61,21 +61,18 @@ public class VideoMorePop {
         // Called from the constructor, so an override runs before a subclass's own fields are
         // initialised.
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View contentView = layoutInflater.inflate(R.layout.layout_popmenu_more, null);
-        return contentView;
+        return layoutInflater.inflate(R.layout.layout_popmenu_more, null);
     }
 
     protected ListView findMenuListView(View contentView) {
-        ListView listView = (ListView) contentView.findViewById(R.id.menu_listview);
-        return listView;
+        return (ListView) contentView.findViewById(R.id.menu_listview);
     }
 
     protected BaseAdapter createAdapter(Context context, ArrayList<PopMenuMoreItem> itemList) {
         // Dark text for this menu. The adapter wraps mItemList itself, so list edits appear after
         // notifyDataSetChanged.
         int textColor = context.getResources().getColor(R.color.pop_more_dark_color);
-        PopMenuMoreAdapter adapter = new PopMenuMoreAdapter(context, itemList,textColor);
-        return adapter;
+        return new PopMenuMoreAdapter(context, itemList,textColor);
     }
 
     /**

@@ -59,21 +59,18 @@ public class VideoMorePopBlack {
         // Called from the constructor, so an override runs before a subclass's own fields are
         // initialised.
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        View contentView = layoutInflater.inflate(R.layout.layout_popmenu_more_black, null);
-        return contentView;
+        return layoutInflater.inflate(R.layout.layout_popmenu_more_black, null);
     }
 
     protected ListView findMenuListView(View contentView) {
-        ListView listView = (ListView) contentView.findViewById(R.id.menu_listview);
-        return listView;
+        return (ListView) contentView.findViewById(R.id.menu_listview);
     }
 
     protected BaseAdapter createAdapter(Context context, ArrayList<PopMenuMoreItem> itemList) {
         // Light text to contrast with the black layout. The adapter wraps mItemList itself, so
         // edits need notifyDataSetChanged.
         int textColor = context.getResources().getColor(R.color.pop_more_light_color);
-        PopMenuMoreAdapter adapter = new PopMenuMoreAdapter(context, itemList,textColor);
-        return adapter;
+        return new PopMenuMoreAdapter(context, itemList,textColor);
     }
 
     /**
