@@ -28,7 +28,7 @@ public class FileUtil {
         File file = null;
         if(ContentResolver.SCHEME_FILE.equals(uri.getScheme())){
             String path = uri.getPath();
-            String path2 = path;
+            String filePath = path;
             if (path != null) {
                 // Selection matches image rows whose DATA column equals the URI path exactly.
                 String str="("+ MediaStore.Images.ImageColumns.DATA+"=?"+")";
@@ -41,13 +41,13 @@ public class FileUtil {
                 //查询
                 Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, str, new String[]{path},null);
 
-                // If several rows match, id and path2 keep the last one; with no match, path2
+                // If several rows match, id and filePath keep the last one; with no match, filePath
                 // stays the original path.
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
 
                     id = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID));
-                    path2 = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+                    filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
                     cursor.moveToNext();
                 }
                 cursor.close();
@@ -60,8 +60,8 @@ public class FileUtil {
             }
 
 
-            if(path2 != null){
-                file = new File(path2);
+            if(filePath != null){
+                file = new File(filePath);
             }
         }else if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())){
             String[] projection = {  MediaStore.Images.Media.DATA };

@@ -11,12 +11,12 @@ public class SystemUtil {
                 .getSystemService(Context.ACTIVITY_SERVICE);
         activityManager.getRunningAppProcesses();
 
-        List<ActivityManager.RunningTaskInfo> appProcessInfos2 = activityManager
+        List<ActivityManager.RunningTaskInfo> runningTasks = activityManager
                 .getRunningTasks(20);
 
-        for(int i = 0; i < appProcessInfos2.size(); i++){
+        for(int i = 0; i < runningTasks.size(); i++){
             if(packageName.equals(
-                    appProcessInfos2.get(i)
+                    runningTasks.get(i)
                             .topActivity
                             .getPackageName()
             )){

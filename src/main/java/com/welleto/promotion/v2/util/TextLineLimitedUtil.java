@@ -35,8 +35,8 @@ public class TextLineLimitedUtil {
                 if (textView.getWidth() > 0) {
                     textView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 }
-                int lineCount = (textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight()) * maxLine;
-                float width = lineCount - textView.getTextSize() * endStr.length();
+                int linesWidth = (textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight()) * maxLine;
+                float width = linesWidth - textView.getTextSize() * endStr.length();
                 TextPaint paint = textView.getPaint();
                 CharSequence ellipsizeTail = TextUtils.ellipsize(text, paint, width, TextUtils.TruncateAt.END);
                 if (ellipsizeTail.length() < text.length()) {

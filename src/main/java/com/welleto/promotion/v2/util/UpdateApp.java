@@ -103,9 +103,9 @@ public class UpdateApp {
 
                             @Override
                             protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                                int a = (int) (100f * soFarBytes / totalBytes);
-                                progressBar.setProgress(a);
-                                textView.setText("已更新 " + a + "%");
+                                int percent = (int) (100f * soFarBytes / totalBytes);
+                                progressBar.setProgress(percent);
+                                textView.setText("已更新 " + percent + "%");
                             }
 
                             @Override

@@ -49,11 +49,11 @@ public class VideoUtils {
 
         //视频的缓存路径
         if (cacheEnabled) {
-            File mediacodecDir = new File(context.getFilesDir().getParent() + "/shareyou/cache");
-            if (!mediacodecDir.exists()) {
-                mediacodecDir.mkdirs();
+            File cacheDir = new File(context.getFilesDir().getParent() + "/shareyou/cache");
+            if (!cacheDir.exists()) {
+                cacheDir.mkdirs();
             }
-            options.setString("cache-dir", mediacodecDir.getAbsolutePath());
+            options.setString("cache-dir", cacheDir.getAbsolutePath());
             options.setString("cache-ext", "mp4");
         }
 

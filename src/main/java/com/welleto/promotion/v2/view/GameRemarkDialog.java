@@ -146,7 +146,7 @@ public class GameRemarkDialog extends AppCompatDialog {
      * first callback.
      */
     private void sendComment() {
-        DisposableObserver dispose = new DisposableObserver< Payload >() {
+        DisposableObserver observer = new DisposableObserver< Payload >() {
 
             @Override public void onNext(final Payload payload) {
                 Log.i("sendComment","code ="+payload.head.error_code);
@@ -171,7 +171,7 @@ public class GameRemarkDialog extends AppCompatDialog {
             @Override public void onComplete() {
             }
         };
-        disposables.add(dispose);
+        disposables.add(observer);
         PBGDComment.Builder comment = new PBGDComment.Builder();
         comment.content(inputContent.getEditableText().toString());
         if (type == 1) {
@@ -179,6 +179,6 @@ public class GameRemarkDialog extends AppCompatDialog {
         } else if (type==2) {
             comment.color(PBGDCommAttitudeType.PBGDCommAttitudeType_Red);
         }
-        ProtocolHttp.getInstance().doAttitudeComment(gameId, comment.build(), 0L, 0L, 0L, 0L, new ArrayList<String>(), dispose);
+        ProtocolHttp.getInstance().doAttitudeComment(gameId, comment.build(), 0L, 0L, 0L, 0L, new ArrayList<String>(), observer);
     }
 }

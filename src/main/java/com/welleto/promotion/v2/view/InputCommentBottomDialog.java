@@ -198,9 +198,9 @@ public class InputCommentBottomDialog extends BottomSheetDialog implements TextW
                         //通知刷新评论数
                         Video video = VideoPBVideoConvert.getInstance().pBVideo2Video(pbVideo);
                         video.comments = resp.total;
-                        PBVideo pbVideo1 = VideoPBVideoConvert.getInstance().video2PBVideo(video);
+                        PBVideo updatedPbVideo = VideoPBVideoConvert.getInstance().video2PBVideo(video);
                         MsgEvent msgEvent = new MsgEvent();
-                        msgEvent.pbVideo = pbVideo1;
+                        msgEvent.pbVideo = updatedPbVideo;
                         msgEvent.type = EventType.REFRESH_COLLECT_COMMENT;
                         EventBus.getDefault().post(msgEvent);
                     }
@@ -318,9 +318,9 @@ public class InputCommentBottomDialog extends BottomSheetDialog implements TextW
                             //通知刷新评论数
                             Video video = VideoPBVideoConvert.getInstance().pBVideo2Video(pbVideo);
                             video.comments = resp.total;
-                            PBVideo pbVideo1 = VideoPBVideoConvert.getInstance().video2PBVideo(video);
+                            PBVideo updatedPbVideo = VideoPBVideoConvert.getInstance().video2PBVideo(video);
                             MsgEvent msgEvent = new MsgEvent();
-                            msgEvent.pbVideo = pbVideo1;
+                            msgEvent.pbVideo = updatedPbVideo;
                             msgEvent.type = EventType.REFRESH_COLLECT_COMMENT;
                             EventBus.getDefault().post(msgEvent);
                         }

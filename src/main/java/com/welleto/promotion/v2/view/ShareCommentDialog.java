@@ -252,7 +252,7 @@ public class ShareCommentDialog extends AppCompatDialog implements View.OnClickL
     private void fetchGameById(final Long gameId) {
 
         //评论中的游戏id
-        DisposableObserver<Payload> s = new DisposableObserver<Payload>() {
+        DisposableObserver<Payload> observer = new DisposableObserver<Payload>() {
             @Override
             public void onNext(Payload value) {
                 Log.i("fetchGameTopics", "errorcode = " + value.head.error_code);
@@ -296,8 +296,8 @@ public class ShareCommentDialog extends AppCompatDialog implements View.OnClickL
 
             }
         };
-        disposables.add(s);
-        ProtocolHttp.getInstance().fetchGameTopicById(gameId, s);
+        disposables.add(observer);
+        ProtocolHttp.getInstance().fetchGameTopicById(gameId, observer);
     }
 
 }
