@@ -54,11 +54,11 @@ public class NetworkReceiver extends BroadcastReceiver {
 
                 // A result of 0 posts a mobile event and 1 posts a Wi-Fi event. Any other value
                 // posts nothing.
-                if (NetworkUtil.getNetWorkStates(context) == 0) {
+                if (NetworkUtil.getNetWorkStates(context) == ConnectivityManager.TYPE_MOBILE) {
                     MsgEvent msgEvent = new MsgEvent();
                     msgEvent.type = EventType.NET_CHANGE_TO_MOBILE;
                     EventBus.getDefault().post(msgEvent);
-                } else if (NetworkUtil.getNetWorkStates(context) == 1) {
+                } else if (NetworkUtil.getNetWorkStates(context) == ConnectivityManager.TYPE_WIFI) {
                     MsgEvent msgEvent = new MsgEvent();
                     msgEvent.type = EventType.NET_CHANGE_TO_WIFI;
                     EventBus.getDefault().post(msgEvent);

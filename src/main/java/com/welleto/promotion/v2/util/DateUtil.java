@@ -389,25 +389,25 @@ public class DateUtil {
         // Calendar counts DAY_OF_WEEK from 1 (Sunday) to 7 (Saturday).
         int week = calendar.get(Calendar.DAY_OF_WEEK);
         switch (week) {
-            case 1:
+            case Calendar.SUNDAY:
                 weekString = weekString + "日";
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 weekString = weekString + "一";
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 weekString = weekString + "二";
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 weekString = weekString + "三";
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 weekString = weekString + "四";
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 weekString = weekString + "五";
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 weekString = weekString + "六";
                 break;
         }

@@ -17,6 +17,7 @@ import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.data.GameCommentPbGDCommentConvert;
 import com.welleto.promotion.v2.data.MsgEvent;
+import com.welleto.promotion.v2.data.ShareType;
 import com.welleto.promotion.v2.data.bean.GameComment;
 import com.welleto.promotion.v2.pb.video.PBVideo;
 import com.umeng.socialize.ShareAction;
@@ -155,17 +156,17 @@ public class ShareGameAttitudeDialog extends BottomSheetDialog implements View.O
             // other value leaves event.type at MsgEvent's default.
             MsgEvent event = new MsgEvent();
             switch (shareType) {
-                case 1://圈子
+                case ShareType.CIRCLE://圈子
                     event.type = EventType.SHARE_COMMENT_CIRCLE;
                     break;
-                case 2://推荐
+                case ShareType.TOPIC_HOT://推荐
                     event.type = EventType.SHARE_COMMENT_HOT;
                     break;
-                case 3://最新
+                case ShareType.TOPIC_NEW://最新
                     event.type = EventType.SHARE_COMMENT_NEW;
                     break;
 
-                case 4://评论最热（游戏详情）
+                case ShareType.TOPIC_DETAIL://评论最热（游戏详情）
                     event.type = EventType.SHARE_COMMENT_DETAIL;
                     break;
             }

@@ -2,6 +2,7 @@ package com.welleto.promotion.v2.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -473,7 +474,7 @@ public class SingInPop extends PopupWindow implements View.OnClickListener {
                                                 masks.get(i).setImageResource(R.drawable.home_checkin_image_get);
                                                 // Fully transparent, which removes any highlight
                                                 // from this tile.
-                                                layouts.get(i).setBackgroundColor(0x00000000);
+                                                layouts.get(i).setBackgroundColor(Color.TRANSPARENT);
                                             } else if (DateUtil.getWeekIndex(award.week) < DateUtil.getWeekIndex(currentWeek)) {
                                                 masks.get(i).setVisibility(View.VISIBLE);
                                                 masks.get(i).setImageResource(R.drawable.home_checkin_image_get);
@@ -491,7 +492,7 @@ public class SingInPop extends PopupWindow implements View.OnClickListener {
 
                                             } else {
                                                 masks.get(i).setVisibility(View.GONE);
-                                                layouts.get(i).setBackgroundColor(0x00000000);
+                                                layouts.get(i).setBackgroundColor(Color.TRANSPARENT);
                                             }
                                         } else if (PBSignUpAward.TypeSignStatus.TypeSignStatus_SignMissed.equals(award.sign_status)) {
                                             // A single missed day anywhere in the list marks the
