@@ -240,25 +240,25 @@ public class GameAttitudeShareDialog extends AppCompatDialog implements View.OnC
                     try {
                         // The response body sits in extention_data. A decode failure is caught
                         // below, and the poster keeps its defaults.
-                        PBFetchGDGameTopicByIdResp fetchGDGameTopicsByToolRespPB = PBFetchGDGameTopicByIdResp.ADAPTER.decode(payload.extention_data.toByteArray());
-                        if (fetchGDGameTopicsByToolRespPB == null || fetchGDGameTopicsByToolRespPB.game == null)
+                        PBFetchGDGameTopicByIdResp resp = PBFetchGDGameTopicByIdResp.ADAPTER.decode(payload.extention_data.toByteArray());
+                        if (resp == null || resp.game == null)
                             return;
 
                         // The cover is a path appended to Constant.DOMAIN.
-                        gameCover.setImageURI(Constant.DOMAIN + fetchGDGameTopicsByToolRespPB.game.cover);
+                        gameCover.setImageURI(Constant.DOMAIN + resp.game.cover);
                         // Blue shows 吹爆 on a blue badge and Red shows 槽点 on a red badge. Any other
                         // attitude, including null, shows only the game name and hides the badge.
                         // Calling equals on the constant keeps a null attitude from throwing.
                         if (PBGDCommAttitudeType.PBGDCommAttitudeType_Blue.equals(comment.getCreator().attitude)) {
-                            gameName.setText("我要吹爆 "+fetchGDGameTopicsByToolRespPB.game.name);
+                            gameName.setText("我要吹爆 "+resp.game.name);
                             userAttitude.setText("吹爆");
                             userAttitude.setBackgroundResource(R.drawable.bg_card_radius10_blue_dark);
                         }else if (PBGDCommAttitudeType.PBGDCommAttitudeType_Red.equals(comment.getCreator().attitude)) {
-                            gameName.setText("我要吐槽 "+fetchGDGameTopicsByToolRespPB.game.name);
+                            gameName.setText("我要吐槽 "+resp.game.name);
                             userAttitude.setText("槽点");
                             userAttitude.setBackgroundResource(R.drawable.bg_card_radius10_red);
                         }else {
-                            gameName.setText(fetchGDGameTopicsByToolRespPB.game.name);
+                            gameName.setText(resp.game.name);
                             userAttitude.setVisibility(View.GONE);
                         }
                     } catch (IOException e) {
