@@ -127,8 +127,7 @@ public class UploadService extends Service implements PLUploadProgressListener, 
                 if (payload.head.error_code == PBErr.Err_Nil) {
                     try {
                         PBRespFetchQNUploadToken tokenBody = PBRespFetchQNUploadToken.ADAPTER.decode(payload.extention_data);
-                        String token = tokenBody.token;
-                        uploadVideo(token, filePath);
+                        uploadVideo(tokenBody.token, filePath);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

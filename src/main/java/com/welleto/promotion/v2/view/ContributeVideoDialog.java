@@ -535,8 +535,7 @@ public class ContributeVideoDialog extends PopupWindow
                     try {
                         PBRespFetchQNUploadToken tokenResp
                                 = PBRespFetchQNUploadToken.ADAPTER.decode(payload.extention_data);
-                        String token = tokenResp.token;
-                        uploadVideo(token, uri);
+                        uploadVideo(tokenResp.token, uri);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -573,8 +572,7 @@ public class ContributeVideoDialog extends PopupWindow
                     try {
                         PBRespFetchQNUploadToken tokenResp
                                 = PBRespFetchQNUploadToken.ADAPTER.decode(payload.extention_data);
-                        String token = tokenResp.token;
-                        uploadVideo(token, path);
+                        uploadVideo(tokenResp.token, path);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

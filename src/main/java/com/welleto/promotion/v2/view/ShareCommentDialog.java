@@ -135,8 +135,7 @@ public class ShareCommentDialog extends AppCompatDialog implements View.OnClickL
         }
         // getCreator() must be non-null. Its nickname is used here, and its attitude is used again
         // in fetchGameById.
-        String creatorName = comment.getCreator().nickname;
-        remarkFrom.setText("—— " + creatorName+" 的评论");
+        remarkFrom.setText("—— " + comment.getCreator().nickname+" 的评论");
         fetchGameById(comment.getGame_id());
 
     }
