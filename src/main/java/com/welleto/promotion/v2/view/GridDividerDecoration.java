@@ -94,14 +94,14 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
      * 是否是最后一列
      */
     private boolean isLastColumn(RecyclerView parent, int currentPos, int spanCount, int size) {
-        RecyclerView.LayoutManager mGridLayoutManager = parent.getLayoutManager();
-        if (mGridLayoutManager instanceof GridLayoutManager) {
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+        if (layoutManager instanceof GridLayoutManager) {
             //spanCount表示的是每行多少列，而position是从0开始，表示第一行position=0-spanCount
             if ((currentPos + 1) % spanCount == 0) {
                 return true;
             }
-        } else if (mGridLayoutManager instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) mGridLayoutManager).getOrientation();
+        } else if (layoutManager instanceof StaggeredGridLayoutManager) {
+            int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
 
             //StaggeredGridLayoutManager.VERTICAL：瀑布流纵向排列
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
@@ -125,21 +125,21 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
      * @param size       数据的长度
      */
     private boolean isLastRow(RecyclerView parent, int currentPos, int spanCount, int size) {
-        RecyclerView.LayoutManager mGridLayoutManager = parent.getLayoutManager();
-        if (mGridLayoutManager instanceof GridLayoutManager) {
-            int lastRowCount;
-            // lastRowCount is the number of rows, rounded up. For example, 7 items in 3 spans give
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+        if (layoutManager instanceof GridLayoutManager) {
+            int rowCount;
+            // rowCount is the number of rows, rounded up. For example, 7 items in 3 spans give
             // 3 rows, so only positions 6 and above are on the last row.
             if (size % spanCount == 0) {
-                lastRowCount = size / spanCount;
+                rowCount = size / spanCount;
             } else {
-                lastRowCount = size / spanCount + 1;
+                rowCount = size / spanCount + 1;
             }
-            if (lastRowCount == currentPos / spanCount + 1) {
+            if (rowCount == currentPos / spanCount + 1) {
                 return true;
             }
-        } else if (mGridLayoutManager instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) mGridLayoutManager).getOrientation();
+        } else if (layoutManager instanceof StaggeredGridLayoutManager) {
+            int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             //StaggeredGridLayoutManager.VERTICAL：瀑布流纵向排列
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 if (currentPos >= size - (size % spanCount == 0 ? spanCount : size % spanCount)) {
@@ -157,15 +157,15 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
      * 是否是第一行
      */
     private boolean isFirstRow(RecyclerView parent, int currentPos, int spanCount, int itemCount) {
-        RecyclerView.LayoutManager mGridLayoutManager = parent.getLayoutManager();
-        if (mGridLayoutManager instanceof GridLayoutManager) {
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
+        if (layoutManager instanceof GridLayoutManager) {
             // For a GridLayoutManager this holds only for positions below spanCount.
-            int lastRowCount = 1;
-            if (lastRowCount == currentPos / spanCount + 1) {
+            int firstRow = 1;
+            if (firstRow == currentPos / spanCount + 1) {
                 return true;
             }
-        } else if (mGridLayoutManager instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) mGridLayoutManager).getOrientation();
+        } else if (layoutManager instanceof StaggeredGridLayoutManager) {
+            int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
             //StaggeredGridLayoutManager.VERTICAL：瀑布流纵向排列
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 if (currentPos >= itemCount - (itemCount % spanCount)) {
