@@ -1,6 +1,7 @@
 package com.welleto.promotion.v2.fragment;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.annotation.NonNull;
@@ -94,15 +95,14 @@ public class GameVideoFragment extends Fragment implements PLOnCompletionListene
             currentVideo = (PBVideo) arguments.getSerializable("extra_short_video");
         }
         gameCover.setImageURI(Constant.DOMAIN + currentVideo.cover);
-        // A video path is set only when getNetWorkStates returns 1. Otherwise only the cover image
-        // is shown.
-        if (NetworkUtil.getNetWorkStates(APP.getAppContext()) == 1) {
+        // A video path is set only on Wi-Fi. Otherwise only the cover image is shown.
+        if (NetworkUtil.getNetWorkStates(APP.getAppContext()) == ConnectivityManager.TYPE_WIFI) {
             videoPlayer.setVideoPath(Constant.DOMAIN + currentVideo.uris.get(0).url);
         }
 
         videoPlayer.setCoverView(gameCover);
         videoPlayer.setAVOptions(VideoUtils.createAVOptions(getContext(), false));
-        videoPlayer.setDisplayAspectRatio(2);
+        videoPlayer.setDisplayAspectRatio(PLVideoTextureView.ASPECT_RATIO_PAVED_PARENT);
         videoPlayer.setVolume(0, 0);
 
         // Playback begins in onPrepared once the source is ready, not here.

@@ -582,24 +582,23 @@ public class RecommendFragment extends Fragment implements OnLoadMoreListener, O
 
 
     /**
-     * newState 0, 1 and 2 are RecyclerView's SCROLL_STATE_IDLE, DRAGGING and SETTLING. Autoplay is
-     * attempted only when scrolling comes to rest.
+     * Autoplay is attempted only when scrolling comes to rest.
      */
     private class ScrollListener extends RecyclerView.OnScrollListener {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             switch (newState) {
-                case 0:
+                case RecyclerView.SCROLL_STATE_IDLE:
                     scrollState = false;
                     if (Constant.isAutoPlay) {
                         autoPlayCenteredVideo(recyclerView);
                     }
                     break;
-                case 1:
+                case RecyclerView.SCROLL_STATE_DRAGGING:
                     scrollState = true;
                     break;
-                case 2:
+                case RecyclerView.SCROLL_STATE_SETTLING:
                     scrollState = true;
 
                     break;

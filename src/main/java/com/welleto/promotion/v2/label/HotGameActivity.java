@@ -2,6 +2,7 @@ package com.welleto.promotion.v2.label;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -92,7 +93,7 @@ public class HotGameActivity extends AppCompatActivity implements OnLoadMoreList
     private int visibleCount;
 
     /**
-     * Becomes true only in network state 1, or after the user confirms the mobile-data dialog.
+     * Becomes true only on Wi-Fi, or after the user confirms the mobile-data dialog.
      */
     private boolean isAutoPlay;
     private int netwokState;
@@ -136,15 +137,15 @@ public class HotGameActivity extends AppCompatActivity implements OnLoadMoreList
         labelList.addOnScrollListener(scrollListener);
         addDivider(labelList);
 
-        // Only states 1 and 0 start a load. In state -1 the list stays empty until the user pulls
-        // to refresh.
+        // Only Wi-Fi and mobile start a load. In state -1 the list stays empty until the user
+        // pulls to refresh.
         netwokState = NetworkUtil.getNetWorkStates(this);
-        if (netwokState == 1) {
+        if (netwokState == ConnectivityManager.TYPE_WIFI) {
             isAutoPlay = true;
             refreshLayout.autoRefresh();
         } else if (netwokState == -1) {
             isAutoPlay = false;
-        } else if (netwokState == 0) {
+        } else if (netwokState == ConnectivityManager.TYPE_MOBILE) {
             isAutoPlay = false;
             // The list loads while the dialog is showing; only autoplay waits for the user's
             // answer.

@@ -2,6 +2,7 @@ package com.welleto.promotion.v2.label;
 
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -89,7 +90,7 @@ public class LabelActivity extends AppCompatActivity implements OnLoadMoreListen
     private int visibleCount;
 
     /**
-     * True only in network state 1, or once the user confirms the mobile-data dialog.
+     * True only on Wi-Fi, or once the user confirms the mobile-data dialog.
      */
     private boolean isAutoPlay;
     private int netwokState;
@@ -134,14 +135,14 @@ public class LabelActivity extends AppCompatActivity implements OnLoadMoreListen
         labelList.addOnScrollListener(scrollListener);
         addDivider(labelList);
 
-        // States 1 and 0 start a load. In state -1 nothing loads until the user pulls to refresh.
+        // Wi-Fi and mobile start a load. In state -1 nothing loads until the user pulls to refresh.
         netwokState = NetworkUtil.getNetWorkStates(this);
-        if (netwokState == 1) {
+        if (netwokState == ConnectivityManager.TYPE_WIFI) {
             isAutoPlay = true;
             refreshLayout.autoRefresh();
         } else if (netwokState == -1) {
             isAutoPlay = false;
-        } else if (netwokState == 0) {
+        } else if (netwokState == ConnectivityManager.TYPE_MOBILE) {
             isAutoPlay = false;
             // Loading starts at once; only autoplay waits for the dialog answer.
             refreshLayout.autoRefresh();
