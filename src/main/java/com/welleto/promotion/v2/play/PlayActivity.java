@@ -424,7 +424,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
         setSlide();
         setListener();
         initKeyBoard();
-        fetchComment(1);
+        fetchComment(TYPE_FIRST);
     }
 
     /**
@@ -1228,7 +1228,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
                             }
                             // After a successful post the list reloads from the start, the reply
                             // target and the input are cleared, and the keyboard closes.
-                            fetchComment(2);
+                            fetchComment(TYPE_RELOAD);
                             getCommentSuccessCount = 0;
                             tvComment.setText("全部评论(" + (size) + ")");
                             if (panelRoot != null) {
@@ -1285,7 +1285,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
                         if(delCommentResp.total!=null){
                             tvComment.setText("全部评论(" + delCommentResp.total + ")");
                         }
-                        fetchComment(2);
+                        fetchComment(TYPE_RELOAD);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
