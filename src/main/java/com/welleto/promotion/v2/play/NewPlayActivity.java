@@ -313,8 +313,8 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
     private PBComment currentComment;
 
     /**
-     * Request types for fetchComment: first load, reload after a change, and load-more. codeFour
-     * is not used by fetchComment.
+     * The request types of fetchComment under other names, with the same values as TYPE_FIRST,
+     * TYPE_RELOAD and TYPE_LOAD_MORE, which its callers use. codeFour is not used by fetchComment.
      */
     final int codeOne = 1;
     final int codeTwo = 2;
@@ -342,6 +342,9 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
 
 
     List<CommentInfo> commentInfos = new ArrayList<>();
+    /**
+     * Request types for fetchComment: first load, reload after a change, and load-more.
+     */
     private final int TYPE_FIRST = 1;
     private final int TYPE_RELOAD = 2;
     private final int TYPE_LOAD_MORE = 3;
@@ -369,7 +372,7 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
         setSlide();
         setListener();
         initKeyBoard();
-        fetchComment(codeOne);
+        fetchComment(TYPE_FIRST);
     }
 
     private void setListener() {
@@ -391,7 +394,7 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
                     refreshLayout.finishLoadMore();
                     refreshLayout.setEnableLoadMore(false);
                 } else {
-                    fetchComment(codeThree);
+                    fetchComment(TYPE_LOAD_MORE);
                 }
             }
         });
@@ -943,7 +946,7 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
             // drag-close path switch it back on.
             ScreenRotateUtil.getInstance(this).stop();
             // Opening the panel always reloads the first page of comments.
-            fetchComment(1);
+            fetchComment(TYPE_FIRST);
         }
 
     }
@@ -1197,9 +1200,9 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
                                 msgEvent.type = EventType.REFRESH_COLLECT_COMMENT;
                                 EventBus.getDefault().post(msgEvent);
                             }
-                            // After a post, the comments are reloaded as a reload (codeTwo), and
+                            // After a post, the comments are reloaded (TYPE_RELOAD), and
                             // the header count comes from the response total.
-                            fetchComment(codeTwo);
+                            fetchComment(TYPE_RELOAD);
                             getCommentSuccessCount = 0;
                             tvComment.setText("全部评论(" + total + ")");
                             if (panelRoot != null) {
@@ -1253,7 +1256,7 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
                         if (pbDelCommentResp.total != null) {
                             tvComment.setText("全部评论(" + pbDelCommentResp.total + ")");
                         }
-                        fetchComment(codeTwo);
+                        fetchComment(TYPE_RELOAD);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1304,8 +1307,9 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * type is codeOne for the first load, codeTwo for a reload after posting or deleting, and
-     * codeThree for load-more. Only codeOne and codeTwo recompute the new and hot counts.
+     * type is TYPE_FIRST for the first load, TYPE_RELOAD for a reload after posting or deleting,
+     * and TYPE_LOAD_MORE for load-more. Only TYPE_FIRST and TYPE_RELOAD recompute the new and hot
+     * counts.
      */
     private void fetchComment(final int type) {
         DisposableObserver<Payload> disposableObserver = new DisposableObserver<Payload>() {
@@ -1326,7 +1330,7 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
                         if (fetchCommentsResp.total != null) {
                             tvComment.setText("全部评论(" + fetchCommentsResp.total + ")");
                         }
-                        if (type == codeOne) {
+                        if (type == TYPE_FIRST) {
                             long total = fetchCommentsResp.total == null ? 0 : fetchCommentsResp.total;
                             long wonderful = fetchCommentsResp.hot_comments == null ? 0 : fetchCommentsResp.hot_comments.size();
                             // "New" comments are the total minus the hot comments returned, e.g. a
@@ -1334,7 +1338,7 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
                             // null hot list counts as 0.
                             newCommentCount = (int) (total - wonderful);
                             hotCommentCount = (int) wonderful;
-                        } else if (type == codeTwo) {
+                        } else if (type == TYPE_RELOAD) {
                             long total = fetchCommentsResp.total == null ? 0 : fetchCommentsResp.total;
                             long wonderful = fetchCommentsResp.hot_comments == null ? 0 : fetchCommentsResp.hot_comments.size();
                             newCommentCount = (int) (total - wonderful);
@@ -1360,7 +1364,7 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
                         }
                         // Item animations are turned off before the new groups are added.
                         rvComment.setItemAnimator(null);
-                        if (type != codeThree) {
+                        if (type != TYPE_LOAD_MORE) {
                             newCommentAdapter.getData().clear();
                         }
                         newCommentAdapter.addData(groupComments);
@@ -1474,7 +1478,7 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onComplete() {
-                if (type == codeThree) {
+                if (type == TYPE_LOAD_MORE) {
                     // The load-more spinner is stopped here, on completion, only for load-more
                     // requests.
                     refreshLayout.finishLoadMore();
@@ -1482,7 +1486,7 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
             }
         };
         disposables.add(disposableObserver);
-        if (pbVideo != null && (type == codeOne || type == codeTwo)) {
+        if (pbVideo != null && (type == TYPE_FIRST || type == TYPE_RELOAD)) {
             ProtocolHttp.getInstance().fetchComment(pbVideo.id, true, 0l, disposableObserver);
         }
     }
