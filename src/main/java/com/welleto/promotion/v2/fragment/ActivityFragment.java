@@ -91,8 +91,7 @@ public class ActivityFragment extends Fragment implements OnLoadMoreListener, On
     }
 
     public static ActivityFragment newInstance() {
-        ActivityFragment fragment = new ActivityFragment();
-        return fragment;
+        return new ActivityFragment();
     }
 
 

@@ -173,8 +173,7 @@ public class GameFragment extends Fragment implements OnLoadMoreListener, OnRefr
     }
 
     public static GameFragment newInstance() {
-        GameFragment fragment = new GameFragment();
-        return fragment;
+        return new GameFragment();
     }
 
     @Nullable
@@ -260,14 +259,12 @@ public class GameFragment extends Fragment implements OnLoadMoreListener, OnRefr
     private void initView() {
         screenWidth = ScreenUtils.getScreenBounds(getContext())[0];
         typeface = Typeface.createFromAsset(getContext().getAssets(), "din.ttf");
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        rvMyGameCircle.setLayoutManager(linearLayoutManager2);
+        rvMyGameCircle.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         rvMyGameCircle.setAdapter(myGameCircleAdapter);
         DividerItemDecoration myGameCircleItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL);
         myGameCircleItemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.divider_w_10));
         rvMyGameCircle.addItemDecoration(myGameCircleItemDecoration);
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        rvGamerComment.setLayoutManager(linearLayoutManager3);
+        rvGamerComment.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         rvGamerComment.setAdapter(gamerSplendidCommentAdapter);
         // The category list does not scroll by itself. With nested scrolling turned off, the
         // refresh layout's content scrolls as a whole and the list lays out every row.
@@ -278,8 +275,7 @@ public class GameFragment extends Fragment implements OnLoadMoreListener, OnRefr
             }
         });
         rvContent.setAdapter(gameCategoryAdapter);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        rvHead.setLayoutManager(linearLayoutManager1);
+        rvHead.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         rvHead.setAdapter(gameRecommendAdapter);
         rvContent.setNestedScrollingEnabled(false);
         rvContent.setHasFixedSize(true);

@@ -92,8 +92,7 @@ public class HotTopicCommentFragment extends Fragment implements OnLoadMoreListe
      * Creates the fragment without arguments. Its data arrives later through setData.
      */
     public static HotTopicCommentFragment newInstance() {
-        HotTopicCommentFragment hotTopicCommentFragment = new HotTopicCommentFragment();
-        return hotTopicCommentFragment;
+        return new HotTopicCommentFragment();
     }
 
     @Nullable

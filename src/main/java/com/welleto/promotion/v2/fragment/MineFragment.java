@@ -178,8 +178,7 @@ public class MineFragment extends Fragment {
      * No arguments are passed; all state comes from UserInfoModel and the network.
      */
     public static MineFragment newInstance() {
-        MineFragment fragment = new MineFragment();
-        return fragment;
+        return new MineFragment();
     }
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
