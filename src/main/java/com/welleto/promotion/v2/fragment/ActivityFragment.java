@@ -313,13 +313,13 @@ public class ActivityFragment extends Fragment implements OnLoadMoreListener, On
                         } else if (loadType == Constant.TYPE_LOAD_DATA.REFRESH) {
                             refreshLayout.finishRefresh();
                         }
-                        PBFetchGameEventsResp per = PBFetchGameEventsResp.ADAPTER.decode(payload.extention_data.toByteArray());
+                        PBFetchGameEventsResp eventsResp = PBFetchGameEventsResp.ADAPTER.decode(payload.extention_data.toByteArray());
                         // Only a two-entry tab_config is read, and its second entry is taken as
                         // the rules page URL. Any other shape keeps the previous detailUrl.
-                        if(per.tab_config != null && per.tab_config.size() == 2){
-                            detailUrl = per.tab_config.get(1);
+                        if(eventsResp.tab_config != null && eventsResp.tab_config.size() == 2){
+                            detailUrl = eventsResp.tab_config.get(1);
                         }
-                        List<PBGameEvent> games = per.events;
+                        List<PBGameEvent> games = eventsResp.events;
                         Log.i("fetchGameEvents", "size =" + games.size());
                         if (games != null && games.size() > 0) {
                             // A load-more reply starts at offset 0 again, so it replaces the list.
@@ -331,7 +331,7 @@ public class ActivityFragment extends Fragment implements OnLoadMoreListener, On
                         }
                         // has_more null or 0 shows the footer with the feedback button. 1 hides
                         // it. Other values leave the footer as it was.
-                        hasMore = per.has_more;
+                        hasMore = eventsResp.has_more;
                         if(layoutFoot!=null){
                             if(hasMore==null||hasMore==0){
                                 layoutFoot.setVisibility(View.VISIBLE);

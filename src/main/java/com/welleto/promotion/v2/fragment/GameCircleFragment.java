@@ -243,9 +243,9 @@ public class GameCircleFragment extends Fragment implements OnLoadMoreListener, 
                                 return;
                             }
 
-                            Long befroe = 0L;
+                            Long attitudeCount = 0L;
                             if (pbFetchAttitudeCommsResp.attitude_count != null) {
-                                befroe = pbFetchAttitudeCommsResp.attitude_count;
+                                attitudeCount = pbFetchAttitudeCommsResp.attitude_count;
                             }
 
                             if (pbFetchAttitudeCommsResp.comments != null && pbFetchAttitudeCommsResp.comments.size() > 0) {

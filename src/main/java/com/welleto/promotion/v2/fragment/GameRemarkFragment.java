@@ -104,7 +104,7 @@ public class GameRemarkFragment extends Fragment implements OnLoadMoreListener {
     private View footView;
     private View rootView;
     private int screenWidth;
-    private boolean isTop;
+    private boolean canScrollUp;
     private Unbinder unbinder;
     private SortPop sortPop;
     private long page;
@@ -124,14 +124,14 @@ public class GameRemarkFragment extends Fragment implements OnLoadMoreListener {
     private PBGDGame game;
 
     public static GameRemarkFragment newInstance(long gameId) {
-        GameRemarkFragment response = new GameRemarkFragment();
+        GameRemarkFragment fragment = new GameRemarkFragment();
         // The id lives in the fragment arguments, so each instance reads its own game, also after
         // the fragment is restored.
         Bundle args = new Bundle();
         args.putLong("game_id", gameId);
-        response.setArguments(args);
+        fragment.setArguments(args);
 
-        return response;
+        return fragment;
     }
 
     @Nullable
@@ -303,8 +303,8 @@ public class GameRemarkFragment extends Fragment implements OnLoadMoreListener {
                 super.onScrollStateChanged(recyclerView, newState);
                 // canScrollVertically(-1) is false once the list can no longer scroll up.
                 // REMARK_TOP is posted only when that holds and scrolling has come to rest.
-                isTop = recyclerView.canScrollVertically(-1);
-                if (!isTop && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                canScrollUp = recyclerView.canScrollVertically(-1);
+                if (!canScrollUp && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     MsgEvent msgEvent = new MsgEvent();
                     msgEvent.type = EventType.REMARK_TOP;
                     EventBus.getDefault().post(msgEvent);
@@ -895,10 +895,10 @@ public class GameRemarkFragment extends Fragment implements OnLoadMoreListener {
     /**
      * 点赞 or取消点赞 评论
      *
-     * @param like 评论
+     * @param comment 评论
      * @param pos  列表位置（含头部）
      */
-    private void doLikeComment(GameComment like, int pos) {
+    private void doLikeComment(GameComment comment, int pos) {
 
         final DisposableObserver likeObserver = new DisposableObserver<Payload>() {
             @Override
@@ -907,14 +907,14 @@ public class GameRemarkFragment extends Fragment implements OnLoadMoreListener {
                 if (payload.head.error_code == PBErr.Err_Nil) {
                     try {
                         PBDoLikeCommentResp resp = PBDoLikeCommentResp.ADAPTER.decode(payload.extention_data.toByteArray());
-                        if (like.getMy_star() != null && like.getMy_star().longValue() == 1L) {
+                        if (comment.getMy_star() != null && comment.getMy_star().longValue() == 1L) {
                             // Adapter position 0 is the header view, so data index is pos - 1. The
                             // new state is derived from the snapshot taken before the request:
                             // my_star 1 with 5 likes becomes my_star 0 with 4 likes; my_star 0
                             // with 5 likes becomes 1 with 6; a null like count becomes 0 or 1.
                             gameAttitudeCommentAdapter.getData().get(pos - 1).setMy_star(0L);
-                            if (like.getLikes() != null) {
-                                gameAttitudeCommentAdapter.getData().get(pos - 1).setLikes(like.getLikes() - 1L);
+                            if (comment.getLikes() != null) {
+                                gameAttitudeCommentAdapter.getData().get(pos - 1).setLikes(comment.getLikes() - 1L);
 
                             } else {
                                 gameAttitudeCommentAdapter.getData().get(pos - 1).setLikes(0L);
@@ -923,8 +923,8 @@ public class GameRemarkFragment extends Fragment implements OnLoadMoreListener {
 
                         } else {
                             gameAttitudeCommentAdapter.getData().get(pos - 1).setMy_star(1L);
-                            if (like.getLikes() != null) {
-                                gameAttitudeCommentAdapter.getData().get(pos - 1).setLikes(like.getLikes() + 1L);
+                            if (comment.getLikes() != null) {
+                                gameAttitudeCommentAdapter.getData().get(pos - 1).setLikes(comment.getLikes() + 1L);
 
                             } else {
                                 gameAttitudeCommentAdapter.getData().get(pos - 1).setLikes(1L);
@@ -955,9 +955,9 @@ public class GameRemarkFragment extends Fragment implements OnLoadMoreListener {
         disposables.add(likeObserver);
 
         // Action 1 asks to like, 0 to unlike. A null my_star counts as not liked, so it sends 1.
-        long action = (like.getMy_star() == null || like.getMy_star().longValue() != 1L) ? 1L : 0L;
-        ProtocolHttp.getInstance().doLikeAttitudeComment(like.getGame_id(),
-                like.getId(), action, 0, 0, like.getCreator().user_id, likeObserver);
+        long action = (comment.getMy_star() == null || comment.getMy_star().longValue() != 1L) ? 1L : 0L;
+        ProtocolHttp.getInstance().doLikeAttitudeComment(comment.getGame_id(),
+                comment.getId(), action, 0, 0, comment.getCreator().user_id, likeObserver);
     }
 
     /**

@@ -497,11 +497,11 @@ public class MineFragment extends Fragment {
 
 
     /**
-     * Shows or hides the store entry based on the server flag. The version argument is read from
+     * Shows or hides the store entry based on the server flag. The domain hash sent is read from
      * preferences under "domain_hash_key".
      */
     private void fetchDomain() {
-        String version = preferencesWrapper.getStringValue("domain_hash_key", "");
+        String domainHash = preferencesWrapper.getStringValue("domain_hash_key", "");
         DisposableObserver<Payload> observer = new DisposableObserver<Payload>() {
             @Override
             public void onNext(Payload payload) {
@@ -548,7 +548,7 @@ public class MineFragment extends Fragment {
 
         // Added to the composite so onDestroy can dispose the request if it is still pending.
         disposables.add(observer);
-        ProtocolHttp.getInstance().fetchDomain(version, observer);
+        ProtocolHttp.getInstance().fetchDomain(domainHash, observer);
     }
     /**
      * Loads the store slogan, point balance and explain link. It runs after login or merge.

@@ -315,7 +315,7 @@ public class NewTopicCommentFragment extends Fragment implements OnLoadMoreListe
      * answers with Err_Nil; other error codes, besides the too-frequent toast, leave the row as it
      * was.
      */
-    private void doLikeComment(final GameComment pbGDComment, final int position) {
+    private void doLikeComment(final GameComment gameComment, final int position) {
         DisposableObserver disposableObserver = new DisposableObserver<Payload>() {
             @Override
             public void onNext(Payload payload) {
@@ -326,10 +326,10 @@ public class NewTopicCommentFragment extends Fragment implements OnLoadMoreListe
                         Log.i("doLikeComment", "resp = " + result.my_tickets);
                         // The new count comes from the comment as it was when tapped, not from the
                         // adapter item: 5 likes and starred becomes 4, unstarred becomes 6.
-                        if (pbGDComment.getMy_star() != null && pbGDComment.getMy_star() == 1) {//取消点赞
+                        if (gameComment.getMy_star() != null && gameComment.getMy_star() == 1) {//取消点赞
                             topicCommentAdapter.getData().get(position).setMy_star(0L);
-                            if (pbGDComment.getLikes() != null) {
-                                topicCommentAdapter.getData().get(position).setLikes(pbGDComment.getLikes() - 1);
+                            if (gameComment.getLikes() != null) {
+                                topicCommentAdapter.getData().get(position).setLikes(gameComment.getLikes() - 1);
                             } else {
                                 topicCommentAdapter.getData().get(position).setLikes(0L);
                             }
@@ -339,8 +339,8 @@ public class NewTopicCommentFragment extends Fragment implements OnLoadMoreListe
                                 showGetTicketTip(result.my_tickets.size());
                             }
                             topicCommentAdapter.getData().get(position).setMy_star(1L);
-                            if (pbGDComment.getLikes() != null) {
-                                topicCommentAdapter.getData().get(position).setLikes(pbGDComment.getLikes() + 1);
+                            if (gameComment.getLikes() != null) {
+                                topicCommentAdapter.getData().get(position).setLikes(gameComment.getLikes() + 1);
                             } else {
                                 topicCommentAdapter.getData().get(position).setLikes(1L);
                             }
@@ -369,11 +369,11 @@ public class NewTopicCommentFragment extends Fragment implements OnLoadMoreListe
         disposables.add(disposableObserver);
         // 1 asks to like, 0 to unlike; the request always flips the current state.
         long like = 1;
-        if (pbGDComment.getMy_star() != null && pbGDComment.getMy_star() == 1) {
+        if (gameComment.getMy_star() != null && gameComment.getMy_star() == 1) {
             like = 0;
         }
         // The comment's creator must not be null.
-        ProtocolHttp.getInstance().doLikeAttitudeComment(pbGDComment.getGame_id(), pbGDComment.getId(), like, pbGDComment.getCircle_topic_id(), lotteryId, pbGDComment.getCreator().user_id, disposableObserver);
+        ProtocolHttp.getInstance().doLikeAttitudeComment(gameComment.getGame_id(), gameComment.getId(), like, gameComment.getCircle_topic_id(), lotteryId, gameComment.getCreator().user_id, disposableObserver);
     }
 
     private void deleteComment(final PBGDComment pbgdComment, final int position) {

@@ -142,7 +142,7 @@ public class OpenedFragment extends Fragment implements OnLoadMoreListener, OnRe
      * refresh-layout animation is finished and whether paging starts from the newest item or after
      * the last row.
      */
-    private void fetchAwardUndrway(Constant.TYPE_LOAD_DATA type) {
+    private void fetchAwardOpened(Constant.TYPE_LOAD_DATA type) {
         DisposableObserver<Payload> fetchAwardListDisposable =
                 new DisposableObserver<Payload>() {
                     @Override
@@ -250,7 +250,7 @@ public class OpenedFragment extends Fragment implements OnLoadMoreListener, OnRe
         }
         // Resets a previous no-more-data state so load-more works again after a refresh.
         refreshLayout.setNoMoreData(false);
-        fetchAwardUndrway(Constant.TYPE_LOAD_DATA.REFRESH);
+        fetchAwardOpened(Constant.TYPE_LOAD_DATA.REFRESH);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class OpenedFragment extends Fragment implements OnLoadMoreListener, OnRe
         // Asks for more only when the last response set has_more to 1. Otherwise the footer is
         // told there is nothing more.
         if (new Long(1).equals(hasMore)) {
-            fetchAwardUndrway(Constant.TYPE_LOAD_DATA.LOAD_MORE);
+            fetchAwardOpened(Constant.TYPE_LOAD_DATA.LOAD_MORE);
         }else {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }

@@ -239,7 +239,7 @@ public class OpeningFragment extends Fragment
      * Subscribes to one lottery by id. On success the id joins the adapter's orderIds and every
      * row is redrawn so the item shows as ordered. Other error codes are only logged.
      */
-    private void subscribeLottery(Long ids) {
+    private void subscribeLottery(Long lotteryId) {
         DisposableObserver subscribeLotteryDisposable = new DisposableObserver<Payload>() {
             @Override
             public void onNext(Payload payload) {
@@ -248,7 +248,7 @@ public class OpeningFragment extends Fragment
                     OrderSuccessDialog dialog = new OrderSuccessDialog(getActivity(), 2);
                     dialog.show();
                     if (openingAdapter != null) {
-                        openingAdapter.orderIds.add(ids);
+                        openingAdapter.orderIds.add(lotteryId);
                         openingAdapter.notifyDataSetChanged();
                     }
                 }
@@ -265,7 +265,7 @@ public class OpeningFragment extends Fragment
             }
         };
         disposables.add(subscribeLotteryDisposable);
-        ProtocolHttp.getInstance().doSubscribeLottery(ids, subscribeLotteryDisposable);
+        ProtocolHttp.getInstance().doSubscribeLottery(lotteryId, subscribeLotteryDisposable);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class PopularFragment extends Fragment implements OnLoadMoreListener, OnR
 
     private PopularAdapter popularAdapter;
     private GridLayoutManager gridLayoutManager;
-    private GridLayoutManager gridLayoutManager1;
+    private GridLayoutManager hotGameTypesLayoutManager;
     private LinearLayoutManager linearLayoutManager;
 
     private long hasMore;
@@ -162,8 +162,8 @@ public class PopularFragment extends Fragment implements OnLoadMoreListener, OnR
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         // Tag grid with five columns. The main list at 186 uses two.
-        gridLayoutManager1 = new GridLayoutManager(getContext(), 5);
-        gridLayoutManager1.setOrientation(GridLayoutManager.VERTICAL);
+        hotGameTypesLayoutManager = new GridLayoutManager(getContext(), 5);
+        hotGameTypesLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         // Inflated without a parent, so the root layout params in popular_head are not applied. It
         // is shown only as the header of popularAdapter.
         headView = LayoutInflater.from(getContext()).inflate(R.layout.popular_head, null);
@@ -171,7 +171,7 @@ public class PopularFragment extends Fragment implements OnLoadMoreListener, OnR
         rvHotGameTypes = headView.findViewById(R.id.rv_hot_game_types);
 
         rvHotGames.setLayoutManager(linearLayoutManager);
-        rvHotGameTypes.setLayoutManager(gridLayoutManager1);
+        rvHotGameTypes.setLayoutManager(hotGameTypesLayoutManager);
         hotGamesAdapter = new HotGamesAdapter(getContext());
         rvHotGames.setAdapter(hotGamesAdapter);
         hotGameTypesAdapter = new HotGameTypesAdapter(getContext());
@@ -186,8 +186,8 @@ public class PopularFragment extends Fragment implements OnLoadMoreListener, OnR
         /**
          * 添加 RecyclerView 分割线
          */
-        addDivider1(rvHotGameTypes);
-        addDivider2(rvHotGames);
+        addHotGameTypesDivider(rvHotGameTypes);
+        addHotGamesDivider(rvHotGames);
 
         popularAdapter = new PopularAdapter(getContext());
         gridLayoutManager = new GridLayoutManager(getContext(), 2);
@@ -303,7 +303,7 @@ public class PopularFragment extends Fragment implements OnLoadMoreListener, OnR
         mRecyclerView.addItemDecoration(gridItemDecoration);
     }
 
-    private void addDivider1(RecyclerView mRecyclerView) {
+    private void addHotGameTypesDivider(RecyclerView mRecyclerView) {
         // sparse  稀疏
         SparseArray<GridDividerItemDecoration.ItemDecorationProps> propsArrayAll = new SparseArray<>();
         // 13 dp and 5 dp spacing for the tag grid, converted to pixels for the current screen.
@@ -312,7 +312,7 @@ public class PopularFragment extends Fragment implements OnLoadMoreListener, OnR
         mRecyclerView.addItemDecoration(gridItemDecoration);
     }
 
-    private void addDivider2(RecyclerView mRecyclerView) {
+    private void addHotGamesDivider(RecyclerView mRecyclerView) {
         //添加drawable的分割线
         DividerItemDecoration decoration = new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL);
         decoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.recyclerview_divider_horizontal));
