@@ -228,8 +228,7 @@ public class MyGameCircleFragment extends Fragment implements OnLoadMoreListener
             }
         };
         disposables.add(disposableObserver);
-        // The cast assumes the adapter's data holds PBCircle items. The list is empty after any
-        // clear, which makes beforeAt 0.
+        // The list is empty after any clear, which makes beforeAt 0.
         if (followingGameCircleAdapter != null && followingGameCircleAdapter.getData() != null && followingGameCircleAdapter.getData().size() > 0) {
             beforeAt = followingGameCircleAdapter.getData().get(followingGameCircleAdapter.getData().size() - 1).created_at;
         } else {

@@ -161,7 +161,7 @@ public class PopularFragment extends Fragment implements OnLoadMoreListener, OnR
         linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
-        // Tag grid with five columns. The main list at 186 uses two.
+        // Tag grid with five columns. The main list below uses two.
         hotGameTypesLayoutManager = new GridLayoutManager(getContext(), 5);
         hotGameTypesLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         // Inflated without a parent, so the root layout params in popular_head are not applied. It
