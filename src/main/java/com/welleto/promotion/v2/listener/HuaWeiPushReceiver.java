@@ -148,7 +148,7 @@ public class HuaWeiPushReceiver extends PushReceiver {
                 if ("native".equals(extras.get("mode"))) {
                     if(isRun){
                         Long gevent_id = Long.valueOf(extras.getString("gevent_id"));
-                        DisposableObserver<Payload> s = new DisposableObserver<Payload>() {
+                        DisposableObserver<Payload> observer = new DisposableObserver<Payload>() {
                             @Override
                             public void onNext(Payload value) {
                                 Log.i("fetchsystembyid","errcode = "+value.head.error_code);
@@ -186,8 +186,8 @@ public class HuaWeiPushReceiver extends PushReceiver {
                         };
                         // Added before the request starts, so the observer is tracked as soon as
                         // it can receive results.
-                        disposables.add(s);
-                        ProtocolHttp.getInstance().fetchGameEventById(gevent_id, s);
+                        disposables.add(observer);
+                        ProtocolHttp.getInstance().fetchGameEventById(gevent_id, observer);
                     }else{
                         Intent intent = new Intent(context.getApplicationContext(), SplashActivity.class);
                         intent.putExtra("notifaction_extra_mode", "native");
