@@ -38,6 +38,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.welleto.promotion.R;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.data.GameCommentPbGDCommentConvert;
+import com.welleto.promotion.v2.data.ShareType;
 import com.welleto.promotion.v2.data.bean.GameComment;
 import com.welleto.promotion.v2.home.GameDetailActivity;
 import com.welleto.promotion.v2.home.GatherCircleDetailActivity;
@@ -480,7 +481,7 @@ public class GameAttitudeCommentAdapter extends RecyclerView.Adapter<RecyclerVie
                     // The same event id goes to both analytics services on every share tap.
                     MobclickAgent.onEvent(context, "yxq_xqfx");
                     JAnalyticsInterface.onEvent(context, new CountEvent("yxq_xqfx"));
-                    GameCircleShareDialog gameCircleShareDialog = new GameCircleShareDialog(context, activity,gameComment,1,0L);
+                    GameCircleShareDialog gameCircleShareDialog = new GameCircleShareDialog(context, activity,gameComment,ShareType.CIRCLE,0L);
                     gameCircleShareDialog.show();
                 }
             });
@@ -658,7 +659,7 @@ public class GameAttitudeCommentAdapter extends RecyclerView.Adapter<RecyclerVie
                 public void onClick(View v) {
                     MobclickAgent.onEvent(context, "yxq_xqfx");
                     JAnalyticsInterface.onEvent(context, new CountEvent("yxq_xqfx"));
-                    GameCircleShareDialog gameCircleShareDialog = new GameCircleShareDialog(context, activity,gameComment,1,0L);
+                    GameCircleShareDialog gameCircleShareDialog = new GameCircleShareDialog(context, activity,gameComment,ShareType.CIRCLE,0L);
                     gameCircleShareDialog.show();
                 }
             });

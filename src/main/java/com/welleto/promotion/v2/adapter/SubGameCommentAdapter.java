@@ -17,6 +17,7 @@ import cn.jiguang.analytics.android.api.JAnalyticsInterface;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.v2.data.GameCommentPbGDCommentConvert;
+import com.welleto.promotion.v2.data.ShareType;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.data.bean.GameComment;
 import com.welleto.promotion.v2.listener.onTouchListenerImpl;
@@ -201,7 +202,7 @@ public class SubGameCommentAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 public void onClick(View v) {
                     MobclickAgent.onEvent(context, "yxq_xqfx");
                     JAnalyticsInterface.onEvent(context, new CountEvent("yxq_xqfx"));
-                    new GameCircleShareDialog(context, activity, comment, 1, 0L).show();
+                    new GameCircleShareDialog(context, activity, comment, ShareType.CIRCLE, 0L).show();
                 }
             });
         }else if(holder instanceof ExpandHolder){

@@ -22,6 +22,7 @@ import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.welleto.promotion.R;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.data.GameCommentPbGDCommentConvert;
+import com.welleto.promotion.v2.data.ShareType;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.data.bean.GameComment;
 import com.welleto.promotion.v2.imagewatcher.CustomDotIndexProvider;
@@ -228,7 +229,7 @@ public class SubTopicDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     MobclickAgent.onEvent(context, "yxq_xqfx");
                     JAnalyticsInterface.onEvent(context, new CountEvent("yxq_xqfx"));
                     GameCircleShareDialog shareDialog = new GameCircleShareDialog(
-                            context, activity, itemComment, 4, 0);
+                            context, activity, itemComment, ShareType.TOPIC_DETAIL, 0);
                     shareDialog.show();
                 }
             });

@@ -31,6 +31,7 @@ import com.github.ielse.imagewatcher.ImageWatcherHelper;
 import com.welleto.promotion.R;
 import com.welleto.promotion.v2.Constant;
 import com.welleto.promotion.v2.data.GameCommentPbGDCommentConvert;
+import com.welleto.promotion.v2.data.ShareType;
 import com.welleto.promotion.v2.data.bean.GameComment;
 import com.welleto.promotion.v2.home.PersonCenterActivity;
 import com.welleto.promotion.v2.imagewatcher.CustomDotIndexProvider;
@@ -309,7 +310,7 @@ public class TopicCommentDetailAdapter extends RecyclerView.Adapter<TopicComment
                 // The same event id is sent to both analytics services before the dialog opens.
                 MobclickAgent.onEvent(context, "yxq_xqfx");
                 JAnalyticsInterface.onEvent(context, new CountEvent("yxq_xqfx"));
-                GameCircleShareDialog dialog = new GameCircleShareDialog(context, activity, comment, 4,0L);
+                GameCircleShareDialog dialog = new GameCircleShareDialog(context, activity, comment, ShareType.TOPIC_DETAIL,0L);
                 dialog.show();
             }
         });

@@ -41,6 +41,7 @@ import com.welleto.promotion.v2.adapter.GameAttitudeRoastAdapter;
 import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.data.GameCommentPbGDCommentConvert;
 import com.welleto.promotion.v2.data.MsgEvent;
+import com.welleto.promotion.v2.data.ShareType;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.data.bean.GameComment;
 import com.welleto.promotion.v2.home.TopicCommentDetailActivity;
@@ -372,7 +373,7 @@ public class GameRemarkFragment extends Fragment implements OnLoadMoreListener {
 
             @Override
             public void onShare(PBGDComment comment, int pos) {
-                new GameCircleShareDialog(getContext(), getActivity(), GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(comment), 1, 0).show();
+                new GameCircleShareDialog(getContext(), getActivity(), GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(comment), ShareType.CIRCLE, 0).show();
             }
 
             @Override
@@ -433,7 +434,7 @@ public class GameRemarkFragment extends Fragment implements OnLoadMoreListener {
 
                     @Override
                     public void onShare(PBGDComment gameComment) {
-                        new GameCircleShareDialog(getContext(), getActivity(), GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(gameComment), 1, 0).show();
+                        new GameCircleShareDialog(getContext(), getActivity(), GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(gameComment), ShareType.CIRCLE, 0).show();
 
                     }
 
@@ -506,7 +507,7 @@ public class GameRemarkFragment extends Fragment implements OnLoadMoreListener {
 
                     @Override
                     public void onShare(PBGDComment gameComment) {
-                        new GameCircleShareDialog(getContext(), getActivity(), GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(gameComment), 1, 0).show();
+                        new GameCircleShareDialog(getContext(), getActivity(), GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(gameComment), ShareType.CIRCLE, 0).show();
 
                     }
 

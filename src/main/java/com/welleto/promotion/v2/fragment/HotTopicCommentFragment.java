@@ -33,6 +33,7 @@ import com.welleto.promotion.v2.adapter.TopicCommentAdapter;
 import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.data.GameCommentPbGDCommentConvert;
 import com.welleto.promotion.v2.data.MsgEvent;
+import com.welleto.promotion.v2.data.ShareType;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.data.bean.GameComment;
 import com.welleto.promotion.v2.home.TopicCommentDetailActivity;
@@ -240,7 +241,7 @@ public class HotTopicCommentFragment extends Fragment implements OnLoadMoreListe
             @Override
             public void onForward(PBGDComment pbgdComment, int position) {
                 // Forwarding opens the same share dialog as onShare, with the same arguments.
-                GameCircleShareDialog gameCircleShareDialog = new GameCircleShareDialog(getContext(), getActivity(), GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(pbgdComment), 2, lotteryId);
+                GameCircleShareDialog gameCircleShareDialog = new GameCircleShareDialog(getContext(), getActivity(), GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(pbgdComment), ShareType.TOPIC_HOT, lotteryId);
                 gameCircleShareDialog.show();
             }
         });
@@ -287,7 +288,7 @@ public class HotTopicCommentFragment extends Fragment implements OnLoadMoreListe
 
             @Override
             public void onShare(PBGDComment pbgdComment, int position) {
-                GameCircleShareDialog gameCircleShareDialog = new GameCircleShareDialog(getContext(), getActivity(), GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(pbgdComment), 2, lotteryId);
+                GameCircleShareDialog gameCircleShareDialog = new GameCircleShareDialog(getContext(), getActivity(), GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(pbgdComment), ShareType.TOPIC_HOT, lotteryId);
                 gameCircleShareDialog.show();
             }
 

@@ -34,6 +34,7 @@ import com.welleto.promotion.v2.adapter.TopicCommentAdapter;
 import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.data.GameCommentPbGDCommentConvert;
 import com.welleto.promotion.v2.data.MsgEvent;
+import com.welleto.promotion.v2.data.ShareType;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.data.bean.GameComment;
 import com.welleto.promotion.v2.home.TopicCommentDetailActivity;
@@ -228,7 +229,7 @@ public class NewTopicCommentFragment extends Fragment implements OnLoadMoreListe
         topicCommentAdapter.setOnForwardClickListener(new TopicCommentAdapter.OnForwardListener() {
             @Override
             public void onForward(PBGDComment pbgdComment, int poisition) {
-                GameCircleShareDialog shareDialog = new GameCircleShareDialog(getContext(), getActivity(), GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(pbgdComment), 3, lotteryId);
+                GameCircleShareDialog shareDialog = new GameCircleShareDialog(getContext(), getActivity(), GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(pbgdComment), ShareType.TOPIC_NEW, lotteryId);
                 shareDialog.show();
             }
         });
@@ -269,7 +270,7 @@ public class NewTopicCommentFragment extends Fragment implements OnLoadMoreListe
 
             @Override
             public void onShare(PBGDComment pbgdComment, int position) {
-                GameCircleShareDialog shareDialog = new GameCircleShareDialog(getContext(), getActivity(), GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(pbgdComment), 3, lotteryId);
+                GameCircleShareDialog shareDialog = new GameCircleShareDialog(getContext(), getActivity(), GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(pbgdComment), ShareType.TOPIC_NEW, lotteryId);
                 shareDialog.show();
             }
 

@@ -70,6 +70,7 @@ import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.data.GameCommentPbGDCommentConvert;
 import com.welleto.promotion.v2.data.Glide4Engine;
 import com.welleto.promotion.v2.data.MsgEvent;
+import com.welleto.promotion.v2.data.ShareType;
 import com.welleto.promotion.v2.data.UserInfoModel;
 import com.welleto.promotion.v2.data.bean.GameComment;
 import com.welleto.promotion.v2.data.bean.SendTopicConfig;
@@ -379,7 +380,7 @@ public class TopicCommentDetailActivity extends BaseActivity implements OnLoadMo
 
     @OnClick(R.id.btn_share)
     void share() {
-        new GameCircleShareDialog(this, TopicCommentDetailActivity.this, topComment, 4, 0).show();
+        new GameCircleShareDialog(this, TopicCommentDetailActivity.this, topComment, ShareType.TOPIC_DETAIL, 0).show();
     }
 
     @Override
@@ -551,7 +552,7 @@ public class TopicCommentDetailActivity extends BaseActivity implements OnLoadMo
             public void onClick(View v) {
                 if (topComment != null) {
                     new GameCircleShareDialog(TopicCommentDetailActivity.this, TopicCommentDetailActivity.this, topComment
-                            , 4, 0).show();
+                            , ShareType.TOPIC_DETAIL, 0).show();
                 }
             }
         });
@@ -601,7 +602,7 @@ public class TopicCommentDetailActivity extends BaseActivity implements OnLoadMo
                     public void onShare(PBGDComment pbgdComment) {
                         new GameCircleShareDialog(TopicCommentDetailActivity.this, TopicCommentDetailActivity.this,
                                 GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(pbgdComment)
-                                , 4, 0).show();
+                                , ShareType.TOPIC_DETAIL, 0).show();
                     }
 
                     @Override
@@ -678,7 +679,7 @@ public class TopicCommentDetailActivity extends BaseActivity implements OnLoadMo
                         public void onShare(PBGDComment pbgdComment) {
                             new GameCircleShareDialog(TopicCommentDetailActivity.this, TopicCommentDetailActivity.this,
                                     GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(pbgdComment)
-                                    , 4, 0).show();
+                                    , ShareType.TOPIC_DETAIL, 0).show();
                         }
 
                         @Override
@@ -807,7 +808,7 @@ public class TopicCommentDetailActivity extends BaseActivity implements OnLoadMo
                         public void onShare(PBGDComment pbgdComment) {
                             new GameCircleShareDialog(TopicCommentDetailActivity.this, TopicCommentDetailActivity.this,
                                     GameCommentPbGDCommentConvert.getInstance().pbGDComment2GameComment(pbgdComment)
-                                    , 4, 0).show();
+                                    , ShareType.TOPIC_DETAIL, 0).show();
                         }
 
                         @Override
