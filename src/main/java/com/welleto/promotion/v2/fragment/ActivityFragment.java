@@ -79,7 +79,7 @@ public class ActivityFragment extends Fragment implements OnLoadMoreListener, On
     private Long hasMore;
     private LinearLayoutManager linearLayoutManager;
     private int firstVisibleItem;
-    private int getGame;
+    private int getGameSuccessCount;
     private View rootView;
     private Unbinder unbinder;
     private final CompositeDisposable disposables = new CompositeDisposable();
@@ -304,10 +304,10 @@ public class ActivityFragment extends Fragment implements OnLoadMoreListener, On
                         return;
                     }
                     try {
-                        // getGame counts responses decoded since the last refresh. It is bumped
-                        // before decoding, so a response that fails to decode still widens the
-                        // next request.
-                        getGame++;
+                        // getGameSuccessCount counts responses decoded since the last refresh. It
+                        // is bumped before decoding, so a response that fails to decode still
+                        // widens the next request.
+                        getGameSuccessCount++;
                         if (loadType == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
                             refreshLayout.finishLoadMore();
                         } else if (loadType == Constant.TYPE_LOAD_DATA.REFRESH) {
@@ -363,13 +363,13 @@ public class ActivityFragment extends Fragment implements OnLoadMoreListener, On
             }
         };
         disposables.add(observer);
-        // Both load types ask from offset 0 for 10 + 10 * getGame events. After a refresh getGame
-        // is 0, so the first request asks for 10. That reply sets getGame to 1, so the next
-        // load-more asks for 20, then 30.
+        // Both load types ask from offset 0 for 10 + 10 * getGameSuccessCount events. After a
+        // refresh getGameSuccessCount is 0, so the first request asks for 10. That reply sets it to
+        // 1, so the next load-more asks for 20, then 30.
         if (Constant.TYPE_LOAD_DATA.LOAD_MORE == loadType) {
-            ProtocolHttp.getInstance().fetchGameEvents(0L, 10L + 10L * getGame, observer);
+            ProtocolHttp.getInstance().fetchGameEvents(0L, 10L + 10L * getGameSuccessCount, observer);
         } else if (Constant.TYPE_LOAD_DATA.REFRESH == loadType) {
-            ProtocolHttp.getInstance().fetchGameEvents(0L, 10L + 10L * getGame, observer);
+            ProtocolHttp.getInstance().fetchGameEvents(0L, 10L + 10L * getGameSuccessCount, observer);
         }
 
     }
@@ -451,7 +451,7 @@ public class ActivityFragment extends Fragment implements OnLoadMoreListener, On
     public void onRefresh(RefreshLayout refreshLayout) {
         // The counter and the list are reset before fetching, so the refresh replaces the list
         // rather than adding to it.
-        getGame = 0;
+        getGameSuccessCount = 0;
         if (activityAdapter != null) {
             activityAdapter.cleanData();
         }

@@ -65,7 +65,7 @@ public class CommentFragment extends Fragment implements OnLoadMoreListener, OnR
      * Counts successful comment replies since the last refresh. It sizes the next request in
      * fetchMyComment.
      */
-    private int getComment = 0;
+    private int getCommentSuccessCount = 0;
     /**
      * Starts at -1. onLoadMore skips the request only when this is 0.
      */
@@ -202,7 +202,7 @@ public class CommentFragment extends Fragment implements OnLoadMoreListener, OnR
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        getComment = 0;
+        getCommentSuccessCount = 0;
         if (acceptedCommentAdapter != null){
             acceptedCommentAdapter.cleanData();
         }
@@ -219,7 +219,7 @@ public class CommentFragment extends Fragment implements OnLoadMoreListener, OnR
                     try {
                         // The increment comes before the body check, so a successful reply with no
                         // extension data still counts.
-                        getComment = getComment + 1;
+                        getCommentSuccessCount = getCommentSuccessCount + 1;
                         if (payload.extention_data != null) {
                             PBFetchCommentsResp fetchCommentsResp = PBFetchCommentsResp.ADAPTER.decode(payload.extention_data.toByteArray());
                             if (fetchCommentsResp.comments != null && fetchCommentsResp.comments.size() > 0) {
@@ -279,9 +279,10 @@ public class CommentFragment extends Fragment implements OnLoadMoreListener, OnR
         } else if (type == Constant.TYPE_LOAD_DATA.LOAD_MORE) {
             isFirst = false;
         }
-        // The count requested is getComment * 30 + 30. After a refresh it is 0 * 30 + 30 = 30.
+        // The count requested is getCommentSuccessCount * 30 + 30. After a refresh it is
+        // 0 * 30 + 30 = 30.
         // After two successful replies it is 2 * 30 + 30 = 90.
-        ProtocolHttp.getInstance().fetchMyComment(isFirst, getComment * 30L + 30L, disposableObserver);
+        ProtocolHttp.getInstance().fetchMyComment(isFirst, getCommentSuccessCount * 30L + 30L, disposableObserver);
     }
 
     /**
