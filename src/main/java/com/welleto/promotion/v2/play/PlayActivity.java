@@ -1220,9 +1220,9 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
                                 size = doCommentResp.total.intValue();
                                 Video video = VideoPBVideoConvert.getInstance().pBVideo2Video(pbVideo);
                                 video.comments = doCommentResp.total;
-                                PBVideo pbVide0 = VideoPBVideoConvert.getInstance().video2PBVideo(video);
+                                PBVideo updatedPbVideo = VideoPBVideoConvert.getInstance().video2PBVideo(video);
                                 MsgEvent msgEvent = new MsgEvent();
-                                msgEvent.pbVideo = pbVide0;
+                                msgEvent.pbVideo = updatedPbVideo;
                                 msgEvent.type = EventType.REFRESH_COLLECT_COMMENT;
                                 EventBus.getDefault().post(msgEvent);
                             }
