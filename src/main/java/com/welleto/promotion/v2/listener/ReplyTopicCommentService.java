@@ -254,12 +254,10 @@ public class ReplyTopicCommentService extends Service {
                                             try {
                                                 String key_value = res.getString("key");
                                                 if (key_value != null) {
-                                                    String head = "/";
-                                                    responseImageUrls.add(head + key_value);
+                                                    responseImageUrls.add("/" + key_value);
                                                     list.poll();
                                                     if (list.size() > 0) {
-                                                        Uri uri = list.peek();
-                                                        getToken(uri);
+                                                        getToken(list.peek());
                                                     } else {
                                                         sendTopicComment();
                                                     }
@@ -295,8 +293,7 @@ public class ReplyTopicCommentService extends Service {
                 if (payload.head.error_code == PBErr.Err_Nil) {
                     try {
                         PBRespFetchQNUploadToken pbRespFetchQNUploadToken = PBRespFetchQNUploadToken.ADAPTER.decode(payload.extention_data);
-                        String token = pbRespFetchQNUploadToken.token;
-                        uploadImage(token, uri);
+                        uploadImage(pbRespFetchQNUploadToken.token, uri);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -343,8 +340,7 @@ public class ReplyTopicCommentService extends Service {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 85, bos);
             bos.flush();
             bos.close();
-            byte[] result = bos.toByteArray();
-            return result;
+            return bos.toByteArray();
         } catch (IOException e) {
             // A null result makes uploadImage drop the image.
             return null;
@@ -362,8 +358,7 @@ public class ReplyTopicCommentService extends Service {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 85, bos);
             bos.flush();
             bos.close();
-            byte[] result = bos.toByteArray();
-            return result;
+            return bos.toByteArray();
         } catch (IOException e) {
             return null;
         }

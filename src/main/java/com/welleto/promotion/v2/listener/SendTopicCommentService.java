@@ -234,12 +234,10 @@ public class SendTopicCommentService extends Service {
                                             try {
                                                 String key_value = res.getString("key");
                                                 if (key_value != null) {
-                                                    String head = "/";
-                                                    responseImageUrls.add(head + key_value);
+                                                    responseImageUrls.add("/" + key_value);
                                                     list.poll();
                                                     if (list.size() > 0) {
-                                                        Uri uri = list.peek();
-                                                        getToken(uri);
+                                                        getToken(list.peek());
                                                     } else {
                                                         sendTopicComment();
                                                     }
@@ -274,8 +272,7 @@ public class SendTopicCommentService extends Service {
                 if (payload.head.error_code == PBErr.Err_Nil) {
                     try {
                         PBRespFetchQNUploadToken pbRespFetchQNUploadToken = PBRespFetchQNUploadToken.ADAPTER.decode(payload.extention_data);
-                        String token = pbRespFetchQNUploadToken.token;
-                        uploadImage(token, uri);
+                        uploadImage(pbRespFetchQNUploadToken.token, uri);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -322,8 +319,7 @@ public class SendTopicCommentService extends Service {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 85, bos);
             bos.flush();
             bos.close();
-            byte[] result = bos.toByteArray();
-            return result;
+            return bos.toByteArray();
         } catch (IOException e) {
             // Returning null makes uploadImage skip the image.
             return null;
@@ -341,8 +337,7 @@ public class SendTopicCommentService extends Service {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 85, bos);
             bos.flush();
             bos.close();
-            byte[] result = bos.toByteArray();
-            return result;
+            return bos.toByteArray();
         } catch (IOException e) {
             return null;
         }

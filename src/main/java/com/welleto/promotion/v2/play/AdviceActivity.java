@@ -597,15 +597,12 @@ public class AdviceActivity extends BaseActivity implements TextWatcher {
                                         if (null != keyValue) {
                                             // The stored path is the returned key with a leading
                                             // slash, e.g. key "a1b2" becomes "/a1b2".
-                                            String keyImg = "/" + keyValue;
-                                            String imgUrl = keyImg;
-                                            imgsURL.add(imgUrl);
+                                            imgsURL.add("/" + keyValue);
                                             // The head is removed only after a successful upload,
                                             // so peek now gives the next image.
                                             list.poll();
                                             if (list.size() > 0) {
-                                                Uri uri = list.peek();
-                                                getToken(uri);
+                                                getToken(list.peek());
                                             } else {
                                                 submit(etAdvice.getText().toString().trim(), imgsURL);
                                             }
@@ -640,9 +637,8 @@ public class AdviceActivity extends BaseActivity implements TextWatcher {
                         // The token comes in the payload's extension data and is used only for
                         // this one image.
                         PBRespFetchQNUploadToken imageToken = PBRespFetchQNUploadToken.ADAPTER.decode(payload.extention_data);
-                        String token = imageToken.token;
                         // The upload starts only when the token request reports Err_Nil.
-                        uploadImage(token, imageUri);
+                        uploadImage(imageToken.token, imageUri);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -698,9 +694,7 @@ public class AdviceActivity extends BaseActivity implements TextWatcher {
             bitmap.compress(Bitmap.CompressFormat.PNG, 85, stream);
             stream.flush();
             stream.close();
-            byte[] result = stream.toByteArray();
-
-            return result;
+            return stream.toByteArray();
         } catch (IOException ignore) {
 
         }
