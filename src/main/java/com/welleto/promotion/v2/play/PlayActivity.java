@@ -834,8 +834,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void showLoginDialog() {
-        LoginDialog loginDialog = new LoginDialog(this, this);
-        loginDialog.show();
+        new LoginDialog(this, this).show();
     }
 
     /**
@@ -1135,8 +1134,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
 
     @OnClick(R.id.btn_share)
     void showShare() {
-        ShareBottomDialog moreDialog = new ShareBottomDialog(this, this, pbVideo);
-        moreDialog.show();
+        new ShareBottomDialog(this, this, pbVideo).show();
     }
 
     @OnClick(R.id.btn_send_comment)
@@ -1146,8 +1144,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
 
     @OnClick(R.id.btn_landscape_share)
     void showLandShare() {
-        LandscapeSharePop landscapeSharePop = new LandscapeSharePop(this, this, pbVideo);
-        landscapeSharePop.showAtLocation(playMain, Gravity.CENTER, 0, 0);
+        new LandscapeSharePop(this, this, pbVideo).showAtLocation(playMain, Gravity.CENTER, 0, 0);
     }
 
     @OnClick(R.id.btn_send_sofa)

@@ -221,8 +221,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements PLOnComplet
             if (duration > 0) {
                 sbProgress.setProgress((int) (position * 100.0f / duration));
             }
-            int percent = videoView.getBufferPercentage();
-            sbProgress.setSecondaryProgress(percent);
+            sbProgress.setSecondaryProgress(videoView.getBufferPercentage());
         }
         return position;
     }
@@ -241,8 +240,7 @@ public class SimpleVideoPlayActivity extends BaseActivity implements PLOnComplet
             }
             // The value is multiplied in long before dividing. For example, 40 * 90000 / 100 gives
             // 36000 ms.
-            long newposition = progress * videoView.getDuration() / 100L;
-            seekPosition = newposition;
+            seekPosition = progress * videoView.getDuration() / 100L;
         }
 
         @Override
