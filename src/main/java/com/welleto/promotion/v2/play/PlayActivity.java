@@ -1403,17 +1403,17 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
                             // total 25 with 3 hot comments gives 22 in the newest section and 3 in
                             // the hot section. These counts are kept across load-more pages and
                             // only recomputed on first load or reload.
-                            long numberNew = fetchCommentsResp.total == null ? 0 : fetchCommentsResp.total;
+                            long total = fetchCommentsResp.total == null ? 0 : fetchCommentsResp.total;
                             long numberHot = fetchCommentsResp.hot_comments == null ? 0 : fetchCommentsResp.hot_comments.size();
-                            newCommentCount = (int) (numberNew - numberHot);
+                            newCommentCount = (int) (total - numberHot);
                             hotCommentCount = (int) numberHot;
                         } else if (fetchType == TYPE_RELOAD) {
                             commentInfos.clear();
                             commentAdapter.getData().clear();
                             commentAdapter.removeAll();
-                            long numberNew = fetchCommentsResp.total == null ? 0 : fetchCommentsResp.total;
+                            long total = fetchCommentsResp.total == null ? 0 : fetchCommentsResp.total;
                             long numberHot = fetchCommentsResp.hot_comments == null ? 0 : fetchCommentsResp.hot_comments.size();
-                            newCommentCount = (int) (numberNew - numberHot);
+                            newCommentCount = (int) (total - numberHot);
                             hotCommentCount = (int) numberHot;
                         }
                         // Hot comments go first under the hot-comments header, then newest
@@ -2434,16 +2434,16 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
     };
 
     /**
-     * Toggles the player overlay for the current orientation. The flag is inverted from its name:
-     * true hides the controls and false shows them. isShowing is then set to the opposite of the
-     * argument, so it always records whether the controls are now visible. Portrait collapses the
-     * controller bar to height 0 and shows the thin bottom progress bar. Landscape hides or shows
-     * the full-screen title, operate and bottom bars instead.
+     * Toggles the player overlay for the current orientation: dismiss true hides the controls and
+     * false shows them. isShowing is then set to the opposite of the argument, so it always records
+     * whether the controls are now visible. Portrait collapses the controller bar to height 0 and
+     * shows the thin bottom progress bar. Landscape hides or shows the full-screen title, operate
+     * and bottom bars instead.
      */
-    private void dismissWidget(boolean isShow) {
+    private void dismissWidget(boolean dismiss) {
         if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
             fullTitleBar.setVisibility(View.VISIBLE);
-            if (isShow) {
+            if (dismiss) {
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) controllerBar.getLayoutParams();
                 layoutParams.height = 0;
                 controllerBar.setLayoutParams(layoutParams);
@@ -2474,7 +2474,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
             }
         } else if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
 
-            if (isShow) {
+            if (dismiss) {
                 fullVideoTitle.setVisibility(View.GONE);
                 fullOperateLayout.setVisibility(View.GONE);
                 fullBottomBar.setVisibility(View.GONE);
@@ -2496,7 +2496,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener, 
                 }
             }
         }
-        isShowing = !isShow;
+        isShowing = !dismiss;
     }
 
     /**
