@@ -562,8 +562,8 @@ public class AdviceActivity extends BaseActivity implements TextWatcher {
                 byte[] bytes = new byte[0];
                 try {
                     bytes = compressBitmap(getBitmapFromUri(imageUri));
-                } catch (IOException ignore) {
-                    e.onError(ignore);
+                } catch (IOException error) {
+                    e.onError(error);
                     return;
                 }
                 e.onNext(bytes);

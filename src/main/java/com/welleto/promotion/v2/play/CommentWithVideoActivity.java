@@ -128,8 +128,8 @@ public class CommentWithVideoActivity extends BaseActivity implements OnLoadMore
                 // on screen.
                 if (videoPlayer != null && videoPlayer.isPlaying()) {
                     //获得剩余的时间
-                    long currentDuration = videoPlayer.getDuration() - videoPlayer.getCurrentPosition();
-                    videoTime.setText(VideoUtils.formatTime(currentDuration));
+                    long leftTime = videoPlayer.getDuration() - videoPlayer.getCurrentPosition();
+                    videoTime.setText(VideoUtils.formatTime(leftTime));
                 }
             }
         }
@@ -229,10 +229,10 @@ public class CommentWithVideoActivity extends BaseActivity implements OnLoadMore
         inputCommentBottomDialog = new InputCommentBottomDialog(this, pbVideo);
         inputCommentBottomDialog.setOnSuccessListener(new InputCommentBottomDialog.OnSuccessListener() {
             @Override
-            public void onSuccess(int limit) {
+            public void onSuccess(int size) {
                 // The count reported by the dialog replaces the header total, then the list
                 // reloads from the first page.
-                tvComment.setText(limit + "条评论");
+                tvComment.setText(size + "条评论");
                 refreshLayout.autoRefresh();
             }
         });

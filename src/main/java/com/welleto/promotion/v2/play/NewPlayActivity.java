@@ -1194,9 +1194,9 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
                                 total = pbDoCommentResp.total.intValue();
                                 Video video = VideoPBVideoConvert.getInstance().pBVideo2Video(pbVideo);
                                 video.comments = pbDoCommentResp.total;
-                                PBVideo pbVideo = VideoPBVideoConvert.getInstance().video2PBVideo(video);
+                                PBVideo updatedPbVideo = VideoPBVideoConvert.getInstance().video2PBVideo(video);
                                 MsgEvent msgEvent = new MsgEvent();
-                                msgEvent.pbVideo = pbVideo;
+                                msgEvent.pbVideo = updatedPbVideo;
                                 msgEvent.type = EventType.REFRESH_COLLECT_COMMENT;
                                 EventBus.getDefault().post(msgEvent);
                             }
