@@ -2,7 +2,6 @@ package com.welleto.promotion.v2.play;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -287,8 +286,7 @@ public class CommentWithVideoActivity extends BaseActivity implements OnLoadMore
 
     private void addDivider(RecyclerView recyclerView) {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.recyclerview_divider_mini);
-        dividerItemDecoration.setDrawable(drawable);
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.recyclerview_divider_mini));
         recyclerView.addItemDecoration(dividerItemDecoration);
     }
 
