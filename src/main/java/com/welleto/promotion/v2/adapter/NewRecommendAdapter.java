@@ -1069,11 +1069,11 @@ public class NewRecommendAdapter extends RecyclerView.Adapter<NewRecommendAdapte
     }
 
     /**
-     * Restarts only when currentPlayVideo is greater than 0 and inside the list, and only when the
-     * card is not already playing. Playback starts again from videoPath.
+     * Restarts only when currentPlayVideo is 0 or more and inside the list, and only when the card
+     * is not already playing. Playback starts again from videoPath.
      */
     public void rePlayCurrentVideo() {
-        if (currentViewHolder != null && !currentViewHolder.videoPlayer.isPlaying() && currentPlayVideo > 0 && videos != null && videos.size() > 0 && currentPlayVideo < videos.size()) {
+        if (currentViewHolder != null && !currentViewHolder.videoPlayer.isPlaying() && currentPlayVideo >= 0 && videos != null && videos.size() > 0 && currentPlayVideo < videos.size()) {
             currentViewHolder.videoPlayer.stopPlayback();
             currentViewHolder.videoPlayer.setVideoPath(currentViewHolder.videoPath);
             currentViewHolder.videoPlayer.start();

@@ -1,5 +1,6 @@
 package com.welleto.promotion.v2.fragment;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
+import com.pili.pldroid.player.widget.PLVideoTextureView;
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecommendFragmentTest {
@@ -47,5 +50,23 @@ public class RecommendFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(Shown.row(Shown.filled(home, R.id.rv_recommend), R.id.video_title, "星海指挥官 实机演示"));
+    }
+
+    /** The first card, played and stopped when the home went to the background, plays again on the return. */
+    @Test
+    public void theFirstCardPlaysAgainOnAReturn() throws Exception {
+        SignedIn.none();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        VideoFragmentTest.videoTab(controller.get(), 0);
+        RecyclerView videos = Shown.filled(controller.get(), R.id.rv_recommend);
+        PLVideoTextureView player = Shown.row(videos, 0).findViewById(R.id.video_player);
+        Shown.row(videos, 0).findViewById(R.id.item_card_play).performClick();
+        TestServer.await(player::isPlaying);
+
+        controller.pause();
+        assertFalse(player.isPlaying());
+        controller.resume();
+
+        TestServer.await(player::isPlaying);
     }
 }
