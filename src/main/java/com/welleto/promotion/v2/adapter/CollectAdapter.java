@@ -155,12 +155,12 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // Background ticker. Every 1000 ms it posts UPDATE_TIME to the handler, which updates the
         // countdown on the UI thread. The handler field is initialised before this constructor
-        // body runs, so it is never null here.
+        // body runs, so it is never null here. It ends once the activity is finishing.
         final Thread th = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    while (isLoop) {
+                    while (isLoop && (activity == null || !activity.isFinishing())) {
                         Thread.sleep(1000);
                         handler.sendEmptyMessage(UPDATE_TIME);
                     }
