@@ -298,10 +298,12 @@ public class RecommendAdapter<PBVideo> extends RecyclerView.Adapter<RecommendAda
     /**
      * true means the video is currently favourited and shows the un-favourite toast; false shows
      * the success toast. The observer is tracked in disposables. Only a response with Err_Nil
-     * gives a toast, and a decode failure is only logged.
+     * gives a toast and turns the row's video, its entry in data and its icon to the new state,
+     * and a decode failure is only logged.
      */
     private void collectVideo(boolean isCollected) {
         if (mCurViewHolder != null) {
+            final ViewHolder collectHolder = mCurViewHolder;
             DisposableObserver<Payload> observer = new DisposableObserver<Payload>() {
                 @Override
                 public void onNext(Payload payload) {
@@ -310,6 +312,13 @@ public class RecommendAdapter<PBVideo> extends RecyclerView.Adapter<RecommendAda
                     if (payload.head.error_code == PBErr.Err_Nil) {
                         String msg = isCollected ? "取消收藏" : "收藏成功";
                         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                        int index = data.indexOf(collectHolder.video);
+                        collectHolder.video = collectHolder.video.newBuilder().my_star(isCollected ? 0L : 1L).build();
+                        if (index >= 0) {
+                            data.set(index, collectHolder.video);
+                        }
+                        collectHolder.btnLike.setImageResource(isCollected ? R.drawable.icon_collection : R.drawable
+                                .icon_collectioning);
 
                         try {
                             PBDoFavoriteResp favoriteResp = PBDoFavoriteResp.ADAPTER.decode(payload.extention_data
