@@ -229,7 +229,8 @@ public class NewRecommendAdapter extends RecyclerView.Adapter<NewRecommendAdapte
         videoMorePop.addItems(moreOptions);
         viewHolders = new ArrayList<>();
         // Integer.MAX_VALUE ms is about 24.8 days (2147483647 / 86400000), and onFinish restarts
-        // it. The result is an endless 1 s ticker for the current card's time label and seek bar.
+        // it. The result is a 1 s ticker for the current card's time label and seek bar, which
+        // runs until the activity is finishing.
         timeCount = new TimeCount(Integer.MAX_VALUE, 1000);
         this.activity = activity;
         videos = new ArrayList<>();
@@ -1083,8 +1084,8 @@ public class NewRecommendAdapter extends RecyclerView.Adapter<NewRecommendAdapte
     }
 
     /**
-     * A countdown used as a 1 s ticker. onFinish restarts it, so ticks never stop while the
-     * adapter lives.
+     * A countdown used as a 1 s ticker. onFinish restarts it, so it ticks until the activity is
+     * finishing, when onTick cancels it.
      */
     private class TimeCount extends CountDownTimer {
         /**
@@ -1104,6 +1105,10 @@ public class NewRecommendAdapter extends RecyclerView.Adapter<NewRecommendAdapte
 
         @Override
         public void onTick(long millisUntilFinished) {
+            if (activity != null && activity.isFinishing()) {
+                cancel();
+                return;
+            }
             if (currentViewHolder != null && currentViewHolder.videoPlayer.isPlaying()) {
                 // The remaining time is in player milliseconds. For example, 90000 - 30000 gives
                 // 60000.
