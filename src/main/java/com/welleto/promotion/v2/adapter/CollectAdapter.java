@@ -329,9 +329,10 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
             }
         }
         // Each tag becomes a clickable "#name" TextView with 10dp right padding. It is inserted at
-        // index i so order matches video.tags.
+        // index i so order matches video.tags. The container is emptied first, so a rebind keeps
+        // no tags of the video bound before.
+        holder.tagContainer.removeAllViews();
         if (video.tags.size() > 0) {
-            holder.tagContainer.removeAllViews();
             for (int i = 0; i < video.tags.size(); i++) {
                 TextView textView = new TextView(context);
                 final PBTag tag = video.tags.get(i);

@@ -7,19 +7,27 @@ import static org.junit.Assert.assertTrue;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.Constant;
+import com.welleto.promotion.v2.adapter.CollectAdapter;
+import com.welleto.promotion.v2.data.VideoPBVideoConvert;
 import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.video.PBTag;
+import com.welleto.promotion.v2.pb.video.PBVideo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserActivityTest {
@@ -57,5 +65,25 @@ public class UserActivityTest {
         assertEquals("星海指挥官 实机演示", ((TextView) first.findViewById(R.id.video_title)).getText().toString());
 
         assertTrue(Shown.copiedLink(first.findViewById(R.id.video_more)).contains("/s/1h/"));
+    }
+
+    /** A collected video without tags, shown in place of one with tags on a refresh, shows no tags. */
+    @Test
+    public void aVideoWithoutTagsShowsNoTagsOfTheVideoBefore() throws Exception {
+        SignedIn.phone("13900040108");
+        SignedIn.call(o -> ProtocolHttp.getInstance().collectVideo(52L, false, o));
+        UserActivity screen = Robolectric.buildActivity(UserActivity.class).setup().get();
+        RecyclerView collected = Shown.filled(screen, R.id.rv_collect);
+        CollectAdapter adapter = (CollectAdapter) collected.getAdapter();
+        PBVideo untagged = VideoPBVideoConvert.getInstance().video2PBVideo(adapter.getVideos().get(0)).newBuilder()
+                .id(900L).title("农场的清晨").tags(Collections.<PBTag>emptyList()).build();
+
+        adapter.cleanData();
+        adapter.addData(Collections.singletonList(untagged), Constant.DOMAIN);
+        adapter.notifyDataSetChanged();
+
+        View card = Shown.row(collected, 0);
+        assertEquals("农场的清晨", ((TextView) card.findViewById(R.id.video_title)).getText().toString());
+        assertEquals(0, ((ViewGroup) card.findViewById(R.id.item_card_tag_container)).getChildCount());
     }
 }
