@@ -271,8 +271,9 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
             holder.videoPlayer.setVolume(1.0f, 1.0f);
         }
         // Entry 5 is the like and lights the thumb. Any other entry turns the thumb off and sets
-        // the four emoji images. Each entry overrides the previous one, so the last entry in the
-        // list decides what is shown.
+        // the four emoji images. Each entry overrides the previous one, so the last face entry
+        // decides the images; the thumb is set afterwards from the whole list, so [5, 1] keeps it
+        // on.
         if (video.myEmojiIds != null && video.myEmojiIds.size() > 0) {
             for (int i = 0; i < video.myEmojiIds.size(); i++) {
                 if (video.myEmojiIds.get(i) == 5) {
@@ -307,6 +308,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.ViewHold
                     }
                 }
             }
+            holder.btnGood.setThumbsUpOn(containKey(video.myEmojiIds, 5L), false);
         } else {
             holder.btnGood.setThumbsUpOn(false, false);
             holder.emojiHappy.setFixedImg(R.drawable.happy_bm);
