@@ -26,7 +26,7 @@ public class RankItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Layout: position 0 is a header showing data[0..2]. Position p ≥ 1 shows data[p + 2] as rank
-     * p + 3. Once data is set, it needs at least three entries, or the header lookup throws.
+     * p + 3. With only one or two entries, the header alone shows them.
      */
     public RankItemAdapter(Context context) {
         mContext = context;
@@ -53,8 +53,8 @@ public class RankItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof RankItemAdapter.RankHeaderViewHolder) {
             RankItemAdapter.RankHeaderViewHolder headerViewHolder = (RankItemAdapter.RankHeaderViewHolder) holder;
-            // header shows the first three ranks
-            for (int i = 0; i < 3; i++) {
+            // header shows the first three ranks, or as many as there are
+            for (int i = 0; i < 3 && i < data.size(); i++) {
                 com.welleto.promotion.v2.pb.promotion.PBRank rank = data.get(i);
                 String money = DecimalUtil.long2fen(rank.money).toString();//金额
                 StringBuffer numString = new StringBuffer(rank.phone);
@@ -89,8 +89,8 @@ public class RankItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemCount() {
         // One header for the first three entries plus one row per remaining entry, e.g. 10 entries
-        // give 8 items.
-        return data == null ? 0 : (data.size() - 2);
+        // give 8 items, and one or two entries the header alone.
+        return data == null ? 0 : Math.max(data.size() - 2, 1);
     }
 
     @Override
