@@ -126,6 +126,7 @@ public class NewCommentAdapter extends GroupedRecyclerViewAdapter {
         // 二级评论
         SubCommentAdapter adapter = new SubCommentAdapter(context);
         holder.setAdapter(R.id.sub, context, adapter);
+        adapter.addData(comment.getChildren());
 
         adapter.setOnSubCommentClickListener(new SubCommentAdapter.OnSubCommentClickListener() {
             @Override

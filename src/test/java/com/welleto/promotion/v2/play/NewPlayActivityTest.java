@@ -1,9 +1,11 @@
 package com.welleto.promotion.v2.play;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.welleto.promotion.R;
@@ -11,6 +13,8 @@ import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.video.PBComment;
+import com.welleto.promotion.v2.pb.video.PBDoCommentResp;
 import com.welleto.promotion.v2.pb.video.PBFetchCommentsResp;
 import com.welleto.promotion.v2.pb.video.PBTag;
 import com.welleto.promotion.v2.pb.video.PBVideo;
@@ -45,6 +49,21 @@ public class NewPlayActivityTest {
 
         assertEquals("农场的日落真美", PBFetchCommentsResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchComment(54L, true, 0L, o)).extention_data).comments.get(0).content);
+    }
+
+    @Test
+    public void aReplyShowsUnderItsComment() throws Exception {
+        SignedIn.phone("13900040026");
+        PBComment asked = new PBComment.Builder().id(PBDoCommentResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp
+                .getInstance().doComment("风车能拆吗", 54L, null, o)).extention_data).comment_id).build();
+        SignedIn.call(o -> ProtocolHttp.getInstance().doComment("长按就能拆", 54L, asked, o));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPlayActivity.class)
+                .putExtra("extra_play_video", PlayActivityTest.video(54L));
+        NewPlayActivity screen = Robolectric.buildActivity(NewPlayActivity.class, intent).setup().get();
+
+        View thread = Shown.row(Shown.filled(screen, R.id.rv_comment), R.id.content, "风车能拆吗");
+
+        assertTrue(Shown.texts(thread.findViewById(R.id.sub)).contains("长按就能拆"));
     }
 
     @Test
