@@ -230,9 +230,9 @@ public class PersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else if (PBUserWaveType.PBUserWaveType_JoinCircleTopic.equals(type)) {
                 ((OneHolder) holder).action.setVisibility(View.VISIBLE);
                 SpannableString str;
-                // Long.equals returns false for null, so a missing is_limit gives the plain
-                // wording. Only the value 1 selects the limited-time lottery wording.
-                if (new Long(1L).equals(wave.topic.is_limit)) {
+                // Long.equals returns false for null, so a missing topic or is_limit gives the
+                // plain wording. Only the value 1 selects the limited-time lottery wording.
+                if (wave.topic != null && new Long(1L).equals(wave.topic.is_limit)) {
                     str = new SpannableString("图片 参与了限时抽奖话题");
                     // The span [0, 2) covers exactly the two placeholder characters, so the icon
                     // is followed by the space.
@@ -277,7 +277,7 @@ public class PersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } else if (PBUserWaveType.PBUserWaveType_WriteCircleTopicComment.equals(type)) {
                 ((OneHolder) holder).action.setVisibility(View.VISIBLE);
                 SpannableString str;
-                if (new Long(1L).equals(wave.topic.is_limit)) {
+                if (wave.topic != null && new Long(1L).equals(wave.topic.is_limit)) {
                     str = new SpannableString("图片 参与了限时抽奖话题");
                     str.setSpan(joinSpan, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else {
@@ -312,7 +312,7 @@ public class PersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // deleted-topic title remains.
                 if (wave.topic != null && wave.topic.circle_topic_id != null && wave.topic.circle_topic_id > 0) {
                     ((OneHolder) holder).circleCover.setVisibility(View.VISIBLE);
-                    ((OneHolder) holder).circleCover.setImageURI(Constant.DOMAIN + wave.comment.cover_img);
+                    ((OneHolder) holder).circleCover.setImageURI(Constant.DOMAIN + wave.topic.cover_img);
                     ((OneHolder) holder).subTitle.setVisibility(View.VISIBLE);
                     ((OneHolder) holder).title.setText("#"+wave.topic.title);
                     ((OneHolder) holder).subTitle.setText(wave.topic.desc);
@@ -324,7 +324,7 @@ public class PersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             } else if (PBUserWaveType.PBUserWaveType_ReplyCircleTopicComment.equals(type)) {
                 ((OneHolder) holder).circleCover.setVisibility(View.VISIBLE);
-                ((OneHolder) holder).circleCover.setImageURI(Constant.DOMAIN + wave.comment.cover_img);
+                ((OneHolder) holder).circleCover.setImageURI(wave.comment == null ? null : Constant.DOMAIN + wave.comment.cover_img);
                 ((OneHolder) holder).action.setVisibility(View.GONE);
                 // Reply rows never show the action line. The reply text goes in the comment view
                 // instead.
@@ -344,9 +344,9 @@ public class PersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ((OneHolder) holder).comment.setTextColor(Color.parseColor("#FF4A4A4A"));
                 }
 
-                // The replied-to comment counts as present only when to_comment_id is non-null and
-                // non-zero.
-                if (wave.comment.to_comment_id != null && wave.comment.to_comment_id != 0) {
+                // The replied-to comment counts as present only when the reply is there and its
+                // to_comment_id is non-null and non-zero.
+                if (wave.comment != null && wave.comment.to_comment_id != null && wave.comment.to_comment_id != 0) {
                     ((OneHolder) holder).subTitle.setVisibility(View.VISIBLE);
                     ((OneHolder) holder).title.setText(wave.comment.to_nickname + " 的评论");
                     ((OneHolder) holder).subTitle.setText(wave.comment.to_content);

@@ -14,7 +14,10 @@ import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.adapter.PersonCenterAdapter;
 import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.circle.PBFetchUserWaveResp;
 import com.welleto.promotion.v2.pb.circle.PBUserWave;
+import com.welleto.promotion.v2.pb.circle.PBUserWaveType;
+import com.welleto.promotion.v2.pb.gamedb.PBGDComment;
 import com.welleto.promotion.v2.pb.passport.PBRespFetchFollowers;
 import com.welleto.promotion.v2.view.LoginDialog;
 
@@ -25,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** A user's profile page follows and unfollows the user and leads to a private chat. */
@@ -86,6 +91,57 @@ public class PersonCenterActivityTest {
 
         TestServer.await(() -> moments.size() == 1);
         assertEquals(middle.id, moments.get(0).id);
+    }
+
+    @Test
+    public void aJoinedTopicSinceDeletedSaysSo() throws Exception {
+        PBUserWave written = written("13900020195");
+
+        assertTrue(shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_JoinCircleTopic)
+                .comment(null).topic(null).build()).contains("该话题已被删除"));
+    }
+
+    @Test
+    public void aCommentOnATopicSinceDeletedSaysSo() throws Exception {
+        PBUserWave written = written("13900020196");
+
+        assertTrue(shown(written.newBuilder().topic(null).build()).contains("该话题已被删除"));
+    }
+
+    @Test
+    public void aCommentSinceDeletedStillShowsItsTopic() throws Exception {
+        PBUserWave written = written("13900020197");
+
+        assertTrue(shown(written.newBuilder().comment(null).build()).contains("#" + written.topic.title));
+    }
+
+    @Test
+    public void aReplySinceDeletedSaysTheCommentIsGone() throws Exception {
+        PBUserWave written = written("13900020198");
+
+        assertTrue(shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_ReplyCircleTopicComment)
+                .comment(null).build()).contains("该评论已经被删除"));
+    }
+
+    /** The moment that a comment on a topic leaves on its writer's profile. */
+    private static PBUserWave written(String phone) throws Exception {
+        long me = SignedIn.phone(phone).getId();
+        SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(1L, new PBGDComment.Builder()
+                .circle_topic_id(21L).content("第九层有近路").build(), 0, 0, 0, 0, new ArrayList<Long>(), o));
+        return PBFetchUserWaveResp.ADAPTER.decode(SignedIn.call(
+                o -> ProtocolHttp.getInstance().fetchUserWave(me, 0L, o)).extention_data).waves.get(0);
+    }
+
+    /**
+     * The texts of the moment's row on its writer's profile, where it follows their own moment,
+     * handed to the list as the profile's answer hands its moments.
+     */
+    private static List<String> shown(PBUserWave moment) throws Exception {
+        PersonCenterActivity person = Robolectric.buildActivity(PersonCenterActivity.class,
+                new Intent().putExtra("extra_user_id", moment.creator.user_id)).setup().get();
+        RecyclerView list = Shown.filled(person, R.id.rv_moment, 3);
+        ((PersonCenterAdapter) list.getAdapter()).addData(Collections.singletonList(moment));
+        return Shown.texts(Shown.row(list, 3));
     }
 
     private static PersonCenterActivity open(long userId) throws Exception {
