@@ -258,15 +258,15 @@ public class PersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             } else if (PBUserWaveType.PBUserWaveType_LikeCircleTopicComment.equals(type)) {
                 ((OneHolder) holder).circleCover.setVisibility(View.VISIBLE);
-                ((OneHolder) holder).circleCover.setImageURI(Constant.DOMAIN + wave.comment.cover_img);
+                ((OneHolder) holder).circleCover.setImageURI(wave.comment == null ? null : Constant.DOMAIN + wave.comment.cover_img);
                 ((OneHolder) holder).action.setVisibility(View.VISIBLE);
                 ((OneHolder) holder).action.setText("点赞了这条评论");
                 ((OneHolder) holder).comment.setVisibility(View.GONE);
 
                 // A non-null, non-zero to_comment_id means the liked comment still exists. Its
-                // author and text then fill the title and subtitle. Otherwise the row shows the
-                // deleted-comment text.
-                if (wave.comment.to_comment_id != null && wave.comment.to_comment_id != 0) {
+                // author and text then fill the title and subtitle. Otherwise, or with no comment,
+                // the row shows the deleted-comment text.
+                if (wave.comment != null && wave.comment.to_comment_id != null && wave.comment.to_comment_id != 0) {
                     ((OneHolder) holder).subTitle.setVisibility(View.VISIBLE);
                     ((OneHolder) holder).title.setText(wave.comment.to_nickname + " 的评论");
                     ((OneHolder) holder).subTitle.setText(wave.comment.to_content);

@@ -123,6 +123,14 @@ public class PersonCenterActivityTest {
                 .comment(null).build()).contains("该评论已经被删除"));
     }
 
+    @Test
+    public void aLikedCommentSinceDeletedSaysSo() throws Exception {
+        PBUserWave written = written("13900020199");
+
+        assertTrue(shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_LikeCircleTopicComment)
+                .comment(null).build()).contains("该评论已经被删除"));
+    }
+
     /** The moment that a comment on a topic leaves on its writer's profile. */
     private static PBUserWave written(String phone) throws Exception {
         long me = SignedIn.phone(phone).getId();
