@@ -102,8 +102,7 @@ public class PopularAdapter<PBVideo> extends  RecyclerView.Adapter<PopularAdapte
                 this.pos = pos -1;
             }
 
-            // With no videos there is nothing to bind, although getItemCount still reports one
-            // row.
+            // With no videos there is nothing to bind.
             if (0 >= videos.size()) {
                 return;
             }
@@ -166,8 +165,8 @@ public class PopularAdapter<PBVideo> extends  RecyclerView.Adapter<PopularAdapte
 
     @Override
     public int getItemCount() {
-        // The +1 reserves position 0 for the header.
-        return videos.size() + 1;
+        // The +1 reserves position 0 for the header, when there is one.
+        return haveHeaderView() ? videos.size() + 1 : videos.size();
     }
 
 
