@@ -135,7 +135,7 @@ public class PopularAdapter<PBVideo> extends  RecyclerView.Adapter<PopularAdapte
             if (null != video.isOriginal && 1 == video.isOriginal) {
                 holder.gameTagIcon.setVisibility(View.VISIBLE);
                 holder.gameTagIcon.setText("原创");
-            } else {
+            } else if (video.isNewgame == null || 1 != video.isNewgame) {
                 holder.gameTagIcon.setVisibility(View.GONE);
             }
 
