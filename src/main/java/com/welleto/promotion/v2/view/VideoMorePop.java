@@ -96,9 +96,9 @@ public class VideoMorePop {
         // A non-null list replaces every current item rather than appending.
         if (items != null) {
             mItemList.clear();
-        }
-        for (PopMenuMoreItem item : items) {
-            mItemList.add(item);
+            for (PopMenuMoreItem item : items) {
+                mItemList.add(item);
+            }
         }
         mAdapter.notifyDataSetChanged();
     }
