@@ -94,9 +94,9 @@ public class VideoMorePopBlack {
         // A non-null list replaces every current item rather than appending.
         if (items != null) {
             mItemList.clear();
-        }
-        for (PopMenuMoreItem item : items) {
-            mItemList.add(item);
+            for (PopMenuMoreItem item : items) {
+                mItemList.add(item);
+            }
         }
         mAdapter.notifyDataSetChanged();
     }
