@@ -249,7 +249,7 @@ public class CommentWithVideoActivity extends BaseActivity implements OnLoadMore
             @Override
             public void onClick(View v) {
                 isMute = !isMute;
-                if (isMute) {
+                if (!isMute) {
                     btnSound.setImageResource(R.drawable.icon_play);
                     videoPlayer.setVolume(1f, 1f);
                 } else {

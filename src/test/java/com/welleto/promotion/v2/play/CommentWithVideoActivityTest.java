@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
@@ -74,5 +75,17 @@ public class CommentWithVideoActivityTest {
 
         assertEquals("请先输入评论", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The sound button mutes the video at the first tap, and shows it muted. */
+    @Test
+    public void theFirstTapOnTheSoundButtonMutes() throws Exception {
+        SignedIn.phone("13900010103");
+        CommentWithVideoActivity activity = page(PlayActivityTest.video(54L));
+        ImageView sound = activity.findViewById(R.id.btn_sound);
+
+        sound.performClick();
+
+        assertEquals(R.drawable.icon_stop, shadowOf(sound.getDrawable()).getCreatedFromResId());
     }
 }
