@@ -1473,14 +1473,17 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onError(Throwable e) {
-
+                if (type == TYPE_LOAD_MORE) {
+                    refreshLayout.finishLoadMore(false);
+                }
             }
 
             @Override
             public void onComplete() {
                 if (type == TYPE_LOAD_MORE) {
                     // The load-more spinner is stopped here, on completion, only for load-more
-                    // requests.
+                    // requests, in onError when one fails, and at once below when the list holds
+                    // no comments, as no load-more request is sent then.
                     refreshLayout.finishLoadMore();
                 }
             }
@@ -1488,6 +1491,15 @@ public class NewPlayActivity extends BaseActivity implements View.OnClickListene
         disposables.add(disposableObserver);
         if (pbVideo != null && (type == TYPE_FIRST || type == TYPE_RELOAD)) {
             ProtocolHttp.getInstance().fetchComment(pbVideo.id, true, 0l, disposableObserver);
+        } else if (pbVideo != null && type == TYPE_LOAD_MORE) {
+            // Load more asks for the comments after the ordered_at of the last comment shown.
+            List<GroupComment> groups = newCommentAdapter.getData();
+            if (groups.size() > 0) {
+                GroupComment last = groups.get(groups.size() - 1);
+                ProtocolHttp.getInstance().fetchComment(pbVideo.id, false, last.getComments().get(last.getGroupSize() - 1).getOrdered_at(), disposableObserver);
+            } else {
+                refreshLayout.finishLoadMore();
+            }
         }
     }
 

@@ -5,19 +5,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.adapter.NewCommentAdapter;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.video.PBComment;
 import com.welleto.promotion.v2.pb.video.PBDoCommentResp;
 import com.welleto.promotion.v2.pb.video.PBFetchCommentsResp;
 import com.welleto.promotion.v2.pb.video.PBTag;
 import com.welleto.promotion.v2.pb.video.PBVideo;
+
+import java.lang.reflect.Field;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -76,5 +82,32 @@ public class NewPlayActivityTest {
         Shown.find(screen.findViewById(R.id.tagContainer), "#解谜").performClick();
 
         assertEquals("解谜", ((PBTag) shadowOf(screen).getNextStartedActivity().getSerializableExtra("extra_label")).name);
+    }
+
+    /**
+     * Load-more at the end of the first page of comments brings the older ones after it. The
+     * layout hands it to the screen's listener, as a pull up does: here a pull has no room, as the
+     * screen gives the layout no header height and its footer shows only while loading.
+     */
+    @Test
+    public void loadMoreAtTheEndOfTheCommentsBringsTheOlderOnes() throws Exception {
+        SignedIn.phone("13900040017");
+        for (int i = 1; i <= 21; i++) {
+            String content = "第" + i + "条";
+            SignedIn.call(o -> ProtocolHttp.getInstance().doComment(content, 54L, null, o));
+            Thread.sleep(2);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPlayActivity.class)
+                .putExtra("extra_play_video", PlayActivityTest.video(54L));
+        NewPlayActivity screen = Robolectric.buildActivity(NewPlayActivity.class, intent).setup().get();
+        RecyclerView list = Shown.filled(screen, R.id.rv_comment);
+
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refresh_layout);
+        Field listener = SmartRefreshLayout.class.getDeclaredField("loadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(refresh)).onLoadMore(refresh);
+
+        TestServer.await(() -> ((NewCommentAdapter) list.getAdapter()).getData().stream()
+                .anyMatch(group -> group.getComments().stream().anyMatch(c -> "第1条".equals(c.getContent()))));
     }
 }
