@@ -160,12 +160,14 @@ public class UploadService extends Service implements PLUploadProgressListener, 
                     msgEvent.type = EventType.SAVE_GAME_SUCCESS;
                     EventBus.getDefault().post(msgEvent);
                     Toast.makeText(getApplicationContext(), "投稿成功!", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(getApplicationContext(), "提交失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(getApplicationContext(), "提交失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

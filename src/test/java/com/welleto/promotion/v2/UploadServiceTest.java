@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * A video contributed to a game event from the event's notification: the contribution screen hands
@@ -47,14 +48,7 @@ public class UploadServiceTest {
     @Test
     public void aContributedVideoIsSavedToTheEventAndPlaysWithItsGame() throws Exception {
         SignedIn.phone("13900040002");
-        File clip = File.createTempFile("clip", ".mp4");
-        Files.write(clip.toPath(), new byte[4096]);
-        ContributeVideoActivity screen = Robolectric.buildActivity(ContributeVideoActivity.class,
-                VideoSelectorActivityTest.contribution(clip)).setup().get();
-        ((EditText) screen.findViewById(R.id.et_game_title)).setText("农场的清晨");
-        screen.findViewById(R.id.btn_contribute_video).performClick();
-
-        Intent start = shadowOf(screen).getNextStartedService();
+        Intent start = contributed("农场的清晨");
         assertEquals(UploadService.class.getName(), start.getComponent().getClassName());
         try (Posted posted = Posted.listen()) {
             Robolectric.buildService(UploadService.class, start).create().startCommand(0, 1);
@@ -73,5 +67,46 @@ public class UploadServiceTest {
                 .setup().get();
         assertEquals("方块发行/农场工作室", ((TextView) player.findViewById(R.id.video_detail)).getText().toString());
         assertEquals("游戏类型:休闲", ((TextView) player.findViewById(R.id.video_style)).getText().toString());
+    }
+
+    /**
+     * A contribution whose save the server refuses, here as the user signed out when the upload
+     * ended, says so.
+     */
+    @Test
+    public void aContributionThatIsNotSavedSaysSo() throws Exception {
+        SignedIn.phone("13900040003");
+        Intent start = contributed("农场的黄昏");
+        UploadService.setUploadListener(new UploadService.UploadListener() {
+            @Override
+            public void uploadSuccess() {
+                SignedIn.none();
+            }
+
+            @Override
+            public void uploadProgressUpdate(int progress) {
+            }
+
+            @Override
+            public void uploadFailed() {
+            }
+        });
+        try {
+            Robolectric.buildService(UploadService.class, start).create().startCommand(0, 1);
+            TestServer.await(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            UploadService.setUploadListener(null);
+        }
+    }
+
+    /** Contributes a clip under the title from the event's notification: the intent that starts the upload. */
+    private static Intent contributed(String title) throws Exception {
+        File clip = File.createTempFile("clip", ".mp4");
+        Files.write(clip.toPath(), new byte[4096]);
+        ContributeVideoActivity screen = Robolectric.buildActivity(ContributeVideoActivity.class,
+                VideoSelectorActivityTest.contribution(clip)).setup().get();
+        ((EditText) screen.findViewById(R.id.et_game_title)).setText(title);
+        screen.findViewById(R.id.btn_contribute_video).performClick();
+        return shadowOf(screen).getNextStartedService();
     }
 }
