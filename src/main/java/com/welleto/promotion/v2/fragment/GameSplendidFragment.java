@@ -21,6 +21,7 @@ import com.welleto.promotion.R;
 import com.welleto.promotion.v2.adapter.GameSplendidAdapter;
 import com.welleto.promotion.v2.pb.gamedb.PBVideoTopic;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class GameSplendidFragment extends Fragment {
@@ -34,17 +35,20 @@ public class GameSplendidFragment extends Fragment {
     private View rootView;
     private GameSplendidAdapter gameSplendidAdapter;
     /**
-     * data is static. Every instance, including one the system recreates, shows the list most
-     * recently passed to newInstance.
+     * Read from the arguments, so each fragment shows the list passed to its own newInstance call,
+     * also after the fragment is restored.
      */
-    private static List<PBVideoTopic> data;
+    private List<PBVideoTopic> data;
 
     /**
-     * The list goes into the static field rather than the fragment's arguments.
+     * The list goes into the fragment's arguments.
      */
     public static GameSplendidFragment newInstance(List<PBVideoTopic> data) {
-        GameSplendidFragment.data = data;
-        return new GameSplendidFragment();
+        GameSplendidFragment gameSplendidFragment = new GameSplendidFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("extra_video_topics", data == null ? null : new ArrayList<>(data));
+        gameSplendidFragment.setArguments(args);
+        return gameSplendidFragment;
     }
 
     @Override
@@ -52,6 +56,9 @@ public class GameSplendidFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_game_splendid, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        if (getArguments() != null) {
+            data = (List<PBVideoTopic>) getArguments().getSerializable("extra_video_topics");
+        }
         // initData uses rvVideo and emptyTip, so it must run after ButterKnife.bind.
         initData();
         return rootView;

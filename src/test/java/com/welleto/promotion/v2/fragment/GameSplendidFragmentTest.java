@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A game's video topics on the game page's second tab; a video of a topic plays.
@@ -47,5 +48,21 @@ public class GameSplendidFragmentTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("镜子谜题解法", ((PBVideo) started.getSerializableExtra("extra_play_video")).title);
+    }
+
+    /** A game page turned after another game's page opened still shows its own game's topics. */
+    @Test
+    public void aRecreatedGamePageKeepsItsOwnTopics() throws Exception {
+        ActivityController<GameDetailActivity> first = Robolectric.buildActivity(GameDetailActivity.class,
+                new Intent().putExtra("extra_game_id", 1L)).setup();
+        TestServer.await(() -> ((RecyclerView) first.get().findViewById(R.id.rv_video)).getAdapter().getItemCount() > 0);
+        GameDetailActivity second = Robolectric.buildActivity(GameDetailActivity.class,
+                new Intent().putExtra("extra_game_id", 2L)).setup().get();
+        TestServer.await(() -> ((RecyclerView) second.findViewById(R.id.rv_video)).getAdapter().getItemCount() > 0);
+
+        first.recreate();
+        RecyclerView topics = first.get().findViewById(R.id.rv_video);
+        TestServer.await(() -> topics.getAdapter().getItemCount() > 0);
+        assertEquals("攻略视频", ((TextView) row(topics, 0).findViewById(R.id.game_tag)).getText().toString());
     }
 }
