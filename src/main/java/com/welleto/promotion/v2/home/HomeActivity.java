@@ -489,9 +489,17 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener{
     private void initFragment() {
         manager = getSupportFragmentManager();
         transaction = manager.beginTransaction();
+        // A screen recreated after a configuration change or restored gets back the pages it
+        // showed; they are removed at once, so that only the new game page shows, as the tab bar
+        // has it.
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment.getId() == R.id.content_view) {
+                transaction.remove(fragment);
+            }
+        }
         transaction.add(R.id.content_view, gameFragment);
         currentFragment = gameFragment;
-        transaction.commit();
+        transaction.commitNow();
     }
 
     private void setSelectTab(int index){

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -82,6 +83,20 @@ public class HomeActivityTest {
         event.type = EventType.GAME_TAB;
         EventBus.getDefault().post(event);
         assertTrue(shown(home) instanceof GameFragment);
+    }
+
+    /** Turned on the welfare tab, the home shows one page, not a restored one under a new one. */
+    @Test
+    public void aRecreatedHomeShowsOnePage() {
+        SignedIn.none();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        tab(controller.get(), 1).performClick();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.content_view && !f.isHidden()).count());
     }
 
     @Test
