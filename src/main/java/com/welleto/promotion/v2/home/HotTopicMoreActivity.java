@@ -216,6 +216,7 @@ public class HotTopicMoreActivity extends BaseActivity implements OnLoadMoreList
                             if (pbFetchCircleTopicsByCircleIdResp.comments != null && pbFetchCircleTopicsByCircleIdResp.comments.size() > 0) {
                                 allHotTopicAdapter.addData(pbFetchCircleTopicsByCircleIdResp.comments);
                             }
+                            hasMore = Long.valueOf(1L).equals(pbFetchCircleTopicsByCircleIdResp.has_more) ? 1 : 0;
                         } else {
                             hasMore = 0;
                             if (refreshLayout != null) {

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welleto.promotion.R;
 import com.welleto.promotion.TestServer;
 
@@ -44,5 +45,18 @@ public class HotTopicMoreActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(TopicDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(23L, started.getLongExtra("extra_circle_topic_id", 0));
+    }
+
+    @Test
+    public void loadingMoreBringsTheNextPageOfTopics() throws Exception {
+        HotTopicMoreActivity activity = Robolectric.buildActivity(HotTopicMoreActivity.class, new Intent()
+                .putExtra("extra_game_id", 2L).putExtra("extra_game_circle_id", 12L)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_topic);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 21);
+
+        activity.onLoadMore((SmartRefreshLayout) activity.findViewById(R.id.refresh_layout));
+
+        TestServer.await(() -> list.getAdapter().getItemCount() == 22);
+        assertEquals("舰队周报第19期", ((TextView) row(list, 21).findViewById(R.id.topic_title)).getText().toString());
     }
 }
