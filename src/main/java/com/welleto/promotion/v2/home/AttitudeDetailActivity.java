@@ -627,6 +627,8 @@ public class AttitudeDetailActivity extends BaseActivity implements OnLoadMoreLi
                             if (pbFetchAttitudeCommsResp.attitude_count != null) {
                                 long attitudeSize = pbFetchAttitudeCommsResp.attitude_count;
                             }
+                            // The user's own stance on the game, which the agree button checks.
+                            game = new PBGDGame.Builder().id(gameId).my_attitude(pbFetchAttitudeCommsResp.my_attitude).build();
                             // The parent comment comes with every page, so the header is redrawn
                             // on each load.
                             loadData(pbFetchAttitudeCommsResp.parent);

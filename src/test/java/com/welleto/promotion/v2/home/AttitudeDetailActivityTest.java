@@ -15,12 +15,14 @@ import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.net.ProtocolHttp;
 import com.welleto.promotion.v2.pb.gamedb.PBFetchAttitudeCommsResp;
+import com.welleto.promotion.v2.view.GameDisagreeDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -57,5 +59,15 @@ public class AttitudeDetailActivityTest {
         assertFalse(ShadowToast.showedToast("评论中含有不合适的词语,请三思"));
         assertTrue(PBFetchAttitudeCommsResp.ADAPTER.decode(SignedIn.call(o -> ProtocolHttp.getInstance()
                 .fetchAttitudeComment(1, 1L, 0, 0, 0, 1, 31L, 1, o)).extention_data).comments.toString().contains("同感"));
+    }
+
+    @Test
+    public void theAgreeButtonOpensTheDialogToTakeTheSameStance() throws Exception {
+        SignedIn.phone("13900010022");
+        AttitudeDetailActivity activity = thread(31L);
+
+        activity.findViewById(R.id.btn_agree).performClick();
+
+        assertTrue(ShadowDialog.getLatestDialog() instanceof GameDisagreeDialog);
     }
 }
