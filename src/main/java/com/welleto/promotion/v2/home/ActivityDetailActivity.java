@@ -797,7 +797,7 @@ public class ActivityDetailActivity extends BaseActivity implements ViewPager.On
         super.onActivityResult(requestCode, resultCode, data);
         Log.i("onActivityResult", "requestCode = " + requestCode + ",resultCode =" + resultCode);
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
-            Matisse.obtainResult(data);
+            bottomSheetDialog = new ContributeVideoDialog(this, pbGameEvent, Matisse.obtainPathResult(data).get(0), 0, true);
             bottomSheetDialog.showAtLocation(main, Gravity.BOTTOM, 0, 0);
             return;
         }
