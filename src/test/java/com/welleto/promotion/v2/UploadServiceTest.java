@@ -14,6 +14,7 @@ import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
+import com.welleto.promotion.user.OldSignIn;
 import com.welleto.promotion.v2.data.EventType;
 import com.welleto.promotion.v2.home.ActivityDetailActivity;
 import com.welleto.promotion.v2.home.ActivityDetailActivityTest;
@@ -80,7 +81,7 @@ public class UploadServiceTest {
         UploadService.setUploadListener(new UploadService.UploadListener() {
             @Override
             public void uploadSuccess() {
-                SignedIn.none();
+                OldSignIn.signOut();
             }
 
             @Override

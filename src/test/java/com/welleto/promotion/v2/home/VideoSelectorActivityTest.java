@@ -76,6 +76,8 @@ public class VideoSelectorActivityTest {
         ActivityDetailActivity event = Robolectric.buildActivity(ActivityDetailActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         TextView attend = event.findViewById(R.id.float_btn_attend_activity);
+        // The button shows only once the event has come.
+        TestServer.settle();
         TestServer.await(() -> {
             attend.performClick();
             return "投稿+100虾币".contentEquals(attend.getText());

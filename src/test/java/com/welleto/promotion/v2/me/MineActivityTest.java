@@ -11,6 +11,7 @@ import com.welleto.promotion.task.acitivty.MyTaskActivity;
 import com.welleto.promotion.user.OldSignIn;
 import com.welleto.promotion.user.fragment.MyFragment;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,11 @@ public class MineActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestServer.start();
+    }
+
+    @After
+    public void leaveNothingBehind() {
+        OldSignIn.signOut();
     }
 
     /** The screen hosts the older "me" page, whose task button opens the user's tasks. */
