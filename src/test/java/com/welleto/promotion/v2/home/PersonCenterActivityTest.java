@@ -93,40 +93,20 @@ public class PersonCenterActivityTest {
         assertEquals(middle.id, moments.get(0).id);
     }
 
+    /**
+     * A moment whose topic or comment has since been deleted says so, by its kind: joined or
+     * commented topic, written comment, reply and liked comment.
+     */
     @Test
-    public void aJoinedTopicSinceDeletedSaysSo() throws Exception {
+    public void aMomentWhoseTopicOrCommentIsGoneSaysSo() throws Exception {
         PBUserWave written = written("13900020195");
 
         assertTrue(shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_JoinCircleTopic)
                 .comment(null).topic(null).build()).contains("该话题已被删除"));
-    }
-
-    @Test
-    public void aCommentOnATopicSinceDeletedSaysSo() throws Exception {
-        PBUserWave written = written("13900020196");
-
         assertTrue(shown(written.newBuilder().topic(null).build()).contains("该话题已被删除"));
-    }
-
-    @Test
-    public void aCommentSinceDeletedStillShowsItsTopic() throws Exception {
-        PBUserWave written = written("13900020197");
-
         assertTrue(shown(written.newBuilder().comment(null).build()).contains("#" + written.topic.title));
-    }
-
-    @Test
-    public void aReplySinceDeletedSaysTheCommentIsGone() throws Exception {
-        PBUserWave written = written("13900020198");
-
         assertTrue(shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_ReplyCircleTopicComment)
                 .comment(null).build()).contains("该评论已经被删除"));
-    }
-
-    @Test
-    public void aLikedCommentSinceDeletedSaysSo() throws Exception {
-        PBUserWave written = written("13900020199");
-
         assertTrue(shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_LikeCircleTopicComment)
                 .comment(null).build()).contains("该评论已经被删除"));
     }
