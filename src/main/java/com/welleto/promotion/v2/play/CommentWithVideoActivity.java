@@ -149,12 +149,13 @@ public class CommentWithVideoActivity extends BaseActivity implements OnLoadMore
         unbinder = ButterKnife.bind(this);
         initData();
         initVideoContentHeight();
-        // This thread only posts a tick each second. All view work happens in the handler.
+        // This thread only posts a tick each second until the screen is destroyed. All view work
+        // happens in the handler.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    while (true) {
+                    while (!isDestroyed()) {
                         /**
                          *sleep 1000ms
                          */
