@@ -187,10 +187,10 @@ public class LabelAdapter<PBVideo> extends RecyclerView.Adapter<LabelAdapter.Vie
             @Override
             public void run() {
                 try {
-                    // Runs while isLoop is true. An interrupt during sleep leaves the loop through
-                    // the catch and ends the thread. sendEmptyMessage hands each tick to the
-                    // handler's thread.
-                    while (isLoop) {
+                    // Runs while isLoop is true and the activity is not finishing. An interrupt
+                    // during sleep leaves the loop through the catch and ends the thread.
+                    // sendEmptyMessage hands each tick to the handler's thread.
+                    while (isLoop && (activity == null || !activity.isFinishing())) {
                         Thread.sleep(1000);
                         handler.sendEmptyMessage(UPDATE_TIME);
                     }
