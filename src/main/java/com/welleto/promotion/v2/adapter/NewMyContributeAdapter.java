@@ -154,8 +154,8 @@ public class NewMyContributeAdapter extends RecyclerView.Adapter<NewMyContribute
         videoMorePop.addItems(moreOptions);
         viewHolders = new ArrayList<>();
         // Integer.MAX_VALUE ms is about 24.8 days, and onFinish restarts the timer anyway. In
-        // effect this is an endless 1-second tick that refreshes the playing row's remaining-time
-        // label.
+        // effect this is a 1-second tick, until the activity finishes, that refreshes the playing
+        // row's remaining-time label.
         timeCount = new TimeCount(Integer.MAX_VALUE, 1000);
         this.activity = mActivity;
         videos = new ArrayList<>();
@@ -1029,6 +1029,10 @@ public class NewMyContributeAdapter extends RecyclerView.Adapter<NewMyContribute
 
         @Override
         public void onTick(long millisUntilFinished) { //计时过程显示
+            if (activity != null && activity.isFinishing()) {
+                cancel();
+                return;
+            }
 
             if (currentViewHolder != null && currentViewHolder.videoPlayer.isPlaying()) {
                 // Remaining time is duration minus position: 60,000 - 15,000 = 45,000 ms. It is
