@@ -114,6 +114,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener{
     private long downloadId;
     private boolean isLogin = true;
     private PreferencesWrapper preferencesWrapper;
+    private final Handler handler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -297,7 +298,6 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener{
                     msgIntent.putExtra("extra_pbsys_message_id", msgId);
                     startActivity(msgIntent);
                 }else if("native".equals(mode)){
-                    Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -398,8 +398,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener{
 
             } else if ("gamedb_mine".equals(type)) {
                 if("native".equals(mode)){
-                    Handler handler1 = new Handler();
-                    handler1.postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             setSelectTab(2);
@@ -631,6 +630,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener{
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         if (unbinder != null) {
             unbinder.unbind();
         }

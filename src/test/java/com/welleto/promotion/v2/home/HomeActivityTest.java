@@ -99,6 +99,17 @@ public class HomeActivityTest {
                 .filter(f -> f.getId() == R.id.content_view && !f.isHidden()).count());
     }
 
+    /** Left before the tab of an opened notice comes up, the home does not crash once it is gone. */
+    @Test
+    public void aHomeLeftBeforeItsNoticeTabComesUpDoesNotCrash() {
+        SignedIn.none();
+        Intent notice = new Intent().putExtra("notifaction_extra_type", "notice")
+                .putExtra("notifaction_extra_mode", "native");
+        Robolectric.buildActivity(HomeActivity.class, notice).setup().pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
     @Test
     public void theMeTabAsksSomeoneSignedOutToLogIn() {
         SignedIn.none();
