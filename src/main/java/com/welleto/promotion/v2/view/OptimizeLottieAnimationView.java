@@ -28,7 +28,7 @@ public class OptimizeLottieAnimationView extends RelativeLayout {
      */
     private String[] happyLottie = {"01_BR.json", "01_C.json", "01_WR.json"};
     private String[] laughLottie = {"02_BL.json", "02_BR.json", "02_C.json", "02_WR.json", "02_WL.json"};
-    private String[] sadLottie = {"03_BL.json", "03_BR.json", "02_C.json", "03_WR.json", "03_WL.json"};
+    private String[] sadLottie = {"03_BL.json", "03_BR.json", "03_C.json", "03_WR.json", "03_WL.json"};
     private String[] angryLottie = {"04_BL.json", "04_C.json", "04_WL.json"};
     public OptimizeLottieAnimationView(Context context) {
         super(context);
