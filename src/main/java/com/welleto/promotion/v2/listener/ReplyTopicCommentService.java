@@ -282,8 +282,8 @@ public class ReplyTopicCommentService extends Service {
     }
 
     /**
-     * Fetches a fresh upload token for each image. Any error code other than Err_Nil ends the
-     * chain silently.
+     * Fetches a fresh upload token for each image. Any error code other than Err_Nil, or a failed
+     * request, ends the chain with the failure event and toast.
      */
     private void getToken(final Uri uri) {
         DisposableObserver<Payload> disposableObserver = new DisposableObserver<Payload>() {
@@ -297,12 +297,16 @@ public class ReplyTopicCommentService extends Service {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    EventBus.getDefault().post(failedEvent);
+                    Toast.makeText(ReplyTopicCommentService.this, "发送失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                EventBus.getDefault().post(failedEvent);
+                Toast.makeText(ReplyTopicCommentService.this, "发送失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -262,7 +262,8 @@ public class SendTopicCommentService extends Service {
     }
 
     /**
-     * Requests one upload token per image. A non-Err_Nil response ends the chain silently.
+     * Requests one upload token per image. A non-Err_Nil response or a failed request ends the
+     * chain with the failure toast.
      */
     private void getToken(final Uri uri) {
         DisposableObserver<Payload> disposableObserver = new DisposableObserver<Payload>() {
@@ -276,12 +277,14 @@ public class SendTopicCommentService extends Service {
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    Toast.makeText(SendTopicCommentService.this, "发送失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(SendTopicCommentService.this, "发送失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

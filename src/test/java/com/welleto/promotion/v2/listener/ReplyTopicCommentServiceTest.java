@@ -18,6 +18,7 @@ import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
 import com.welleto.promotion.v2.home.TopicCommentDetailActivity;
+import com.welleto.promotion.v2.net.ProtocolHttp;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,8 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** A reply with a picked picture, written under a topic comment: the service uploads it and posts the reply. */
+/**
+ * A reply with a picked picture, written under a topic comment: the service uploads it and posts the
+ * reply, or, when the login has lapsed, says that sending failed and frees the send button.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ReplyTopicCommentServiceTest {
 
@@ -38,6 +43,27 @@ public class ReplyTopicCommentServiceTest {
     @Test
     public void theReplyWithAPictureShowsInTheThread() throws Exception {
         SignedIn.phone("13900040004");
+        TopicCommentDetailActivity screen = send(written());
+        RecyclerView thread = screen.findViewById(R.id.rv_comment);
+        TestServer.await(() -> Shown.withText(thread, "采集船要几艘？") != null);
+        View reply = Shown.row(thread, "采集船要几艘？");
+        assertEquals(View.VISIBLE, reply.findViewById(R.id.rc_pictures).getVisibility());
+        assertEquals(1, ((ViewGroup) reply.findViewById(R.id.layout_pictures)).getChildCount());
+    }
+
+    @Test
+    public void aReplyWhoseLoginHasLapsedSaysItFailedAndCanBeSentAgain() throws Exception {
+        SignedIn.phone("13900040004");
+        TopicCommentDetailActivity screen = written();
+        SignedIn.call(o -> ProtocolHttp.getInstance().signOut(o));
+        send(screen);
+        TestServer.await(() -> screen.findViewById(R.id.btn_send_comment).isEnabled());
+        assertEquals("发送失败", ShadowToast.getTextOfLatestToast());
+        SignedIn.none();
+    }
+
+    /** The thread of comment 37 with the reply written and a picture picked for it. */
+    private static TopicCommentDetailActivity written() throws Exception {
         MediaStoreProvider.register();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicCommentDetailActivity.class);
@@ -50,14 +76,14 @@ public class ReplyTopicCommentServiceTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().setData(MediaStoreProvider.picture("ships.png")));
         ((EditText) screen.findViewById(R.id.input_comment)).setText("采集船要几艘？");
-        screen.findViewById(R.id.btn_send_comment).performClick();
+        return screen;
+    }
 
+    /** Sends the reply and runs the service that the send starts. */
+    private static TopicCommentDetailActivity send(TopicCommentDetailActivity screen) {
+        screen.findViewById(R.id.btn_send_comment).performClick();
         Robolectric.buildService(ReplyTopicCommentService.class, shadowOf(screen).getNextStartedService())
                 .create().startCommand(0, 1);
-        RecyclerView thread = screen.findViewById(R.id.rv_comment);
-        TestServer.await(() -> Shown.withText(thread, "采集船要几艘？") != null);
-        View reply = Shown.row(thread, "采集船要几艘？");
-        assertEquals(View.VISIBLE, reply.findViewById(R.id.rc_pictures).getVisibility());
-        assertEquals(1, ((ViewGroup) reply.findViewById(R.id.layout_pictures)).getChildCount());
+        return screen;
     }
 }

@@ -30,13 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
 
 /**
  * A topic comment with two picked pictures: the service uploads both and posts it, and the topic
- * shows it under 最新.
+ * shows it under 最新; when the login has lapsed, it says that sending failed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendTopicCommentServiceTest {
@@ -49,9 +50,37 @@ public class SendTopicCommentServiceTest {
     @Test
     public void theCommentWithTwoPicturesShowsUnderNewest() throws Exception {
         SignedIn.phone("13900040003");
+        TopicDetailActivity page = TopicDetailActivityTest.topic(2L, 23L);
+        send(written());
+        RecyclerView newest = page.getSupportFragmentManager().getFragments().get(1).getView()
+                .findViewById(R.id.rv_topic_comment);
+        TestServer.await(() -> Shown.withText(newest, "先升级雷达再扩张") != null);
+        ViewGroup pictures = Shown.row(newest, "先升级雷达再扩张").findViewById(R.id.layout_pictures);
+        assertEquals(2, ((ViewGroup) pictures.getChildAt(0)).getChildCount());
+        PBFetchCircleTopicNewCommsResp resp = PBFetchCircleTopicNewCommsResp.ADAPTER.decode(SignedIn.call(
+                o -> ProtocolHttp.getInstance().fetchCircleTopicNewComms(2L, 0L, 23L, o)).extention_data);
+        assertEquals(2, resp.comments.get(0).pics.size());
+        for (String pic : resp.comments.get(0).pics) {
+            try (InputStream in = new URL(System.getProperty("welleto.api.url") + pic).openStream()) {
+                assertTrue(pic, in.read() >= 0);
+            }
+        }
+    }
+
+    @Test
+    public void aCommentWhoseLoginHasLapsedSaysItFailed() throws Exception {
+        SignedIn.phone("13900040003");
+        MyOptionActivity screen = written();
+        SignedIn.call(o -> ProtocolHttp.getInstance().signOut(o));
+        send(screen);
+        TestServer.await(() -> "发送失败".equals(ShadowToast.getTextOfLatestToast()));
+        SignedIn.none();
+    }
+
+    /** The comment screen of topic 23 with the comment written and two pictures picked for it. */
+    private static MyOptionActivity written() throws Exception {
         MediaStoreProvider.register();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        TopicDetailActivity page = TopicDetailActivityTest.topic(2L, 23L);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOptionActivity.class);
         intent.putExtra("extra_game_id", 2L);
         intent.putExtra("extra_circle_topic_id", 23L);
@@ -67,22 +96,13 @@ public class SendTopicCommentServiceTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, answer);
         ((EditText) screen.findViewById(R.id.et_comment)).setText("先升级雷达再扩张");
-        screen.findViewById(R.id.btn_send).performClick();
+        return screen;
+    }
 
+    /** Sends the comment and runs the service that the send starts. */
+    private static void send(MyOptionActivity screen) {
+        screen.findViewById(R.id.btn_send).performClick();
         Robolectric.buildService(SendTopicCommentService.class, shadowOf(screen).getNextStartedService())
                 .create().startCommand(0, 1);
-        RecyclerView newest = page.getSupportFragmentManager().getFragments().get(1).getView()
-                .findViewById(R.id.rv_topic_comment);
-        TestServer.await(() -> Shown.withText(newest, "先升级雷达再扩张") != null);
-        ViewGroup pictures = Shown.row(newest, "先升级雷达再扩张").findViewById(R.id.layout_pictures);
-        assertEquals(2, ((ViewGroup) pictures.getChildAt(0)).getChildCount());
-        PBFetchCircleTopicNewCommsResp resp = PBFetchCircleTopicNewCommsResp.ADAPTER.decode(SignedIn.call(
-                o -> ProtocolHttp.getInstance().fetchCircleTopicNewComms(2L, 0L, 23L, o)).extention_data);
-        assertEquals(2, resp.comments.get(0).pics.size());
-        for (String pic : resp.comments.get(0).pics) {
-            try (InputStream in = new URL(System.getProperty("welleto.api.url") + pic).openStream()) {
-                assertTrue(pic, in.read() >= 0);
-            }
-        }
     }
 }
