@@ -248,8 +248,9 @@ public class ReplyTopicCommentService extends Service {
                                     @Override
                                     public void complete(String key, ResponseInfo info, JSONObject res) {
                                         // Only a successful upload with a "key" advances the
-                                        // queue. A failed upload leaves its URI at the head, and
-                                        // the comment is not sent.
+                                        // queue. A failed upload leaves its URI at the head, the
+                                        // comment is not sent, and the failure event and toast
+                                        // are posted.
                                         if (info.isOK()) {
                                             try {
                                                 String key_value = res.getString("key");
@@ -265,6 +266,9 @@ public class ReplyTopicCommentService extends Service {
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
                                             }
+                                        } else {
+                                            EventBus.getDefault().post(failedEvent);
+                                            Toast.makeText(ReplyTopicCommentService.this, "发送失败", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 },

@@ -228,8 +228,8 @@ public class SendTopicCommentService extends Service {
                                     @Override
                                     public void complete(String key, ResponseInfo info, JSONObject res) {
                                         // Only a successful upload with a "key" moves to the next
-                                        // image. Any failure leaves the queue stuck and the
-                                        // comment unsent.
+                                        // image. A failed upload leaves the comment unsent and
+                                        // shows the failure toast.
                                         if (info.isOK()) {
                                             try {
                                                 String key_value = res.getString("key");
@@ -245,6 +245,8 @@ public class SendTopicCommentService extends Service {
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
                                             }
+                                        } else {
+                                            Toast.makeText(SendTopicCommentService.this, "发送失败", Toast.LENGTH_SHORT).show();
                                         }
                                     }
                                 },
