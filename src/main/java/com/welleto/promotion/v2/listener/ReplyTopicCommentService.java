@@ -182,6 +182,7 @@ public class ReplyTopicCommentService extends Service {
                 referto = null;
                 refertoId = 0;
                 EventBus.getDefault().post(failedEvent);
+                Toast.makeText(ReplyTopicCommentService.this, "发送失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -170,6 +170,7 @@ public class SendTopicCommentService extends Service {
                 replyto = null;
                 referto = null;
                 refertoId = 0;
+                Toast.makeText(SendTopicCommentService.this, "发送失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
