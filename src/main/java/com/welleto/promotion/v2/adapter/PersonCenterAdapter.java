@@ -205,6 +205,7 @@ public class PersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ((OneHolder) holder).action.setText("创建了 " + wave.circle.title +" 圈子，进来一起快乐的互动吧");
                     } else
                         ((OneHolder) holder).action.setVisibility(View.GONE);
+                    ((OneHolder) holder).comment.setVisibility(View.GONE);
                     ((OneHolder) holder).subTitle.setVisibility(View.GONE);
                     ((OneHolder) holder).circleCover.setVisibility(View.INVISIBLE);
                     ((OneHolder) holder).title.setText("该圈子已被下架");

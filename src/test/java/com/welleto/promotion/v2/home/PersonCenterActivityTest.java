@@ -1,11 +1,13 @@
 package com.welleto.promotion.v2.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welleto.promotion.R;
@@ -94,21 +96,26 @@ public class PersonCenterActivityTest {
     }
 
     /**
-     * A moment whose topic or comment has since been deleted says so, by its kind: joined or
-     * commented topic, written comment, reply and liked comment.
+     * A moment whose circle, topic or comment has since been deleted says so, by its kind: created
+     * circle, joined or commented topic, written comment, reply and liked comment; and its row
+     * shows nothing left from the moment that the row showed before.
      */
     @Test
     public void aMomentWhoseTopicOrCommentIsGoneSaysSo() throws Exception {
         PBUserWave written = written("13900020195");
 
-        assertTrue(shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_JoinCircleTopic)
-                .comment(null).topic(null).build()).contains("该话题已被删除"));
-        assertTrue(shown(written.newBuilder().topic(null).build()).contains("该话题已被删除"));
-        assertTrue(shown(written.newBuilder().comment(null).build()).contains("#" + written.topic.title));
-        assertTrue(shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_ReplyCircleTopicComment)
-                .comment(null).build()).contains("该评论已经被删除"));
-        assertTrue(shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_LikeCircleTopicComment)
-                .comment(null).build()).contains("该评论已经被删除"));
+        View circle = shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_CreateCircle)
+                .comment(null).topic(null).build());
+        assertTrue(Shown.texts(circle).contains("该圈子已被下架"));
+        assertFalse(circle.findViewById(R.id.comment).isShown());
+        assertTrue(Shown.texts(shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_JoinCircleTopic)
+                .comment(null).topic(null).build())).contains("该话题已被删除"));
+        assertTrue(Shown.texts(shown(written.newBuilder().topic(null).build())).contains("该话题已被删除"));
+        assertTrue(Shown.texts(shown(written.newBuilder().comment(null).build())).contains("#" + written.topic.title));
+        assertTrue(Shown.texts(shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_ReplyCircleTopicComment)
+                .comment(null).build())).contains("该评论已经被删除"));
+        assertTrue(Shown.texts(shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_LikeCircleTopicComment)
+                .comment(null).build())).contains("该评论已经被删除"));
     }
 
     /** The moment that a comment on a topic leaves on its writer's profile. */
@@ -121,15 +128,18 @@ public class PersonCenterActivityTest {
     }
 
     /**
-     * The texts of the moment's row on its writer's profile, where it follows their own moment,
-     * handed to the list as the profile's answer hands its moments.
+     * The row of the moment on its writer's profile, handed to the list in place of their own
+     * moment as a refresh of the profile hands its moments, so that it takes the row that showed
+     * their own moment.
      */
-    private static List<String> shown(PBUserWave moment) throws Exception {
+    private static View shown(PBUserWave moment) throws Exception {
         PersonCenterActivity person = Robolectric.buildActivity(PersonCenterActivity.class,
                 new Intent().putExtra("extra_user_id", moment.creator.user_id)).setup().get();
         RecyclerView list = Shown.filled(person, R.id.rv_moment, 3);
-        ((PersonCenterAdapter) list.getAdapter()).addData(Collections.singletonList(moment));
-        return Shown.texts(Shown.row(list, 3));
+        PersonCenterAdapter moments = (PersonCenterAdapter) list.getAdapter();
+        moments.cleanData();
+        moments.addData(Collections.singletonList(moment));
+        return Shown.row(list, 2);
     }
 
     private static PersonCenterActivity open(long userId) throws Exception {
