@@ -223,6 +223,7 @@ public class PersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((OneHolder) holder).subTitle.setVisibility(View.VISIBLE);
                     ((OneHolder) holder).subTitle.setText(wave.topic.desc);
                 } else {
+                    ((OneHolder) holder).action.setVisibility(View.VISIBLE);
                     ((OneHolder) holder).subTitle.setVisibility(View.GONE);
                     ((OneHolder) holder).comment.setVisibility(View.GONE);
                     ((OneHolder) holder).circleCover.setVisibility(View.INVISIBLE);
@@ -252,6 +253,7 @@ public class PersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ((OneHolder) holder).subTitle.setVisibility(View.VISIBLE);
                     ((OneHolder) holder).subTitle.setText(wave.topic.desc);
                 } else {
+                    ((OneHolder) holder).action.setText(str);
                     ((OneHolder) holder).subTitle.setVisibility(View.GONE);
                     ((OneHolder) holder).comment.setVisibility(View.GONE);
                     ((OneHolder) holder).circleCover.setVisibility(View.INVISIBLE);

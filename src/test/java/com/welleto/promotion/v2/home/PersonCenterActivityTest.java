@@ -108,8 +108,13 @@ public class PersonCenterActivityTest {
                 .comment(null).topic(null).build());
         assertTrue(Shown.texts(circle).contains("该圈子已被下架"));
         assertFalse(circle.findViewById(R.id.comment).isShown());
-        assertTrue(Shown.texts(shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_JoinCircleTopic)
-                .comment(null).topic(null).build())).contains("该话题已被删除"));
+        View joined = shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_JoinCircleTopic)
+                .comment(null).topic(null).build());
+        assertTrue(Shown.texts(joined).contains("该话题已被删除"));
+        assertEquals("图片 参与了话题", ((TextView) joined.findViewById(R.id.action)).getText().toString());
+        TextView created = shown(written.newBuilder().topic(null).build(), written.newBuilder()
+                .type(PBUserWaveType.PBUserWaveType_CreateCircleTopic).comment(null).topic(null).build()).findViewById(R.id.action);
+        assertTrue(created.isShown() && "创建了话题".contentEquals(created.getText()));
         assertTrue(Shown.texts(shown(written.newBuilder().topic(null).build())).contains("该话题已被删除"));
         assertTrue(Shown.texts(shown(written.newBuilder().comment(null).build())).contains("#" + written.topic.title));
         assertTrue(Shown.texts(shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_ReplyCircleTopicComment)
@@ -118,28 +123,32 @@ public class PersonCenterActivityTest {
                 .comment(null).build())).contains("该评论已经被删除"));
     }
 
-    /** The moment that a comment on a topic leaves on its writer's profile. */
+    /** The moment that a comment on a topic with a limited-time draw leaves on its writer's profile. */
     private static PBUserWave written(String phone) throws Exception {
         long me = SignedIn.phone(phone).getId();
         SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(1L, new PBGDComment.Builder()
-                .circle_topic_id(21L).content("第九层有近路").build(), 0, 0, 0, 0, new ArrayList<Long>(), o));
+                .circle_topic_id(22L).content("第九层有近路").build(), 0, 0, 0, 0, new ArrayList<Long>(), o));
         return PBFetchUserWaveResp.ADAPTER.decode(SignedIn.call(
                 o -> ProtocolHttp.getInstance().fetchUserWave(me, 0L, o)).extention_data).waves.get(0);
     }
 
     /**
-     * The row of the moment on its writer's profile, handed to the list in place of their own
-     * moment as a refresh of the profile hands its moments, so that it takes the row that showed
-     * their own moment.
+     * The row of the last moment on its writer's profile, the moments handed to the list in turn in
+     * place of their own moment, as refreshes of the profile hand their moments, so that each takes
+     * the row that showed the one before.
      */
-    private static View shown(PBUserWave moment) throws Exception {
+    private static View shown(PBUserWave... moments) throws Exception {
         PersonCenterActivity person = Robolectric.buildActivity(PersonCenterActivity.class,
-                new Intent().putExtra("extra_user_id", moment.creator.user_id)).setup().get();
+                new Intent().putExtra("extra_user_id", moments[0].creator.user_id)).setup().get();
         RecyclerView list = Shown.filled(person, R.id.rv_moment, 3);
-        PersonCenterAdapter moments = (PersonCenterAdapter) list.getAdapter();
-        moments.cleanData();
-        moments.addData(Collections.singletonList(moment));
-        return Shown.row(list, 2);
+        PersonCenterAdapter adapter = (PersonCenterAdapter) list.getAdapter();
+        View row = null;
+        for (PBUserWave moment : moments) {
+            adapter.cleanData();
+            adapter.addData(Collections.singletonList(moment));
+            row = Shown.row(list, 2);
+        }
+        return row;
     }
 
     private static PersonCenterActivity open(long userId) throws Exception {
