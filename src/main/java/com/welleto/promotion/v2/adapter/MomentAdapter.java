@@ -238,13 +238,13 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 }
             } else if (PBUserWaveType.PBUserWaveType_LikeCircleTopicComment.equals(pbUserWaveType)) {
                 ((OneHolder) holder).circleCover.setVisibility(View.VISIBLE);
-                ((OneHolder) holder).circleCover.setImageURI(Constant.DOMAIN + pbUserWave.comment.cover_img);
+                ((OneHolder) holder).circleCover.setImageURI(pbUserWave.comment != null ? Constant.DOMAIN + pbUserWave.comment.cover_img : null);
                 ((OneHolder) holder).action.setVisibility(View.VISIBLE);
                 ((OneHolder) holder).action.setText("点赞了这条评论");
                 ((OneHolder) holder).comment.setVisibility(View.GONE);
                 // A non-null, non-zero to_comment_id means the liked comment still exists. Zero or
-                // null shows the deleted text.
-                if ((pbUserWave.comment.to_comment_id != null) && (pbUserWave.comment.to_comment_id != 0)) {
+                // null, or no comment at all, shows the deleted text.
+                if ((pbUserWave.comment != null) && (pbUserWave.comment.to_comment_id != null) && (pbUserWave.comment.to_comment_id != 0)) {
                     ((OneHolder) holder).subTitle.setVisibility(View.VISIBLE);
                     ((OneHolder) holder).title.setText(pbUserWave.comment.to_nickname + " " + "的评论");
                     ((OneHolder) holder).subTitle.setText(pbUserWave.comment.to_content);

@@ -13,7 +13,10 @@ import com.welleto.promotion.R;
 import com.welleto.promotion.Shown;
 import com.welleto.promotion.SignedIn;
 import com.welleto.promotion.TestServer;
+import com.welleto.promotion.v2.adapter.MomentAdapter;
 import com.welleto.promotion.v2.net.ProtocolHttp;
+import com.welleto.promotion.v2.pb.circle.PBUserWave;
+import com.welleto.promotion.v2.pb.circle.PBUserWaveType;
 import com.welleto.promotion.v2.pb.gamedb.PBGDComment;
 
 import org.junit.BeforeClass;
@@ -72,6 +75,25 @@ public class MomentActivityTest {
         View row = Shown.filled(moments, R.id.rv_moment, 2).getChildAt(1);
 
         assertTrue(((TextView) row.findViewById(R.id.user_name)).getText().length() > 0);
+    }
+
+    /** A moment whose comment has since been deleted says so, in the row that showed my own moment. */
+    @Test
+    public void aMomentWhoseCommentIsGoneSaysSo() throws Exception {
+        SignedIn.phone("13900020185");
+        SignedIn.call(o -> ProtocolHttp.getInstance().doAttitudeComment(1L, new PBGDComment.Builder().content("第九层。")
+                .circle_topic_id(21L).build(), 0, 0, 0, 0, Collections.emptyList(), o));
+        MomentActivity moments = Robolectric.buildActivity(MomentActivity.class).setup().get();
+        RecyclerView list = Shown.filled(moments, R.id.rv_moment, 2);
+        MomentAdapter adapter = (MomentAdapter) list.getAdapter();
+        PBUserWave written = adapter.getData().get(0);
+
+        // Handed to the list in place of my own moment, as a refresh hands its moments.
+        adapter.cleanData();
+        adapter.addData(Collections.singletonList(written.newBuilder()
+                .type(PBUserWaveType.PBUserWaveType_LikeCircleTopicComment).comment(null).build()));
+
+        assertTrue(Shown.texts(Shown.row(list, 1)).contains("该评论已经被删除"));
     }
 
     @Test
