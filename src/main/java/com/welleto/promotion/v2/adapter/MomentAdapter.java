@@ -263,8 +263,7 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     spannableString.setSpan(joinSpan, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 ((OneHolder) holder).action.setText(spannableString);
-                // The comment view is only updated when a comment is present. Otherwise it keeps
-                // whatever visibility the recycled holder had.
+                // The comment view is shown only when a comment is present. Otherwise it is hidden.
                 if (pbUserWave.comment != null) {
                     ((OneHolder) holder).comment.setVisibility(View.VISIBLE);
                     // A positive comment_id means the comment exists and can be tapped. Otherwise
@@ -284,6 +283,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     } else {
                         ((OneHolder) holder).comment.setTextColor(Color.parseColor("#FF4A4A4A"));
                     }
+                } else {
+                    ((OneHolder) holder).comment.setVisibility(View.GONE);
                 }
                 // The cover image comes from the comment while the title and description come from
                 // the topic.
@@ -319,6 +320,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     } else {
                         ((OneHolder) holder).comment.setTextColor(Color.parseColor("#FF4A4A4A"));
                     }
+                } else {
+                    ((OneHolder) holder).comment.setVisibility(View.GONE);
                 }
                 // A non-null, non-zero to_comment_id identifies the replied-to comment. Without it
                 // the title shows the deleted text.

@@ -288,8 +288,7 @@ public class PersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     str.setSpan(joinSpan, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 ((OneHolder) holder).action.setText(str);
-                // When wave.comment is null, the comment view keeps whatever a recycled holder
-                // left in it.
+                // When wave.comment is null, the comment view is hidden.
                 if (wave.comment != null) {
                     ((OneHolder) holder).comment.setVisibility(View.VISIBLE);
 
@@ -309,7 +308,8 @@ public class PersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ((OneHolder) holder).comment.setTextColor(Color.parseColor("#FF2A99FF"));
                     else
                         ((OneHolder) holder).comment.setTextColor(Color.parseColor("#FF4A4A4A"));
-                }
+                } else
+                    ((OneHolder) holder).comment.setVisibility(View.GONE);
 
                 // Without a valid topic, the action line is hidden as well, so only the
                 // deleted-topic title remains.
@@ -345,7 +345,8 @@ public class PersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ((OneHolder) holder).comment.setTextColor(Color.parseColor("#FF2A99FF"));
                     else
                         ((OneHolder) holder).comment.setTextColor(Color.parseColor("#FF4A4A4A"));
-                }
+                } else
+                    ((OneHolder) holder).comment.setVisibility(View.GONE);
 
                 // The replied-to comment counts as present only when the reply is there and its
                 // to_comment_id is non-null and non-zero.

@@ -1,6 +1,7 @@
 package com.welleto.promotion.v2.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 /** My moments list what I did; a moment opens its target or is deleted. */
@@ -77,7 +79,10 @@ public class MomentActivityTest {
         assertTrue(((TextView) row.findViewById(R.id.user_name)).getText().length() > 0);
     }
 
-    /** A moment whose comment has since been deleted says so, in the row that showed my own moment. */
+    /**
+     * A reply or liked comment's moment whose comment has since been deleted says so, in the row
+     * that showed my own moment, and shows no comment of the moment before.
+     */
     @Test
     public void aMomentWhoseCommentIsGoneSaysSo() throws Exception {
         SignedIn.phone("13900020185");
@@ -88,12 +93,16 @@ public class MomentActivityTest {
         MomentAdapter adapter = (MomentAdapter) list.getAdapter();
         PBUserWave written = adapter.getData().get(0);
 
-        // Handed to the list in place of my own moment, as a refresh hands its moments.
-        adapter.cleanData();
-        adapter.addData(Collections.singletonList(written.newBuilder()
-                .type(PBUserWaveType.PBUserWaveType_LikeCircleTopicComment).comment(null).build()));
+        // Each handed to the list in place of the one before, as a refresh hands its moments.
+        for (PBUserWaveType type : Arrays.asList(PBUserWaveType.PBUserWaveType_ReplyCircleTopicComment,
+                PBUserWaveType.PBUserWaveType_LikeCircleTopicComment)) {
+            adapter.cleanData();
+            adapter.addData(Collections.singletonList(written.newBuilder().type(type).comment(null).build()));
+            View row = Shown.row(list, 1);
 
-        assertTrue(Shown.texts(Shown.row(list, 1)).contains("该评论已经被删除"));
+            assertTrue(Shown.texts(row).contains("该评论已经被删除"));
+            assertFalse(row.findViewById(R.id.comment).isShown());
+        }
     }
 
     @Test

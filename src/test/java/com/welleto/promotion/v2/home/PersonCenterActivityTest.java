@@ -116,9 +116,13 @@ public class PersonCenterActivityTest {
                 .type(PBUserWaveType.PBUserWaveType_CreateCircleTopic).comment(null).topic(null).build()).findViewById(R.id.action);
         assertTrue(created.isShown() && "创建了话题".contentEquals(created.getText()));
         assertTrue(Shown.texts(shown(written.newBuilder().topic(null).build())).contains("该话题已被删除"));
-        assertTrue(Shown.texts(shown(written.newBuilder().comment(null).build())).contains("#" + written.topic.title));
-        assertTrue(Shown.texts(shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_ReplyCircleTopicComment)
-                .comment(null).build())).contains("该评论已经被删除"));
+        View uncommented = shown(written.newBuilder().comment(null).build());
+        assertTrue(Shown.texts(uncommented).contains("#" + written.topic.title));
+        assertFalse(uncommented.findViewById(R.id.comment).isShown());
+        View reply = shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_ReplyCircleTopicComment)
+                .comment(null).build());
+        assertTrue(Shown.texts(reply).contains("该评论已经被删除"));
+        assertFalse(reply.findViewById(R.id.comment).isShown());
         assertTrue(Shown.texts(shown(written.newBuilder().type(PBUserWaveType.PBUserWaveType_LikeCircleTopicComment)
                 .comment(null).build())).contains("该评论已经被删除"));
     }
