@@ -594,7 +594,7 @@ public class PersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             VIEW_FOOTER = view;
             if (VIEW_HEADER != null)
-                notifyItemInserted(getItemCount());
+                notifyItemInserted(getItemCount() - 1);
         }
     }
 
