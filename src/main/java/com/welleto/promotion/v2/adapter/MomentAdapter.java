@@ -632,6 +632,8 @@ public class MomentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void addHeaderView(View headerView) {
         if (haveHeaderView()) {
             VIEW_HEADER = null;
+            notifyItemRemoved(0);
+            addHeaderView(headerView);
         } else {
             // Gives the header full row width and its own content height.
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(

@@ -562,11 +562,13 @@ public class PersonCenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * The first call sets the header and notifies an insert at 0. A call while a header already
-     * exists clears it without any notification and ignores the passed view.
+     * exists replaces it with the passed view.
      */
     public void addHeaderView(View view) {
         if (haveHeaderView()) {
             VIEW_HEADER = null;
+            notifyItemRemoved(0);
+            addHeaderView(view);
         } else {
             // The header is forced to full width and wrap-content height.
             view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
